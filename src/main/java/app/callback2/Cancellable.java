@@ -1,0 +1,6 @@
+package app.callback2;
+
+public interface Cancellable {
+    void start();
+    void cancel();
+}

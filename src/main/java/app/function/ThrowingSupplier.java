@@ -1,0 +1,5 @@
+package app.function;
+
+public interface ThrowingSupplier<T, E extends Exception> {
+    T get() throws E;
+}

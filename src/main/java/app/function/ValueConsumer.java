@@ -1,0 +1,5 @@
+package app.function;
+
+public interface ValueConsumer<T> {
+    void accept(T value);
+}

@@ -1,0 +1,5 @@
+package app.function;
+
+public interface ValueMapper<R> {
+    R apply(R value);
+}

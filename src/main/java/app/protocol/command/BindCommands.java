@@ -1,0 +1,30 @@
+package app.protocol.command;
+
+import com.talvofen.protocol.service.BindService;
+
+import java.nio.charset.StandardCharsets;
+
+import device.command.BindCommand;
+import device.command.CommandGroup;
+import app.protocol.base.CommandBuilder;
+
+public class BindCommands extends CommandBuilder implements BindService {
+
+    public byte[] buildCommand(Enum key, byte... content) {
+        return buildPacket(CommandGroup.BIND, ((BindCommand) key).getKey(), content);
+    }
+
+    @Override
+    public byte[] bind(String code) {
+        //绑定指令
+        return buildCommand(BindCommand.BIND, code.getBytes(StandardCharsets.UTF_8));
+    }
+
+    @Override
+    public byte[] unbind() {
+        //解除绑定指令
+        return buildCommand(BindCommand.UNBIND, (byte) 1);
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package app.receiver;
+
+import android.service.notification.StatusBarNotification;
+
+public interface NotificationListener {
+
+	void notificationCallback(StatusBarNotification statusBarNotification);
+    
+}

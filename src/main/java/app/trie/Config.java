@@ -1,0 +1,6 @@
+package app.trie;
+
+public abstract class Config {
+    public static String dictionaryPath = null;
+
+}

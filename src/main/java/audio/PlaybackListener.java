@@ -1,0 +1,7 @@
+package audio;
+
+public interface PlaybackListener {
+  void onPrepared(int duration);
+  void onProgress(int duration,int current);
+  void onComplete();
+}

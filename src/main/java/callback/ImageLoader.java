@@ -1,0 +1,8 @@
+package callback;
+
+import android.widget.ImageView;
+
+public interface ImageLoader {
+
+    void loadImage(final String uri, final ImageView imageView);
+}

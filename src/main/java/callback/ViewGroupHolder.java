@@ -1,0 +1,8 @@
+package callback;
+
+import android.view.ViewGroup;
+
+public interface ViewGroupHolder {
+
+    ViewGroup getContainer();
+}

@@ -1,0 +1,6 @@
+package com.talrarex.droid.view;
+
+import androidx.lifecycle.ViewModelProvider;
+
+public interface ViewModelFactory<T> extends ViewModelProvider.Factory {
+}

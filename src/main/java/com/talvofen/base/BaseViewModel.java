@@ -1,0 +1,8 @@
+package com.talvofen.base;
+
+import androidx.lifecycle.ViewModel;
+
+public class BaseViewModel extends ViewModel {
+
+
+}

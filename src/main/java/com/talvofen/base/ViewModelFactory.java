@@ -1,0 +1,8 @@
+package com.talvofen.base;
+
+import androidx.lifecycle.ViewModelProvider;
+
+public interface ViewModelFactory<T> extends ViewModelProvider.Factory{
+
+
+}

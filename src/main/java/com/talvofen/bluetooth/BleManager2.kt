@@ -1,0 +1,115 @@
+package com.talvofen.bluetooth
+
+import android.content.Context
+import io.Logger
+import bleapi.BleUtils
+import bleapi.ConnectResultCallback
+import bleapi.DataCallback
+import bleapi.ScanListener
+import java.util.UUID
+
+/**
+ * 单例，对外提供基于 BleManager 与 ScanDeviceManager 的 BleUtils 实现
+ */
+class BleManager2 private constructor() {
+    val delegate: BleUtils
+
+    companion object {
+        /**
+         * 单例
+         * volatile保证，当instance变量被修改的时候，新的值会立刻同步到主存当中，以及每次使用前立刻从主存刷新
+         */
+        @Volatile
+        private var instance: BleManager2? = null
+
+        @JvmStatic
+        fun getInstance(): BleManager2? {
+            if (instance == null) {
+                synchronized(BleManager2::class.java) {
+                    if (instance == null) {
+                        instance = BleManager2()
+                    }
+                }
+            }
+            return instance
+        }
+    }
+    init {
+        delegate = BleUtilsImpl()
+    }
+
+    class BleUtilsImpl : BleUtils {
+
+        override fun setDataCallback(callback: DataCallback) {
+            BleManager.getInstance()!!.setDataCallback(callback)
+        }
+
+        override fun sendData(data: ByteArray) {
+            BleManager.getInstance()!!.enqueueData(data)
+        }
+
+        override fun getMtuValue(): Int {
+            return BleManager.getInstance()!!.mtuValue
+        }
+
+        override fun startScan(context: Context, spDis: Boolean) {
+            Logger.i("BleUtils onStartScan")
+            BleManager.getInstance()!!.startScan(context, spDis)
+        }
+
+        override fun stopScan(context: Context) {
+            ScanDeviceManager.getInstance()?.stopScan2(context)
+
+        }
+
+        override fun isConnected(): Boolean {
+            return BleManager.getInstance()!!.isConnected;
+        }
+
+        override fun disconnect() {
+            BleManager.getInstance()!!.disconnect(true)
+        }
+
+        override fun setConnectResultCallback(callback: ConnectResultCallback) {
+            BleManager.getInstance()!!.setConnectResultCallback(callback)
+        }
+
+        override fun connect(address: String) {
+            return BleManager.getInstance()!!.connect(address)
+
+        }
+
+        override fun readCharacteristic(
+            serviceUUID: UUID,
+            characteristicUUID: UUID
+        ) {
+            return BleManager.getInstance()!!.readCharacteristic(serviceUUID, characteristicUUID)
+        }
+
+        override fun getDeviceName(): String {
+            return if (BleManager.getInstance()!!.getDeviceName() != null) {
+                BleManager.getInstance()!!.getDeviceName()!!
+            } else ""
+        }
+
+        override fun getConnectedAddress(): String {
+            return BleManager.getInstance()!!.getConnectedAddress()!!
+
+        }
+
+        override fun setHeaderLength(headerLength: Int) {
+           return BleManager.getInstance()!!.setHeaderLength(headerLength)
+        }
+
+        override fun setScanCallback(callback: ScanListener) {
+            ScanDeviceManager.getInstance()?.setCallback(callback)
+        }
+
+        override fun init(context: Context) {
+           return BleManager.getInstance()!!.init(context)
+        }
+
+
+    }
+
+}

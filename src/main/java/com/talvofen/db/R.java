@@ -1,0 +1,6 @@
+package com.talvofen.db;
+
+public final class R {
+  private R() {
+  }
+}

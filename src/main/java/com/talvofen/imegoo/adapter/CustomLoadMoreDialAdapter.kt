@@ -1,0 +1,54 @@
+package com.talvofen.imegoo.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.loadState.a_2
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
+import com.talvofen.imegoo.databinding.ViewDialNoMoreBinding
+
+class CustomLoadMoreDialAdapter :
+    TrailingLoadStateAdapter<CustomLoadMoreDialAdapter.CustomVH>() {
+    override fun onBindViewHolder(
+        holder: CustomLoadMoreDialAdapter.CustomVH,
+        loadState: a_2
+    ) {
+        when (loadState) {
+            is a_2.a_3 -> {
+                holder.binding.titleText.visibility = View.VISIBLE
+                holder.binding.messageText.visibility = View.GONE
+            }
+
+            is a_2.b_2 -> {
+                holder.binding.titleText.visibility = View.GONE
+                holder.binding.messageText.visibility = View.GONE
+            }
+
+            is a_2.c_2 -> {
+                if (loadState.a()) {
+                    holder.binding.titleText.visibility = View.GONE
+                    holder.binding.messageText.visibility = View.INVISIBLE
+                } else {
+                    holder.binding.titleText.visibility = View.GONE
+                    holder.binding.messageText.visibility = View.GONE
+                }
+            }
+
+        }
+
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        loadState: a_2
+    ): CustomLoadMoreDialAdapter.CustomVH {
+        val binding = ViewDialNoMoreBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false
+        )
+
+        return CustomVH(binding)
+    }
+
+    class CustomVH(val binding: ViewDialNoMoreBinding) : RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,19 @@
+package com.talvofen.imegoo.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Auto-generated view binding for R.layout.item_period_day.
+ */
+public final class ItemPeriodDayBinding implements ViewBinding {
+  @NonNull
+  public LinearLayoutCompat rootView;
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+}

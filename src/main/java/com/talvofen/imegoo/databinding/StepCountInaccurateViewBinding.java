@@ -1,0 +1,19 @@
+package com.talvofen.imegoo.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Auto-generated view binding for R.layout.step_count_inaccurate_view.
+ */
+public final class StepCountInaccurateViewBinding implements ViewBinding {
+  @NonNull
+  public ConstraintLayout rootView;
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,148 @@
+package com.talvofen.imegoo.ui.device;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.talvofen.base.CustomBaseActivity;
+import com.talvofen.imegoo.adapter.PermissionAdapter;
+import com.talvofen.imegoo.databinding.ActivityPermissionBinding;
+import com.talvofen.imegoo.ui.device.dial.utils.LinearLayoutManagerScrollTop;
+
+import java.util.List;
+
+import utils.ClickThrottle;
+import utils.SettingsPageHelper;
+import utils.RomSettingsUtils;
+import utils.PermissionRequester;
+import utils.PermissionHelper;
+
+import manager.LoadingDialogHelper;
+import manager.PermissionManager;
+
+import display.DisplayUnits;
+
+import bean.PermissionItem;
+
+/**
+ * Displays app permission state and opens system settings for missing access.
+ */
+public class PermissionActivity extends CustomBaseActivity<ActivityPermissionBinding> {
+
+    public PermissionAdapter secondAdapter;
+    public PermissionAdapter firstAdapter;
+    public boolean canRefresh = true;
+    public Handler handler = new Handler();
+
+    @Override
+    public ActivityPermissionBinding createBinding() {
+        return ActivityPermissionBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void initData() {
+        LinearLayoutManager first = new LinearLayoutManagerScrollTop(this);
+        first.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.rvPermissions.setLayoutManager(first);
+        binding.rvPermissions.setAdapter(firstAdapter);
+        firstAdapter.setClickListener((view, permissionCategory, position) ->
+                onPermissionItemClick(view, permissionCategory, position));
+        LinearLayoutManager second = new LinearLayoutManagerScrollTop(this);
+        second.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.rvFeatures.setLayoutManager(second);
+        binding.rvFeatures.setAdapter(secondAdapter);
+    }
+
+    @Override
+    public void initView() {
+        binding.titleBar.setTitle(getString(2131886728));
+        canRefresh = true;
+        Drawable settingIcon = ContextCompat.getDrawable(this, 2131689625);
+        int intrinsicWidth = DisplayUnits.dp2px(18);
+        int intrinsicHeight = DisplayUnits.dp2px(24);
+        settingIcon.setBounds(0, 0, intrinsicWidth, intrinsicHeight);
+        binding.tvSettingGuide.setCompoundDrawables(null, null, settingIcon, null);
+        if (RomSettingsUtils.needsSettingGuide()) {
+            binding.layoutSettingGuide.setVisibility(View.VISIBLE);
+            binding.layoutSettingGuide.setOnClickListener(view -> onSettingsHelpClick(view));
+        } else {
+            binding.layoutSettingGuide.setVisibility(View.GONE);
+        }
+        List<PermissionItem> permissionCategories = PermissionManager.getInstance().getPermissionList(this);
+        List<PermissionItem> features = PermissionManager.getInstance().getFeatureList(this);
+        binding.layoutPermissions.setVisibility(permissionCategories.size() == 0 ? View.GONE : View.VISIBLE);
+        binding.layoutFeatures.setVisibility(features.size() == 0 ? View.GONE : View.VISIBLE);
+        firstAdapter = new PermissionAdapter(this, permissionCategories);
+        secondAdapter = new PermissionAdapter(this, features);
+    }
+
+    /**
+     * Opens the settings shortcut that matches the clicked row's type.
+     */
+    private void onPermissionItemClick(View view, PermissionItem permissionCategory, int position) {
+        if (ClickThrottle.isFastClick(view)) {
+            return;
+        }
+        if (TextUtils.isEmpty(permissionCategory.getPermission()) || permissionCategory.isGranted()) {
+            return;
+        }
+        if (permissionCategory.getType() == 1 || permissionCategory.getType() == 8) {
+            Intent intent = new Intent();
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent.setData(Uri.fromParts("package", getPackageName(), (String) null));
+            startIntent(intent);
+        } else if (permissionCategory.getType() == 2 || permissionCategory.getType() == 6) {
+            PermissionRequester.request(this);
+        } else if (permissionCategory.getType() == 3) {
+            SettingsPageHelper.open(this);
+        } else if (permissionCategory.getType() == 7) {
+            PermissionHelper.openPermissionSettings(this);
+        }
+    }
+
+    private void onSettingsHelpClick(View view) {
+        RomSettingsUtils.openSettingGuide(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        LoadingDialogHelper.getInstance().dismiss();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!canRefresh) {
+            LoadingDialogHelper.getInstance().show(this, getString(2131886730));
+            handler.postDelayed(() -> refreshPermissionLists(), 2000L);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        canRefresh = false;
+    }
+
+    /**
+     * Reloads both permission lists from current platform permission state.
+     */
+    private void refreshPermissionLists() {
+        List<PermissionItem> list = PermissionManager.getInstance().getPermissionList(PermissionActivity.this);
+        binding.layoutPermissions.setVisibility(list.size() == 0 ? View.GONE : View.VISIBLE);
+        List<PermissionItem> features = PermissionManager.getInstance().getFeatureList(PermissionActivity.this);
+        binding.layoutFeatures.setVisibility(features.size() == 0 ? View.GONE : View.VISIBLE);
+        firstAdapter.setData(list);
+        secondAdapter.setData(features);
+        LoadingDialogHelper.getInstance().dismiss();
+    }
+}

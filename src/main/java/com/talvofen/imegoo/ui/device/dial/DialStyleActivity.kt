@@ -1,0 +1,120 @@
+package com.talvofen.imegoo.ui.device.dial
+
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
+import com.talrarex.droid.view.base.BaseActivity2
+import com.talvofen.imegoo.adapter.CustomLoadMoreDialAdapter
+import com.talvofen.imegoo.adapter.DialStyleAdapter
+import com.talvofen.imegoo.databinding.ActivityDialStyleBinding
+import com.talvofen.kernel.KernelSpUtils
+import com.talvofen.kernel.mutual.viewmodel.DeviceViewModel
+import com.talvofen.kernel.mutual.viewmodelfactory.DeviceDialViewModelByFactory
+import com.talvofen.kernel.net.bean.SingleStyleDialBean
+import com.talvofen.protocol.model.DeviceDialBean
+import com.talvofen.protocol.model.DeviceInfoBean
+import util.clicking
+import com.chad.library.adapter4.a_2
+
+class DialStyleActivity : BaseActivity2<ActivityDialStyleBinding>() {
+
+    override fun inflateBinding(): ActivityDialStyleBinding {
+        return ActivityDialStyleBinding.inflate(layoutInflater)
+    }
+
+    private lateinit var dialStyleAdapter: DialStyleAdapter
+    private lateinit var deviceViewModel: DeviceViewModel
+    private var styleName: String? = null
+    private var styleId: Int = 0
+    private lateinit var concatAdapter: a_2
+    private val pageSize = 18
+    private var firstLoad = true
+
+    override fun initData() {
+        styleId = intent.getIntExtra("styleId", 0)
+        deviceViewModel.listBeanLiveData.observe(this) { response->
+            if (response.code == 0) {
+                val list = response.data as List<SingleStyleDialBean>?
+                if (list.isNullOrEmpty()) {
+                    concatAdapter.d(com.chad.library.adapter4.loadState.a_2.c_2(true))
+                } else {
+                    if (firstLoad) {
+                        dialStyleAdapter.O(list)
+                        firstLoad = false
+                    } else {
+                        dialStyleAdapter.l(list)
+                    }
+                    if (list.size < pageSize) {
+                        concatAdapter.d(com.chad.library.adapter4.loadState.a_2.c_2(true))
+                    } else {
+                        concatAdapter.d(com.chad.library.adapter4.loadState.a_2.c_2(false))
+                    }
+                }
+            }
+        }
+        fetchStyles(0)
+    }
+
+    fun fetchStyles(id: Long) {
+        if (styleId != 0) {
+            val deviceInfo = KernelSpUtils.getDeviceInfoBean() ?: DeviceInfoBean()
+            val dialType = deviceInfo.dialType
+            val dialConfig = KernelSpUtils.getDialConfigBean()
+            val dialFlag = dialConfig.dialVersion
+            val oldVersion = dialConfig.isSupportOldDialVer
+            val screenShape = deviceInfo.screenShape
+            val resolution = deviceInfo.resolution
+            val deviceDial = KernelSpUtils.getDeviceDialBean() ?: DeviceDialBean()
+            val dialFuncBean = KernelSpUtils.getDialFuncBean()
+            val dialSize = deviceDial.dialRemainingSize
+            deviceViewModel.getSingleStyle(
+                dialType, dialFlag, oldVersion, screenShape, resolution,
+                dialSize, dialFuncBean, styleId, id, pageSize
+            )
+        }
+    }
+
+    override fun initViews() {
+        applyWindowInsets(binding.bottomLayout)
+
+        val viewModelFactory = DeviceDialViewModelByFactory()
+        deviceViewModel = ViewModelProvider(this, viewModelFactory)[DeviceViewModel::class.java]
+
+        styleName = intent.getStringExtra("name")
+        binding.titleView.setTitle(styleName)
+
+        binding.styleList.layoutManager = GridLayoutManager(this, 3)
+        binding.confirmButton.setOnClickListener {
+            fetchStyles(0)
+        }
+        dialStyleAdapter = DialStyleAdapter()
+        val footerAdapter = CustomLoadMoreDialAdapter()
+        footerAdapter.p(object : TrailingLoadStateAdapter.a_2 {
+            override fun b() {
+                val lastId = if (dialStyleAdapter.itemCount == 0) {
+                    0L
+                } else {
+                    (dialStyleAdapter.getItem(dialStyleAdapter.itemCount -1) as SingleStyleDialBean).id
+                }
+                fetchStyles(lastId)
+            }
+
+            override fun c() {
+            }
+        })
+        // 组合样式列表适配器与加载更多适配器
+        concatAdapter = a_2.c_2(dialStyleAdapter).b(footerAdapter).a()
+        binding.styleList.setAdapter(concatAdapter.a())
+        dialStyleAdapter.M { adapter, view, position ->
+            if (view.clicking()) return@M
+            val styleBean = adapter.getItem(position) as SingleStyleDialBean
+            val intent = Intent(this@DialStyleActivity, DialDetailActivity::class.java)
+            intent.putExtra("dial_code", styleBean.code)
+            intent.putExtra("dial_style_name", styleName)
+            startActivity(intent)
+        }
+    }
+
+    companion object
+}

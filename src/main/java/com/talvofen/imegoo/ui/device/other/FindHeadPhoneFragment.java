@@ -1,0 +1,102 @@
+package com.talvofen.imegoo.ui.device.other;
+
+import app.graphics.ConnectionChecker;
+import app.graphics.LoadingHelper;
+import common.NetworkChecker;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.talrarex.droid.view.base.BaseFragment;
+import com.talvofen.imegoo.databinding.FragmentFindHeadPhoneBinding;
+import com.talvofen.kernel.ProtocolUtils;
+
+public class FindHeadPhoneFragment extends BaseFragment<FragmentFindHeadPhoneBinding> {
+
+    public final boolean leftEar;
+    public final Handler handler = new Handler();
+
+    public FindHeadPhoneFragment(boolean leftEar) {
+        this.leftEar = leftEar;
+    }
+
+    public static FindHeadPhoneFragment newInstance(boolean leftEar) {
+        return new FindHeadPhoneFragment(leftEar);
+    }
+
+    @Override
+    public FragmentFindHeadPhoneBinding inflateBinding() {
+        return FragmentFindHeadPhoneBinding.c(getLayoutInflater());
+    }
+
+    @Override
+    public void initViews() {
+        setCenterImage(leftEar);
+        getBinding().actionButton.setOnClickListener(this::onFindClicked);
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initListeners() {
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        stopFinding();
+    }
+
+    public final void setCenterImage(boolean leftEar) {
+        if (leftEar) {
+            getBinding().headPhoneView.setCenterDrawable(2131689563);
+        } else {
+            getBinding().headPhoneView.setCenterDrawable(2131689564);
+        }
+    }
+
+    private void onFindClicked(View view) {
+        if (!getBinding().headPhoneView.isSearching()) {
+            startFinding();
+        } else {
+            stopFinding();
+        }
+    }
+
+    public final void startFinding() {
+        if (!ConnectionChecker.isConnected()) {
+            return;
+        }
+        if (!NetworkChecker.isAvailable()) {
+            showToast(getString(2131886481));
+            return;
+        }
+        startFindingTimer();
+        getBinding().headPhoneView.startSearching();
+        getBinding().actionButton.setText(getString(2131887156));
+        ProtocolUtils.write(ProtocolUtils.getHeadPhoneBoxService().setFindHeadPhone(leftEar, true));
+    }
+
+    public final void startFindingTimer() {
+        LoadingHelper.getInstance().showDialog(getActivity(), 2);
+        handler.postDelayed(this::onFindTimeout, 10000);
+    }
+
+    public final void onFindTimeout() {
+        if (getBinding().headPhoneView.isSearching()) {
+            stopFinding();
+        }
+    }
+
+    public final void stopFinding() {
+        getBinding().headPhoneView.stopSearching();
+        getBinding().actionButton.setText(getString(2131886433));
+        handler.removeCallbacksAndMessages(null);
+        if (!ConnectionChecker.isConnected()) {
+            return;
+        }
+        ProtocolUtils.write(ProtocolUtils.getHeadPhoneBoxService().setFindHeadPhone(leftEar, false));
+    }
+}

@@ -1,0 +1,28 @@
+package com.talvofen.imegoo.ui.tool;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import app.listener.OnMediaResultCallback;
+
+import java.util.ArrayList;
+
+public class CameraResultListener implements OnMediaResultCallback {
+    private final CroppingActivity croppingActivity;
+
+    public CameraResultListener(CroppingActivity croppingActivity) {
+        this.croppingActivity = croppingActivity;
+    }
+
+    @Override
+    public void onResult(ArrayList result) {
+        if (result.size() >= 1) {
+            LocalMedia localMedia = (LocalMedia) result.get(0);
+            String path = localMedia.w();
+            croppingActivity.startCrop(path);
+        }
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

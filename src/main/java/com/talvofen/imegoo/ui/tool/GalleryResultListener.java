@@ -1,0 +1,29 @@
+package com.talvofen.imegoo.ui.tool;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import app.listener.OnMediaResultCallback;
+
+import java.util.ArrayList;
+
+public class GalleryResultListener implements OnMediaResultCallback {
+    private final CroppingActivity croppingActivity;
+
+    public GalleryResultListener(CroppingActivity croppingActivity) {
+        this.croppingActivity = croppingActivity;
+    }
+
+    @Override
+    public void onResult(ArrayList result) {
+        if (result.size() >= 1) {
+            LocalMedia localMedia = (LocalMedia) result.get(0);
+            String path = localMedia.w();
+            croppingActivity.startCrop(path);
+        }
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+}

@@ -1,0 +1,65 @@
+package com.talvofen.kernel;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+import androidx.annotation.NonNull;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
+
+import com.talvofen.bluetooth.BleManager2;
+import com.talvofen.db.AppDataBase;
+import com.talvofen.kernel.broadcast.BroadcastEvent;
+import com.talvofen.kernel.notififation.SystemNotification;
+import com.talvofen.request.RetrofitServiceManager;
+
+import component.ComponentManager;
+
+import app.io.CrashHandler;
+
+/**
+ * description ：内核 Application
+ */
+public class KernelApplication extends MultiDexApplication {
+
+    private static final String TAG = KernelApplication.class.getName();
+
+    private static Context mContext;
+
+    public static Context getContext() {
+        return mContext;
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
+    @Override
+    public void onConfigurationChanged(@NonNull Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        RetrofitServiceManager.unInstance();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        mContext = getApplicationContext();
+        //数据层
+        AppDataBase.setContext(getContext());
+        AppDataBase.getInstance();
+        //异常捕获
+        CrashHandler.getInstance().init();
+        //组件层初始化
+        ComponentManager.getInstance().init(mContext);
+        //业务层初始化
+        BroadcastEvent.getInstance();
+        SystemNotification.getInstance();
+
+        BleManager2.getInstance().getClient().init(this);
+        //协议配置项
+        ProtocolConfig.getInstance().init();
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.talvofen.kernel;
+
+public final class R {
+
+    private R() {
+    }
+}

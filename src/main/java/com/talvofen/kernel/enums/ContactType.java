@@ -1,0 +1,5 @@
+package com.talvofen.kernel.enums;
+
+public enum ContactType {
+    delete, sos, add, other;
+}

@@ -1,0 +1,4 @@
+package com.talvofen.kernel.ota;
+
+public abstract class OtaBase {
+}

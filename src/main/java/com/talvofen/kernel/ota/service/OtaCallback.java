@@ -1,0 +1,4 @@
+package com.talvofen.kernel.ota.service;
+
+public class OtaCallback extends BaseOtaImpl {
+}

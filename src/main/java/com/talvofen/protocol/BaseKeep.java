@@ -1,0 +1,7 @@
+package com.talvofen.protocol;
+
+import androidx.annotation.Keep;
+
+@Keep
+public interface BaseKeep {
+}

@@ -1,0 +1,7 @@
+package com.talvofen.request;
+
+public final class R {
+	
+	private R() {
+	}
+}

@@ -1,0 +1,71 @@
+package device.command;
+
+/**
+ * 设备事件
+ */
+public enum DeviceEvent {
+
+    DEVICE_FIND_PHONE("设备找手机", 0x1),
+
+    DEVICE_OPEN_REMOTE_PHOTOGRAPHY("设备打开APP拍照", 0x2),
+
+    DEVICE_REMOTE_PHOTOGRAPHY_CONFIRM("设备发起APP拍照确认", 0x3),
+
+    DEVICE_SYNC_PHONE_DATE("设备同步手机时间", 0x9),
+
+    DEVICE_SYNC_PHONE_LANG("设备同步手机语言", 0xa),
+
+    DEVICE_UPLOAD_BT_ADDRESS("设备上传经典蓝牙（BT）MAC地址", 0xb),
+
+    DEVICE_UPLOAD_BT_PAIRED_RESULT("设备上传经典蓝牙（BT）配对状态", 0xc),
+
+    DEVICE_CLOSE_HEART_RATE_MEASUREMENT("设备关闭心率测量", 0xd),
+
+    DEVICE_CLOSE_BLOOD_PRESSURE_MEASUREMENT("设备关闭血压测量", 0xe),
+
+    DEVICE_CLOSE_BLOOD_OXYGEN_MEASUREMENT("设备关闭血氧测量", 0xf),
+
+    DEVICE_CLOSE_BODY_TEMPERATURE_MEASUREMENT("设备关闭体温测量", 0x10),
+
+    DEVICE_UPLOAD_HEART_RATE_MEASUREMENT_RESULT("设备上传单次心率测量结果", 0x11),
+
+    DEVICE_UPLOAD_BLOOD_PRESSURE_MEASUREMENT_RESULT("设备上传单次血压测量结果", 0x12),
+
+    DEVICE_UPLOAD_BLOOD_OXYGEN_MEASUREMENT_RESULT("设备上传单次血氧测量结果", 0x13),
+
+    DEVICE_UPLOAD_BODY_TEMPERATURE_MEASUREMENT_RESULT("设备上传单次体温测量结果", 0x14),
+
+    DEVICE_UPLOAD_BLOOD_LIPIDS_MEASUREMENT_RESULT("设备上传单次血脂测量结果", 0x15),
+
+    DEVICE_UPLOAD_BLOOD_SUGAR_MEASUREMENT_RESULT("设备上传单次血糖测量结果", 0x16),
+
+    DEVICE_UPLOAD_URIC_ACID_MEASUREMENT_RESULT("设备上传单次尿酸测量结果", 0x17);
+
+    private final int key;
+
+    private final String description;
+
+    DeviceEvent(String description, int key) {
+        this.key = key;
+        this.description = description;
+    }
+
+    public static DeviceEvent[] allValues() {
+        return new DeviceEvent[]{
+                DEVICE_FIND_PHONE, DEVICE_OPEN_REMOTE_PHOTOGRAPHY, DEVICE_REMOTE_PHOTOGRAPHY_CONFIRM,
+                DEVICE_SYNC_PHONE_DATE, DEVICE_SYNC_PHONE_LANG, DEVICE_UPLOAD_BT_ADDRESS, DEVICE_UPLOAD_BT_PAIRED_RESULT,
+                DEVICE_CLOSE_HEART_RATE_MEASUREMENT, DEVICE_CLOSE_BLOOD_PRESSURE_MEASUREMENT, DEVICE_CLOSE_BLOOD_OXYGEN_MEASUREMENT,
+                DEVICE_CLOSE_BODY_TEMPERATURE_MEASUREMENT, DEVICE_UPLOAD_HEART_RATE_MEASUREMENT_RESULT, DEVICE_UPLOAD_BLOOD_PRESSURE_MEASUREMENT_RESULT,
+                DEVICE_UPLOAD_BLOOD_OXYGEN_MEASUREMENT_RESULT, DEVICE_UPLOAD_BODY_TEMPERATURE_MEASUREMENT_RESULT, DEVICE_UPLOAD_BLOOD_LIPIDS_MEASUREMENT_RESULT,
+                DEVICE_UPLOAD_BLOOD_SUGAR_MEASUREMENT_RESULT, DEVICE_UPLOAD_URIC_ACID_MEASUREMENT_RESULT
+        };
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public int getKey() {
+        return key;
+    }
+}

@@ -1,0 +1,5 @@
+package util.callback;
+
+public interface ValueConsumer {
+    void accept(Object value);
+}

@@ -1,0 +1,5 @@
+package util.callback;
+
+public interface ValueMapper {
+    Object apply(Object value);
+}
