@@ -15,7 +15,7 @@ import l6.AppHelper;
 
 public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity {
 
-    public ViewBinding binding;
+    public T binding;
 
     public final String extraKey = "default_extra";
     public final String resultKey = "default_result";
@@ -52,7 +52,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         ActivityCollector.removeActivity(this);
     }
 
-    public abstract ViewBinding createBinding();
+    public abstract T createBinding();
 
     /**
      * 初始化视图

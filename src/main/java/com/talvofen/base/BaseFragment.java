@@ -17,7 +17,7 @@ import l6.AppHelper;
 public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
     public Context context;
-    public ViewBinding binding;
+    public T binding;
 
     public void startIntent(Intent intent){
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -48,7 +48,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         return binding.getRoot();
     }
 
-    public abstract ViewBinding createBinding();
+    public abstract T createBinding();
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {

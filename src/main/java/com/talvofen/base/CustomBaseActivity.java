@@ -16,7 +16,7 @@ import l6.AppHelper;
 public abstract class CustomBaseActivity<T extends ViewBinding> extends AppCompatActivity {
 
     public static Activity currentActivity;
-    public ViewBinding binding;
+    public T binding;
 
 
     public Activity getCurrentActivity() {
@@ -83,7 +83,7 @@ public abstract class CustomBaseActivity<T extends ViewBinding> extends AppCompa
     }
 
 
-    public abstract ViewBinding createBinding();
+    public abstract T createBinding();
 
 
     /**

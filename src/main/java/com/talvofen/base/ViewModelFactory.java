@@ -3,6 +3,5 @@ package com.talvofen.base;
 import androidx.lifecycle.ViewModelProvider;
 
 public interface ViewModelFactory<T> extends ViewModelProvider.Factory{
-
-
+    T getRepository();
 }

@@ -16,7 +16,7 @@ import toast.ToastManager;
 
 public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity {
 
-    public ViewBinding binding;
+    public T binding;
     public static Activity currentActivity;
 
     @Override
@@ -49,7 +49,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         super.onResume();
     }
 
-    public abstract ViewBinding inflateBinding();
+    public abstract T inflateBinding();
 
     public abstract void initViews();
 
@@ -59,7 +59,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         return currentActivity;
     }
 
-    public ViewBinding getBinding() {
+    public T getBinding() {
         return binding;
     }
 

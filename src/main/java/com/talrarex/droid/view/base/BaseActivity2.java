@@ -16,7 +16,7 @@ import toast.ToastManager;
 
 public abstract class BaseActivity2<T extends ViewBinding> extends AppCompatActivity {
 
-    public ViewBinding binding;
+    public T binding;
     public static Activity currentActivity;
 
     public void showToast(String msg) {
@@ -44,7 +44,7 @@ public abstract class BaseActivity2<T extends ViewBinding> extends AppCompatActi
         super.onResume();
     }
 
-    public abstract ViewBinding inflateBinding();
+    public abstract T inflateBinding();
 
     public abstract void initViews();
 
@@ -54,7 +54,7 @@ public abstract class BaseActivity2<T extends ViewBinding> extends AppCompatActi
         return currentActivity;
     }
 
-    public ViewBinding getBinding() {
+    public T getBinding() {
         return binding;
     }
 

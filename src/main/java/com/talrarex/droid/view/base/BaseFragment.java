@@ -16,7 +16,7 @@ import toast.ToastManager;
 
 public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
-    public ViewBinding binding;
+    public T binding;
     public Context context;
 
     @Override
@@ -40,7 +40,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         initListeners();
     }
 
-    public abstract ViewBinding inflateBinding();
+    public abstract T inflateBinding();
 
     public abstract void initViews();
 
@@ -48,7 +48,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
     public abstract void initListeners();
 
-    public ViewBinding getBinding() {
+    public T getBinding() {
         if (binding == null) {
             throw new IllegalStateException("Binding is null");
         }
