@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Build step run by Maven (exec, generate-sources), before kapt and the compilers.
 
-1. Stages the sources in the build: every file of src/main/java (and the main-code stand-ins in stubs/android)
+1. Stages the sources in the build: every file of src/main/java (and the stand-ins for outside code in stubs/libs)
    but those that build/excluded.txt leaves out, linked into target/staged-src.
 2. Unpacks each aar of target/aars.txt (pom order, dependents first): classes.jar and libs/*.jar into
    target/classes, res into target/aar/, the res rewritten where Debian's aapt v1 (API 29) can't read it.
@@ -16,7 +16,7 @@ APP_PACKAGE = 'com.talvofen.imegoo'
 # packages whose code imports R but that are no library here: they read the app's resources
 R_PACKAGES = ['com.talvofen.view', 'com.talrarex.droid.view', 'com.pelnerix.color_picker', 'me.jessyan.autosize']
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
-SOURCE_ROOTS = ['src/main/java', 'stubs/android']
+SOURCE_ROOTS = ['src/main/java', 'stubs/libs']
 
 
 def excluded_patterns():
