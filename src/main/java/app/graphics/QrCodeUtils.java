@@ -2,7 +2,7 @@ package app.graphics;
 
 import android.graphics.Bitmap;
 
-import app.io.Logger;
+import util.Logger;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;

@@ -6,7 +6,7 @@ import audio.AudioRecorder;
 
 import audio.RecordListener;
 
-import app.io.Logger;
+import util.Logger;
 
 import websocket.ChatSocketListener;
 

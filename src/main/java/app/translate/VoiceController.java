@@ -13,7 +13,7 @@ import java.util.Map;
 
 import okio.ByteString;
 
-import app.io.Logger;
+import util.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;

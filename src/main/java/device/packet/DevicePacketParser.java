@@ -1,7 +1,7 @@
 package device.packet;
 
 import app.io.ByteUtils;
-import app.io.Logger;
+import util.Logger;
 import com.talvofen.protocol.model.AppCardBean;
 import com.talvofen.protocol.model.DeviceSupportFunBean;
 import com.talvofen.protocol.model.DialFuncBean;

@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 import base.BaseCommand;
 import commandtype.CommandType;
 import device.command.HeadphoneCommand;
-import log.Logger;
+import util.Logger;
 
 public class HeadPhoneBoxCommand extends BaseCommand implements HeadPhoneBoxService
 {

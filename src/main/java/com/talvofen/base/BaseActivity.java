@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.viewbinding.ViewBinding;
 
 import l6.ActivityCollector;
-import l6.AppHelper;
+import toast.ToastManager;
 
 public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity {
 
@@ -38,7 +38,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
 
-        AppHelper.getInstance().init(getApplicationContext());
+        ToastManager.getInstance().init(getApplicationContext());
         binding = createBinding();
         setContentView(binding.getRoot());
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import l6.AppHelper;
+import toast.ToastManager;
 
 public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
@@ -32,7 +32,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
 
     public void showToast(String message){
-        AppHelper.getInstance().showToast(message);
+        ToastManager.getInstance().show(message);
     }
 
     @Override

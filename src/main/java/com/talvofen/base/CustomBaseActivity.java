@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
-import l6.AppHelper;
+import toast.ToastManager;
 
 public abstract class CustomBaseActivity<T extends ViewBinding> extends AppCompatActivity {
 
@@ -42,7 +42,7 @@ public abstract class CustomBaseActivity<T extends ViewBinding> extends AppCompa
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        AppHelper.getInstance().init(getApplicationContext());
+        ToastManager.getInstance().init(getApplicationContext());
 
         binding = createBinding();
         setContentView(binding.getRoot());
@@ -79,7 +79,7 @@ public abstract class CustomBaseActivity<T extends ViewBinding> extends AppCompa
 
 
     public void showToast(String message){
-        AppHelper.getInstance().showToast(message);
+        ToastManager.getInstance().show(message);
     }
 
 

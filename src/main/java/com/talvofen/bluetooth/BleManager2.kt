@@ -1,7 +1,7 @@
 package com.talvofen.bluetooth
 
 import android.content.Context
-import io.Logger
+import util.Logger
 import bleapi.BleUtils
 import bleapi.ConnectResultCallback
 import bleapi.DataCallback

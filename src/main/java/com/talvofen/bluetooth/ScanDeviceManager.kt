@@ -13,7 +13,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
 import app.ble.ByteUtils
-import io.Logger
+import util.Logger
 import bleapi.ScanListener
 
 class ScanDeviceManager private constructor() {

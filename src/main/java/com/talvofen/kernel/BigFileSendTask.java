@@ -7,7 +7,7 @@ import com.talvofen.bluetooth.BleManager2;
 
 import util.Logger;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class BigFileSendTask {
 

@@ -5,9 +5,9 @@ import android.os.Looper;
 
 import ble.BleManager;
 
-import g9.c;
+import org.greenrobot.eventbus.EventBus;
 
-import util.LogUtils;
+import util.Logger;
 
 public class BigSendTask {
 	private volatile static BigSendTask INSTANCE;
@@ -31,8 +31,8 @@ public class BigSendTask {
 	private Runnable timeOutRunnable = new Runnable() {
 		@Override
 		public void run() {
-			LogUtils.error("大文件发送超时，" + SEND_TIMEOUT + "s");
-			c.c().l("event_ota_send_timeout");
+			Logger.error("大文件发送超时，" + SEND_TIMEOUT + "s");
+			EventBus.getDefault().post("event_ota_send_timeout");
 			closeTimeOutTask();
 		}
 	};

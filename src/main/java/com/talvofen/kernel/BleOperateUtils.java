@@ -17,7 +17,7 @@ import app.io.SpStore;
 
 import scan.BleScanListener;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * description ：Ble操作类

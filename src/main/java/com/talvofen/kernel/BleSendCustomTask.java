@@ -2,14 +2,14 @@ package com.talvofen.kernel;
 
 import ble.BleManager;
 
-import g9.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.LinkedList;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import util.LogUtils;
+import util.Logger;
 
 public class BleSendCustomTask {
 	private volatile static BleSendCustomTask INSTANCE;
@@ -48,7 +48,7 @@ public class BleSendCustomTask {
 		} else {
 			mSendQueue.add(bleSendBean);
 		}
-		LogUtils.info("增加发送自定义消息任务，任务数量：" + mSendQueue.size());
+		Logger.info("增加发送自定义消息任务，任务数量：" + mSendQueue.size());
 		start();
 	}
 
@@ -61,22 +61,22 @@ public class BleSendCustomTask {
 			mSendQueue = new LinkedList<>();
 		}
 		mSendQueue.add(bleSendBean);
-		LogUtils.info("增加发送自定义消息任务，任务数量：" + mSendQueue.size());
+		Logger.info("增加发送自定义消息任务，任务数量：" + mSendQueue.size());
 		start();
 	}
 
 	public void allTaskDone() {
 		mSendQueue = null;
 		stopExecutor();
-		c.c().l("event_all_task_done");
-		LogUtils.info("自定义发送消息任务，全部完成");
+		EventBus.getDefault().post("event_all_task_done");
+		Logger.info("自定义发送消息任务，全部完成");
 	}
 
 	public void clear() {
 		if (mSendQueue == null || mSendQueue.size() == 0) {
 			return;
 		}
-		LogUtils.info("清空所有自定义消息任务，size:" + mSendQueue.size());
+		Logger.info("清空所有自定义消息任务，size:" + mSendQueue.size());
 		stopExecutor();
 		mSendQueue.clear();
 	}
@@ -90,7 +90,7 @@ public class BleSendCustomTask {
 			allTaskDone();
 			return;
 		}
-		LogUtils.info("执行下一个自定义消息发送任务");
+		Logger.info("执行下一个自定义消息发送任务");
 		bean = mSendQueue.getFirst();
 		mSendQueue.removeFirst();
 		refreshSendTime();
@@ -110,13 +110,13 @@ public class BleSendCustomTask {
 			return; // 正在执行，等下次调度执行
 		}
 		executorService = new ScheduledThreadPoolExecutor(1);
-		LogUtils.info("开启发送自定义消息任务，任务数量：" + mSendQueue.size());
+		Logger.info("开启发送自定义消息任务，任务数量：" + mSendQueue.size());
 		executorService.scheduleWithFixedDelay(task, 0, 10, TimeUnit.MILLISECONDS); // 10ms调度一次任务
 	}
 
 	public void stopExecutor() {
 		executorService.shutdown();
-		LogUtils.info("关闭调度器");
+		Logger.info("关闭调度器");
 	}
 
 
@@ -136,7 +136,7 @@ public class BleSendCustomTask {
 			}
 			if (!mSendQueue.isEmpty()) {
 
-				LogUtils.info("接收自定义消息超时，开始进入下一个任务，size:" + mSendQueue.size());
+				Logger.info("接收自定义消息超时，开始进入下一个任务，size:" + mSendQueue.size());
 				nextTask();
 			} else {
 				allTaskDone();

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 
 import util.Logger;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * description ：发送蓝牙消息

@@ -3,7 +3,7 @@ package com.talvofen.kernel;
 import android.text.TextUtils;
 
 import app.io.AppConfig;
-import io.Logger;
+import util.Logger;
 import app.io.Md5Util;
 import app.io.TimeFormatter;
 

@@ -2,7 +2,7 @@ package com.talvofen.request;
 
 import android.content.Context;
 
-import log.LogUtils;
+import util.Logger;
 
 public class ApiConfig {
 
@@ -47,7 +47,7 @@ public class ApiConfig {
     }
 
     public synchronized void setBaseUrl(String baseUrl, Context context) {
-        LogUtils.info("设置服务器地址：" + baseUrl);
+        Logger.info("设置服务器地址：" + baseUrl);
         this.baseUrl = baseUrl;
         if (context != null) {
             this.context = context.getApplicationContext();

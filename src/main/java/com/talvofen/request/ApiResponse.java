@@ -1,6 +1,6 @@
 package com.talvofen.request;
 
-import common.Logger;
+import util.Logger;
 
 import q8.k;
 

@@ -2,7 +2,7 @@ package com.talvofen.request;
 
 import android.content.Context;
 
-import common.Logger;
+import util.Logger;
 
 /**
  * http config,set base url

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.io.AppInfoUtil;
 import app.io.DeviceInfo;
-import common.Logger;
+import util.Logger;
 
 import okhttp3.ConnectionPool;
 import okhttp3.Interceptor;

@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager
 import android.text.TextUtils
 
 import app.graphics.ContactLoader
-import app.io.Logger
+import util.Logger
 
 import com.talvofen.kernel.BleUtils
 import com.talvofen.kernel.KernelSpUtils

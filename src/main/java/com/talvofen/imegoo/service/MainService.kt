@@ -19,7 +19,7 @@ import android.view.WindowManager
 import app.geo.LocationPoint
 import app.graphics.NotificationHelper
 import app.io.DateUtils
-import app.io.Logger
+import util.Logger
 import app.io.SpStore
 import app.phone.FindPhoneManager
 

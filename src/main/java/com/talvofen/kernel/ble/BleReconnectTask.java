@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import util.Logger;
 
-import event.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * BLE重连任务
@@ -83,7 +83,7 @@ public class BleReconnectTask {
 
         if (!bluetoothEnable) {
             Logger.warn(TAG, "蓝牙未开启");
-            EventCenter.getDefault().post("event_ota_reconnect_fail");
+            EventBus.getDefault().post("event_ota_reconnect_fail");
             return;
         }
 
@@ -124,7 +124,7 @@ public class BleReconnectTask {
                     reconnectIndex += 1;
                     reconnectDevice();
                 } else {
-                    EventCenter.getDefault().post("event_ota_reconnect_fail");
+                    EventBus.getDefault().post("event_ota_reconnect_fail");
                     executorService.shutdown();
                     executorService = null;
                 }

@@ -13,7 +13,7 @@ import com.talvofen.kernel.ble.utils.LanguageUtils;
 import com.talvofen.request.RetrofitServiceManager;
 
 import app.io.ActivityUtils;
-import utils.Logger;
+import util.Logger;
 
 import receiver.ComponentManager;
 

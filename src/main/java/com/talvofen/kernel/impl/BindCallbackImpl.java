@@ -12,7 +12,7 @@ import util.Logger;
 
 import app.callback.BindCallback;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class BindCallbackImpl implements BindCallback {
     private DeviceDBService dbService = new DeviceDBService();
@@ -29,7 +29,7 @@ public class BindCallbackImpl implements BindCallback {
         /// 获取 头戴设备实时数据
         ProtocolUtils.write(ProtocolUtils.getHeadPhoneBoxService().getHeadPhoneBoxCurrentData());
         // 同步手机用户信息
-        EventBus.getInstance().post("event_sync_user_info_to_device");
+        EventBus.getDefault().post("event_sync_user_info_to_device");
         // 设置设备信息
         ProtocolUtils.write(ProtocolUtils.getSetDeviceServiceFunc().setInfo());
         // 获取所有的表盘信息
@@ -40,9 +40,9 @@ public class BindCallbackImpl implements BindCallback {
         ProtocolUtils.write(ProtocolUtils.getGetDeviceInfoService().getDeviceBtState());
         // 获取 app 消息推送可推送的内容最大长度
         ProtocolUtils.write(ProtocolUtils.getGetDeviceInfoService().getMsgNotificationContentMaxLen());
-        EventBus.getInstance().post("event_bind_success");
-        EventBus.getInstance().post("event_set_get_device_info");
-        EventBus.getInstance().post("sync_connect_ble_state");
+        EventBus.getDefault().post("event_bind_success");
+        EventBus.getDefault().post("event_set_get_device_info");
+        EventBus.getDefault().post("sync_connect_ble_state");
         // 设备OTA升级状态
         int platform = dbService.find().getPlatform();
         if (platform == 0 || platform == 1) {
@@ -58,7 +58,7 @@ public class BindCallbackImpl implements BindCallback {
     public void bindFail() {
         BleOperateUtils.getInstance().disconnect();
         dbService.deleteAllRecord();
-        EventBus.getInstance().post("event_bind_refuse");
+        EventBus.getDefault().post("event_bind_refuse");
     }
 
     /**
@@ -91,6 +91,6 @@ public class BindCallbackImpl implements BindCallback {
     public void unbindSuccess() {
         BleOperateUtils.getInstance().disconnect();
         KernelSpUtils.saveConnectProcessFinish(false);
-        EventBus.getInstance().post("event_unbind_success");
+        EventBus.getDefault().post("event_unbind_success");
     }
 }

@@ -2,9 +2,9 @@ package com.talvofen.kernel.impl;
 
 import com.talvofen.kernel.ReadUuidUtils;
 
-import g9.c;
+import org.greenrobot.eventbus.EventBus;
 
-import util.LogUtils;
+import util.Logger;
 
 import ble.BleManager;
 
@@ -16,7 +16,7 @@ public class ConnectResultCallbackImpl implements ConnectResultCallback {
         BleManager.getInstance().getConnector().setConnectState(6);
 
 
-        LogUtils.log("连接成功：" + type + ",msg：" + msg);
+        Logger.log("连接成功：" + type + ",msg：" + msg);
 
         if (type == 0) {
             ReadUuidUtils.read2A26();
@@ -32,6 +32,6 @@ public class ConnectResultCallbackImpl implements ConnectResultCallback {
 
     @Override
     public void onDisConnect(int type, String msg) {
-        c.c().l("sync_ble_state");
+        EventBus.getDefault().post("sync_ble_state");
     }
 }

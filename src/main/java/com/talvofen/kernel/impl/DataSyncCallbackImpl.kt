@@ -27,7 +27,7 @@ import app.io.SpStore
 import app.io.TimeFormatter
 import app.callback.HistoryDataCallback
 import util.CalendarUtils
-import xb.c_2
+import org.greenrobot.eventbus.EventBus
 
 import java.util.ArrayList
 import java.util.Date
@@ -48,7 +48,7 @@ class DataSyncCallbackImpl : HistoryDataCallback {
         SqDataModelRepository.getInstance().todayStepDBService.deleteAll()
         val bean = TodayStepEntity(todayDate!!, System.currentTimeMillis(), todaySteps, todayKm, todayCal, todayMin, todayHours)
         SqDataModelRepository.getInstance().todayStepDBService.insert(bean)
-        c_2.c().l("event_device_upload_step_record")
+        EventBus.getDefault().post("event_device_upload_step_record")
     }
 
     //计步数据同步
@@ -124,7 +124,7 @@ class DataSyncCallbackImpl : HistoryDataCallback {
                 }
             }
         }
-        c_2.c().l("event_device_upload_step_record")
+        EventBus.getDefault().post("event_device_upload_step_record")
     }
 
     override fun currentSportData(record: SportRecord) {
@@ -179,7 +179,7 @@ class DataSyncCallbackImpl : HistoryDataCallback {
                 }
             }
         }
-        c_2.c().l("event_device_upload_heart_rate")
+        EventBus.getDefault().post("event_device_upload_heart_rate")
     }
 
     override fun historyBloodPressureData(bean: List<BloodPressureRecord>?) {
@@ -229,7 +229,7 @@ class DataSyncCallbackImpl : HistoryDataCallback {
                 }
             }
         }
-        c_2.c().l("event_device_upload_blood_pressure")
+        EventBus.getDefault().post("event_device_upload_blood_pressure")
     }
 
     override fun historyBodyTemperatureData(list: List<BodyTemperatureRecord>) {
@@ -283,7 +283,7 @@ class DataSyncCallbackImpl : HistoryDataCallback {
                 }
             }
         }
-        c_2.c().l("event_device_upload_blood_oxygen")
+        EventBus.getDefault().post("event_device_upload_blood_oxygen")
     }
 
     override fun historyBloodSugarData(bean: List<BloodSugarRecord>?) {
@@ -305,7 +305,7 @@ class DataSyncCallbackImpl : HistoryDataCallback {
                 SqDataModelRepository.getInstance().bloodSugarDBService.updateByData(it.value, it.measurementStatus, System.currentTimeMillis(), it.date, it.time, 1)
             }
         }
-        c_2.c().l("event_upload_blood_sugar")
+        EventBus.getDefault().post("event_upload_blood_sugar")
     }
 
     override fun historyUricAcidData(bean: List<UricAcidRecord>?) {
@@ -327,7 +327,7 @@ class DataSyncCallbackImpl : HistoryDataCallback {
                 SqDataModelRepository.getInstance().uricAcidDBService.updateByData(it.value, it.measurementStatus, it.bodyStatus, "", System.currentTimeMillis(), it.date, it.time, 1)
             }
         }
-        c_2.c().l("event_upload_uric_acid")
+        EventBus.getDefault().post("event_upload_uric_acid")
     }
 
     override fun historyBloodLipidsData(bean: List<BloodLipidsRecord>?) {
@@ -349,7 +349,7 @@ class DataSyncCallbackImpl : HistoryDataCallback {
                 SqDataModelRepository.getInstance().bloodLipidsDBService.updateByData(it.totalCholesterol, it.triglycerides, it.highDensity, it.lowDensity, it.measurementStatus, System.currentTimeMillis(), it.date, it.time, 1)
             }
         }
-        c_2.c().l("event_upload_blood_lipids")
+        EventBus.getDefault().post("event_upload_blood_lipids")
     }
 
     override fun historySleepData(bean: List<SleepRecord>?) {
@@ -406,7 +406,7 @@ class DataSyncCallbackImpl : HistoryDataCallback {
                 }
             }
         }
-        c_2.c().l("event_device_upload_sleep_record")
+        EventBus.getDefault().post("event_device_upload_sleep_record")
     }
 
     override fun currentSleepData(totalTime: Int, deepTime: Int, lightTime: Int, wakeTime: Int, wakeCount: Int) {

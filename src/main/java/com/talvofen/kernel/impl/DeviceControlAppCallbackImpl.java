@@ -16,7 +16,7 @@ import app.io.DateUtils;
 
 import app.callback.DeviceEventCallback;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class DeviceControlAppCallbackImpl implements DeviceEventCallback {
     /**
@@ -61,9 +61,9 @@ public class DeviceControlAppCallbackImpl implements DeviceEventCallback {
     @Override
     public void deviceFindPhoneState(boolean data) {
         if (data) {
-            EventBus.getInstance().post("event_start_find_phone");
+            EventBus.getDefault().post("event_start_find_phone");
         } else {
-            EventBus.getInstance().post("event_stop_find_phone");
+            EventBus.getDefault().post("event_stop_find_phone");
         }
     }
 
@@ -83,7 +83,7 @@ public class DeviceControlAppCallbackImpl implements DeviceEventCallback {
      */
     @Override
     public void remotePhotographyConfirm() {
-        EventBus.getInstance().post("event_photograph");
+        EventBus.getDefault().post("event_photograph");
     }
 
     /**
@@ -94,9 +94,9 @@ public class DeviceControlAppCallbackImpl implements DeviceEventCallback {
     @Override
     public void remotePhotographyState(boolean state) {
         if (state) {
-            EventBus.getInstance().post("event_open_camera");
+            EventBus.getDefault().post("event_open_camera");
         } else {
-            EventBus.getInstance().post("event_close_camera");
+            EventBus.getDefault().post("event_close_camera");
         }
     }
 
@@ -153,8 +153,8 @@ public class DeviceControlAppCallbackImpl implements DeviceEventCallback {
         SqDataModelRepository.getInstance().getRecordDBService().insert(new RecordEntity(date, dateUnix, mac,
                 1, timestamp, tiem, oxygen, -1, 2));
 
-        EventBus.getInstance().post("event_device_upload_blood_oxygen");
-        EventBus.getInstance().post("event_blood_oxygen_test");
+        EventBus.getDefault().post("event_device_upload_blood_oxygen");
+        EventBus.getDefault().post("event_blood_oxygen_test");
     }
 
     @Override
@@ -174,8 +174,8 @@ public class DeviceControlAppCallbackImpl implements DeviceEventCallback {
         // 插入记录表数据
         SqDataModelRepository.getInstance().getRecordDBService().insert(new RecordEntity(data, dateUnix, mac,
                 1, timestamp, muTime, diastolic, systolic, -1, 3));
-        EventBus.getInstance().post("event_device_upload_blood_pressure");
-        EventBus.getInstance().post("event_blood_pressure_test");
+        EventBus.getDefault().post("event_device_upload_blood_pressure");
+        EventBus.getDefault().post("event_blood_pressure_test");
     }
 
     @Override
@@ -209,8 +209,8 @@ public class DeviceControlAppCallbackImpl implements DeviceEventCallback {
         // 插入记录表数据
         SqDataModelRepository.getInstance().getRecordDBService().insert(new RecordEntity(date, dateUnix, mac,
                 1, crc32, tiem, heartRate, -1, 1));
-        EventBus.getInstance().post("event_device_upload_heart_rate");
-        EventBus.getInstance().post("event_heart_rate_test");
+        EventBus.getDefault().post("event_device_upload_heart_rate");
+        EventBus.getDefault().post("event_heart_rate_test");
     }
 
     @Override

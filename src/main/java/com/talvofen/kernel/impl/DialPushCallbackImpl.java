@@ -6,7 +6,7 @@ import com.talvofen.protocol.model.DiyDialBean;
 
 import app.callback.DialCallback;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class DialPushCallbackImpl implements DialCallback {
     /**
@@ -32,18 +32,18 @@ public class DialPushCallbackImpl implements DialCallback {
     @Override
     public void deviceRequestDialUpdate(boolean needUpdate) {
         if (needUpdate) {
-            EventBus.getInstance().post("event_device_request_update_dial_need");
+            EventBus.getDefault().post("event_device_request_update_dial_need");
         } else {
-            EventBus.getInstance().post("event_device_request_update_dial_no_need");
+            EventBus.getDefault().post("event_device_request_update_dial_no_need");
         }
     }
 
     @Override
     public void deviceRequestDiyDialUpdate(boolean needUpdate) {
         if (needUpdate) {
-            EventBus.getInstance().post("event_device_request_diy_dial_need");
+            EventBus.getDefault().post("event_device_request_diy_dial_need");
         } else {
-            EventBus.getInstance().post("event_device_request_diy_dial_no_need");
+            EventBus.getDefault().post("event_device_request_diy_dial_no_need");
         }
     }
 

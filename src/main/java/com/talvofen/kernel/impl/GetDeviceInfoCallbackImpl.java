@@ -5,7 +5,7 @@ import com.talvofen.kernel.ble.filetransfers.enums.DeviceState;
 
 import app.callback.DeviceInfoCallback;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class GetDeviceInfoCallbackImpl implements DeviceInfoCallback {
     /**
@@ -30,7 +30,7 @@ public class GetDeviceInfoCallbackImpl implements DeviceInfoCallback {
     @Override
     public void contactMd5(String md5) {
         KernelSpUtils.saveContactMd5(md5);
-        EventBus.getInstance().post("event_read_md5_finish");
+        EventBus.getDefault().post("event_read_md5_finish");
     }
 
     /**
@@ -41,15 +41,15 @@ public class GetDeviceInfoCallbackImpl implements DeviceInfoCallback {
     @Override
     public void deviceCurrentState(int state) {
         if (state == DeviceState.NONE.getCode()) {
-            EventBus.getInstance().post("event_none");
+            EventBus.getDefault().post("event_none");
         } else if (state == DeviceState.STATE_CHARGE.getCode()) {
-            EventBus.getInstance().post("event_state_charge");
+            EventBus.getDefault().post("event_state_charge");
         } else if (state == DeviceState.LOW_BATTERY.getCode()) {
-            EventBus.getInstance().post("event_low_battery");
+            EventBus.getDefault().post("event_low_battery");
         } else if (state == DeviceState.CALL.getCode()) { // 通话中(已接/未接/去电/来电)
-            EventBus.getInstance().post("event_call");
+            EventBus.getDefault().post("event_call");
         } else if (state == DeviceState.PLAY.getCode()) {  // 播放本地音乐
-            EventBus.getInstance().post("event_play");
+            EventBus.getDefault().post("event_play");
         }
     }
 

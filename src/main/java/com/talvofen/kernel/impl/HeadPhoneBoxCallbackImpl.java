@@ -5,7 +5,7 @@ import com.talvofen.protocol.model.HeadPhoneBoxCurrentDataBean;
 
 import app.callback.HeadPhoneCallback;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class HeadPhoneBoxCallbackImpl implements HeadPhoneCallback {
     private HeadPhoneBoxCurrentDataBean getHeadPhoneBoxCurrentDataBean() {
@@ -15,7 +15,7 @@ public class HeadPhoneBoxCallbackImpl implements HeadPhoneCallback {
 
     private void sava(HeadPhoneBoxCurrentDataBean bean) {
         KernelSpUtils.saveHeadPhoneBoxCurrentDataBean(bean);
-        EventBus.getInstance().post("event_update_device_battery");
+        EventBus.getDefault().post("event_update_device_battery");
     }
 
     /**

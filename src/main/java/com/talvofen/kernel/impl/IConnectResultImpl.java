@@ -7,7 +7,7 @@ import util.Logger;
 
 import ble.ConnectResultCallback;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class IConnectResultImpl implements ConnectResultCallback {
     @Override
@@ -35,6 +35,6 @@ public class IConnectResultImpl implements ConnectResultCallback {
      */
     @Override
     public void onDisConnect(int status, String msg) {
-        EventBus.getInstance().post("sync_ble_state");
+        EventBus.getDefault().post("sync_ble_state");
     }
 }

@@ -23,7 +23,7 @@ import app.callback.DeviceReadCallback;
 
 import language.DeviceLanguageBean;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import util.BindCodeUtils;
 
@@ -45,14 +45,14 @@ public class ReadUuidDataCallbackImpl implements DeviceReadCallback {
             dbService.updateBleAddress(dfuAddress);
             dbService.updateOtaAddress(deviceAddress);
         }
-        EventDispatcher.getInstance().send("event_bind_success");
-        EventDispatcher.getInstance().send("event_set_get_device_info");
+        EventBus.getDefault().post("event_bind_success");
+        EventBus.getDefault().post("event_set_get_device_info");
         KernelSpUtils.saveReadUuidUpgradeType(readUuidWriteCompleteCallbackValue);
-        EventDispatcher.getInstance().send("event_ota_read_uuid");
+        EventBus.getDefault().post("event_ota_read_uuid");
 
-        EventDispatcher.getInstance().send("event_ota_upgrade_not_complete");
+        EventBus.getDefault().post("event_ota_upgrade_not_complete");
 
-        EventDispatcher.getInstance().send("event_update_device_battery");
+        EventBus.getDefault().post("event_update_device_battery");
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ReadUuidDataCallbackImpl implements DeviceReadCallback {
         KernelSpUtils.saveDeviceInfoBean(deviceInfoBean);
         KernelSpUtils.saveDeviceSupportFunBean(deviceSupportFunBean);
         dbService.updatedPlatformId(devicePlatform);
-        EventDispatcher.getInstance().send("event_agreement_version");
+        EventBus.getDefault().post("event_agreement_version");
         ReadUuidUtils.read2A28();
     }
 
@@ -110,6 +110,6 @@ public class ReadUuidDataCallbackImpl implements DeviceReadCallback {
     @Override
     public void deviceBatteryResult(int deviceBattery) {
         KernelSpUtils.saveDeviceBattery(deviceBattery);
-        EventDispatcher.getInstance().send("event_update_device_battery");
+        EventBus.getDefault().post("event_update_device_battery");
     }
 }

@@ -19,7 +19,7 @@ import app.io.DateUtils;
 
 import app.callback.SettingsCallback;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class SetDeviceCallbackImpl implements SettingsCallback {
 
@@ -40,60 +40,60 @@ public class SetDeviceCallbackImpl implements SettingsCallback {
     public void alarmList(AlarmConfigBean alarmConfigBean, List<AlarmBean> alarmBeanList) {
         KernelSpUtils.saveAlarmConfig(alarmConfigBean);
         KernelSpUtils.setAlarmList(alarmBeanList);
-        EventDispatcher.getInstance().send("event_alarm");
+        EventBus.getDefault().post("event_alarm");
     }
 
     @Override
     public void notDisturbResult(NotDisturbCommonSettingBean notDisturbCommonSettingBean) {
         KernelSpUtils.saveNotDisturb(notDisturbCommonSettingBean);
-        EventDispatcher.getInstance().send("event_common_setting");
+        EventBus.getDefault().post("event_common_setting");
     }
 
     @Override
     public void timeFormatResult(boolean timeBoolean) {
         KernelSpUtils.set24HourTimeFormat(timeBoolean);
-        EventDispatcher.getInstance().send("event_time_format");
+        EventBus.getDefault().post("event_time_format");
     }
 
     @Override
     public void flipWristWakeResult(CommonSettingBean flipWristWake) {
         KernelSpUtils.saveFlipWristWake(flipWristWake);
-        EventDispatcher.getInstance().send("event_common_setting");
+        EventBus.getDefault().post("event_common_setting");
     }
 
     @Override
     public void sleepMonitorResult(CommonSettingBean sleepMonitor) {
         KernelSpUtils.saveSleepMonitorBean(sleepMonitor);
-        EventDispatcher.getInstance().send("event_common_setting");
+        EventBus.getDefault().post("event_common_setting");
     }
 
     @Override
     public void notificationSwitchResult(NotificationSwitchBean switchModel) {
         KernelSpUtils.saveNotificationSwitchBean(switchModel);
-        EventDispatcher.getInstance().send("event_notification_switch");
+        EventBus.getDefault().post("event_notification_switch");
     }
 
     @Override
     public void sedentaryRemindResult(SedentaryBean sedentaryModel) {
         KernelSpUtils.saveSedentaryBean(sedentaryModel);
-        EventDispatcher.getInstance().send("event_long_sitting_reminder");
+        EventBus.getDefault().post("event_long_sitting_reminder");
     }
 
     @Override
     public void drinkWaterRemindResult(DrinkWaterReminderBean drinkWaterReminderConfigBean) {
         KernelSpUtils.saveDrinkWaterReminderBean(drinkWaterReminderConfigBean);
-        EventDispatcher.getInstance().send("event_drink_water_reminder");
+        EventBus.getDefault().post("event_drink_water_reminder");
     }
 
     @Override
     public void menstrualReminderResult(MenstrualReminderBean menstrualReminderBean) {
         KernelSpUtils.saveMenstrualReminderBean(menstrualReminderBean);
-        EventDispatcher.getInstance().send("event_menstrual_reminder");
+        EventBus.getDefault().post("event_menstrual_reminder");
     }
 
     @Override
     public void heartRateMonitorResult(HrMonitoringBean hrMonitoringBean) {
         KernelSpUtils.saveHrMonitoringBean(hrMonitoringBean);
-        EventDispatcher.getInstance().send("event_heart_rate_monitoring");
+        EventBus.getDefault().post("event_heart_rate_monitoring");
     }
 }

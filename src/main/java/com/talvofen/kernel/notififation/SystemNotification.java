@@ -14,7 +14,7 @@ import com.talvofen.kernel.KernelSpUtils;
 import com.talvofen.kernel.ProtocolUtils;
 import com.talvofen.protocol.model.NotificationSwitchBean;
 
-import logging.Logger;
+import util.Logger;
 
 import notifier.ComponentManager;
 

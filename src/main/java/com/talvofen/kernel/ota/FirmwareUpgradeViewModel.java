@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.callback.CrcCheckCallback;
 import callback.OtaNegotiationCallback;
 import app.io.ByteUtils;
-import utils.Logger;
+import util.Logger;
 import app.io.SpStore;
 
 import com.talvofen.db.entity.DeviceEntity;

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.UUID;
 
 import app.io.ByteUtils;
-import utils.Logger;
+import util.Logger;
 
 public class OtaUtils {
 

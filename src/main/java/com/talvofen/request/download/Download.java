@@ -14,7 +14,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import log.LogUtils;
+import util.Logger;
 
 import okhttp3.ResponseBody;
 
@@ -39,7 +39,7 @@ public class Download {
 
                       @Override
                       public void onError(Throwable e) {
-                          LogUtils.debug(TAG, "onError: " + e);
+                          Logger.debug(TAG, "onError: " + e);
                           if (listener != null) {
                               listener.onDownloadFailed();
                           }
@@ -69,7 +69,7 @@ public class Download {
             total = responseBody.contentLength();
 
             file = new File(destDir+"/"+fileMimeType);
-            LogUtils.debug(TAG, "onResponse: file = " + file.toString());
+            Logger.debug(TAG, "onResponse: file = " + file.toString());
 
             fileOutputStream = new FileOutputStream(file);
             while ((len = inputStream.read(buf)) != -1) {
@@ -84,7 +84,7 @@ public class Download {
                 listener.onDownloadSuccess(file);
             }
         } catch (Exception e) {
-            LogUtils.error(TAG, "writeFile: " + e);
+            Logger.error(TAG, "writeFile: " + e);
             if (listener != null) {
                 listener.onDownloadFailed();
             }

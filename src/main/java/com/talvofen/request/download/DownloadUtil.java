@@ -7,7 +7,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import logging.Logger;
+import util.Logger;
 
 import okhttp3.ResponseBody;
 

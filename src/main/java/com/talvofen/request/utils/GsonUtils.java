@@ -3,7 +3,7 @@ package com.talvofen.request.utils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import log.LogUtils;
+import util.Logger;
 
 public class GsonUtils {
 
@@ -29,7 +29,7 @@ public class GsonUtils {
             Gson gson = GsonUtils.getGson();
             return gson.fromJson(json, classOfT);
         } catch (Exception e) {
-            LogUtils.warn(e.getMessage());
+            Logger.warn(e.getMessage());
         }
         return null;
     }

@@ -20,7 +20,7 @@ import app.chart.StatusSnapshot;
 
 import app.io.ClickUtils;
 import app.io.DateUtils;
-import io.Logger;
+import util.Logger;
 import app.io.NumberUtils;
 import app.io.StringUtils;
 

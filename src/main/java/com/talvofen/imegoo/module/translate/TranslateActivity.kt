@@ -20,7 +20,7 @@ import com.talvofen.imegoo.databinding.ActivityTranslateBinding
 import com.talvofen.kernel.bean.TranslateLangBean
 import com.talvofen.kernel.mutual.viewmodel.TranslationViewModel
 import com.talvofen.kernel.mutual.viewmodelfactory.TranslateViewModelByFactory
-import logging.Logger
+import util.Logger
 import speech.ItemActionListener
 import speech.SpeechListener
 import speech.TranslateItem

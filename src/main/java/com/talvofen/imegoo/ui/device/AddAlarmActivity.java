@@ -14,7 +14,7 @@ import com.talvofen.protocol.model.AlarmBean;
 import com.talvofen.protocol.model.AlarmConfigBean;
 import com.talvofen.view.looview.LoopView;
 
-import g9.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,7 +47,7 @@ public class AddAlarmActivity extends CustomBaseActivity<ActivityAddAlarmBinding
 
     @Override
     public void initData() {
-        c.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -143,14 +143,14 @@ public class AddAlarmActivity extends CustomBaseActivity<ActivityAddAlarmBinding
     @Override
     public void onDestroy() {
         LoadingDialogHelper.getInstance().dismiss();
-        c.c().r(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        c.c().l("event_alarm");
+        EventBus.getDefault().post("event_alarm");
     }
 
     @Override

@@ -18,7 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import utils.ClickThrottle;
-import utils.LogUtils;
+import util.Logger;
 import utils.MobileTypeUtils;
 
 public class ApplyBackgroundProtectionActivity extends CustomBaseActivity<ActivityApplyBackgroundProtectionBinding> {
@@ -41,7 +41,7 @@ public class ApplyBackgroundProtectionActivity extends CustomBaseActivity<Activi
     public void initView() {
         binding.titleBar.setTitle(getString(R.string.Usermsg_setting_information_Protection_8015));
         String mobileType = MobileTypeUtils.getMobileType();
-        LogUtils.log("mobileType", "initView: mobileType = " + mobileType);
+        Logger.log("mobileType", "initView: mobileType = " + mobileType);
 
         if (mobileType.contains("Xiaomi")) {
             selectedIndex = 1;

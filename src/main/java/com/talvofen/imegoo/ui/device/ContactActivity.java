@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import utils.ClickThrottle;
-import utils.LogUtils;
+import util.Logger;
 
 import helper.ConnectionChecker;
 import helper.DialogManager;
@@ -64,7 +64,7 @@ public class ContactActivity extends CustomBaseActivity<ActivityContactBinding> 
 
             @Override
             public void deviceCurrentState(int type) {
-                LogUtils.log("手表状态", "deviceStatus: type = " + type);
+                Logger.log("手表状态", "deviceStatus: type = " + type);
                 if (type == DeviceState.NONE.getCode()
                         || type == DeviceState.LOW_BATTERY.getCode()
                         || type == DeviceState.PLAY.getCode()) {

@@ -28,8 +28,8 @@ import com.talvofen.kernel.mutual.viewmodelfactory.SqDataViewModelByFactory;
 import com.talvofen.kernel.ota.BigFileUtils;
 import com.talvofen.util.EmojiExcludeFilter;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;

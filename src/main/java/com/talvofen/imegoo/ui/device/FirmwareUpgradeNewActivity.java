@@ -41,7 +41,7 @@ import java.io.File;
 
 import util.ClickThrottle;
 import util.DownloadPathUtil;
-import util.LogUtils;
+import util.Logger;
 
 import common.ConnectionChecker;
 import common.DeviceFeatures;
@@ -416,7 +416,7 @@ public class FirmwareUpgradeNewActivity extends CustomBaseActivity<ActivityFirmw
 
     public final void startDownloadOrNegotiate() {
         FirmwareUpgradeViewModel.isOta = upgrading;
-        LogUtils.debug("是否强制升级：" + forceUpgrade);
+        Logger.debug("是否强制升级：" + forceUpgrade);
         if (forceUpgrade) {
             downloadFirmware();
         } else {
@@ -543,7 +543,7 @@ public class FirmwareUpgradeNewActivity extends CustomBaseActivity<ActivityFirmw
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    LogUtils.debug("检查升级文件是否下载");
+                    Logger.debug("检查升级文件是否下载");
                     binding.tvStatus.setText("");
                     prepareUpgrade();
                     break;
@@ -559,7 +559,7 @@ public class FirmwareUpgradeNewActivity extends CustomBaseActivity<ActivityFirmw
                     upgrading = false;
                     Bundle bundle = msg.getData();
                     String errMsg = bundle.getString("errMsg");
-                    LogUtils.error("OTA升级失败，原因：" + errMsg);
+                    Logger.error("OTA升级失败，原因：" + errMsg);
                     showErrorDialog(errMsg);
                     break;
                 case 5:

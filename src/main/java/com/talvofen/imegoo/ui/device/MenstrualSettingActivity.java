@@ -19,8 +19,8 @@ import com.talvofen.pickerview.view.WheelView;
 import com.talvofen.protocol.model.MenstrualReminderBean;
 import com.talvofen.view.looview.LoopView;
 
-import g9.c;
-import g9.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -263,7 +263,7 @@ public class MenstrualSettingActivity extends CustomBaseActivity<ActivityMenstru
 
     @Override
     public void initView() {
-        g9.c.c().p(this);
+        g9.EventBus.getDefault().register(this);
         this.binding.titleBar.setTitle(getString(2131886561));
         this.binding.switchReminder.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -355,7 +355,7 @@ public class MenstrualSettingActivity extends CustomBaseActivity<ActivityMenstru
     @Override
     public void onDestroy() {
         LoadingDialogHelper.getInstance().dismiss();
-        g9.c.c().r(this);
+        g9.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -365,7 +365,7 @@ public class MenstrualSettingActivity extends CustomBaseActivity<ActivityMenstru
         setCurrentActivity(this);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
 
     public void receiveEvent(String key) {
         if (TextUtils.equals("event_menstrual_reminder", key)) {

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.io.ByteUtils;
 import app.io.ClickUtils;
-import io.Logger;
+import util.Logger;
 import io.LocationUtils;
 import app.io.PermissionChecker;
 

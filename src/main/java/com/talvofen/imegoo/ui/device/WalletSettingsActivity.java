@@ -17,7 +17,7 @@ import com.talvofen.kernel.ProtocolUtils;
 import java.io.IOException;
 
 import util.ClickThrottle;
-import util.LogUtils;
+import util.Logger;
 import util.PermissionHelper;
 import util.QrCodeUtils;
 
@@ -241,7 +241,7 @@ public class WalletSettingsActivity extends CustomBaseActivity<ActivityWalletSet
         try {
             Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), imageUri);
             qrContent = QrCodeUtils.decodeQrContent(bitmap);
-            LogUtils.log("解析二维码内容：" + qrContent);
+            Logger.log("解析二维码内容：" + qrContent);
 
             boolean isValid = QrMatcher.matches(walletType, qrContent);
 

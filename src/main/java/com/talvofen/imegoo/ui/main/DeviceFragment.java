@@ -69,7 +69,7 @@ import java.util.List;
 
 import util.BluetoothConnectHelper;
 import util.ClickThrottle;
-import util.LogUtils;
+import util.Logger;
 import util.NotificationUtils;
 import util.PermissionHelper;
 
@@ -765,7 +765,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
 
         DeviceEntity deviceBindInfo = DeviceManager.getInstance().getDeviceInfo();
         if (deviceBindInfo == null) {
-            LogUtils.error("从数据库没有找到设备信息");
+            Logger.error("从数据库没有找到设备信息");
             return;
         }
         EventBus.getDefault().post("device_fun_need_permission");
@@ -779,7 +779,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
 
         if (funSupport.isBluetoothOneClickConnect()) {//一键连接蓝牙
             //一键连接蓝牙
-            LogUtils.info("开始一键连接蓝牙...");
+            Logger.info("开始一键连接蓝牙...");
             BluetoothConnectHelper.getInstance().connect(deviceBindInfo.getAddress(), deviceBindInfo.getPlatform());
         }
     }

@@ -63,7 +63,7 @@ import java.util.List;
 
 import util.ClickThrottle;
 import util.LocationHelper;
-import util.LogUtils;
+import util.Logger;
 import util.PermissionHelper;
 import util.SettingsStore;
 
@@ -311,7 +311,7 @@ public class HealthFragment extends BaseFragment<FragmentHealthBinding> {
         public void onLocationChanged(Location location) {
             double latitude = location.getLatitude();
             double longitude = location.getLongitude();
-            LogUtils.log("获取到经纬度，latitude=" + latitude + " longitude=" + longitude);
+            Logger.log("获取到经纬度，latitude=" + latitude + " longitude=" + longitude);
             if (latitude != 0 || longitude != 0) {
                 LocationInfo locationInfo = new LocationInfo();
                 locationInfo.setLatitude(latitude);

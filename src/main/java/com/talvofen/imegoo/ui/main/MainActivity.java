@@ -26,7 +26,7 @@ import app.graphics.PromptDialogHelper;
 import app.io.ActivityUtils;
 import app.io.ClickUtils;
 import app.io.LocationUtils;
-import app.io.Logger;
+import util.Logger;
 import app.io.PermissionChecker;
 
 import com.talrarex.droid.view.base.BaseActivity2;

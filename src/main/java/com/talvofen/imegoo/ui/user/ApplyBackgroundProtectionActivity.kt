@@ -16,7 +16,7 @@ import com.talvofen.imegoo.view.SelectorDialog
 import com.talvofen.view.looview.LoopView
 import app.io.DeviceBrand
 import app.io.DeviceInfo
-import io.Logger
+import util.Logger
 
 class ApplyBackgroundProtectionActivity : BaseActivity2<ActivityApplyBackgroundProtectionBinding>() {
 	

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.talvofen.base.CustomBaseActivity;
 import com.talvofen.imegoo.databinding.ActivityChooseSexBinding;
 
-import g9.c;
+import org.greenrobot.eventbus.EventBus;
 
 import model.UserInfo;
 
@@ -51,7 +51,7 @@ public class ChooseSexActivity extends CustomBaseActivity<ActivityChooseSexBindi
     private void onSaveClicked(View v) {
         userInfo.setSex(binding.femaleRadio.isChecked() ? 1 : 0);
         SettingsStore.getInstance().putObject("key_app_user_info", userInfo);
-        c.c().l("user_image_event");
+        EventBus.getDefault().post("user_image_event");
         setResult(RESULT_OK);
         finish();
     }

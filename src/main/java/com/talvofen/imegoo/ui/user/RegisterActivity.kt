@@ -17,7 +17,7 @@ import app.graphics.LoadingHelper
 import app.graphics.SettingsNavigator
 import app.io.ClickUtils
 import app.io.InputValidator
-import app.io.Logger
+import util.Logger
 import app.io.Md5Util
 import app.io.RegionConfig
 import com.talrarex.droid.view.base.BaseActivity

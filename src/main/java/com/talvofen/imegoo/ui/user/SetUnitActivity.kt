@@ -11,7 +11,7 @@ import com.talvofen.kernel.KernelSpUtils
 import com.talvofen.kernel.mutual.viewmodel.AccountViewModel
 import com.talvofen.kernel.mutual.viewmodelfactory.AccountViewModelByFactory
 import com.talvofen.kernel.net.bean.UserBean
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class SetUnitActivity : BaseActivity2<ActivitySetUnitBinding>() {
 

@@ -9,7 +9,7 @@ import app.graphics.LoadingHelper
 import app.graphics.ResponseChecker
 import app.io.ClickUtils
 import app.io.InputValidator
-import io.Logger
+import util.Logger
 import app.io.RegionConfig
 import com.talrarex.droid.view.base.BaseActivity
 import com.talvofen.imegoo.R

@@ -15,7 +15,7 @@ import com.talvofen.request.BaseResponse
 import app.graphics.LoadingHelper
 import app.graphics.ResponseChecker
 import app.io.InputValidator
-import utils.Logger
+import util.Logger
 import app.io.RegionConfig
 
 class ValidAccountActivity : BaseActivity<ActivityValidAccountBinding>() {

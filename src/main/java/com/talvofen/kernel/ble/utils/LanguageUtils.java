@@ -3,7 +3,7 @@ package com.talvofen.kernel.ble.utils;
 import com.talvofen.kernel.KernelSpUtils;
 
 import utils.LocaleUtils;
-import utils.Logger;
+import util.Logger;
 
 import model.DeviceLanguageBean;
 

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 import app.io.DeviceInfo;
-import utils.Logger;
+import util.Logger;
 import app.io.SpStore;
 import app.io.TimeFormatter;
 

@@ -10,7 +10,7 @@ import com.talvofen.kernel.ota.OtaState;
 import java.util.List;
 
 import app.io.ByteUtils;
-import utils.Logger;
+import util.Logger;
 
 public class BaseOtaImpl extends BaseOta {
 

@@ -10,9 +10,9 @@ import com.talvofen.kernel.ota.OtaState;
 
 import app.io.ByteUtils;
 import app.io.FileUtils;
-import utils.Logger;
+import util.Logger;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 大文件分组推送实现
@@ -83,7 +83,7 @@ public class BigFilePushImpl extends BigFilePush {
 
 
         // 发完大文件就同步通讯录
-        EventDispatcher.getInstance().post("event_sync_contacts");
+        EventBus.getDefault().post("event_sync_contacts");
     }
 
     /**

@@ -28,12 +28,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.io.ClickUtils;
-import app.io.Logger;
+import util.Logger;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.eventbus.EventBus;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ContactActivity extends BaseActivity2<ActivityContactBinding> {
     public ContactAdapter adapter;

@@ -46,8 +46,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.chart.IndexedName;
 import app.callback2.Cancellable;
 
-import app.eventbus.EventBus;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ContactManagementActivity extends BaseActivity<ActivityContactManagementBinding> {
     public SqDataViewModel viewModel;

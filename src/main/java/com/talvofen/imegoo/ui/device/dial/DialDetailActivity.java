@@ -45,7 +45,7 @@ import java.util.Locale;
 
 import app.io.ClickUtils;
 import app.io.FileUtils;
-import app.io.Logger;
+import util.Logger;
 
 public class DialDetailActivity extends BaseActivity2<ActivityDialDetailBinding> {
 

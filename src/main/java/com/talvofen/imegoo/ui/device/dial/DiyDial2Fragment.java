@@ -59,7 +59,7 @@ import l6.DateFormatter;
 import l6.DiyDialCodeUtils;
 import l6.DownloadPathUtil;
 import l6.ElementColorParser;
-import l6.LogUtils;
+import util.Logger;
 import l6.ResolutionParser;
 import l6.SettingsStore;
 
@@ -73,7 +73,7 @@ import n5.ImageLoader;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q4.ToastUtils;
+import toast.ToastManager;
 
 import q6.OnColorSelectedListener;
 
@@ -162,7 +162,7 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
             int y = DiyDialCodeUtils.toInt(diyElement[2], diyElement[3]);
             setDiyAndPosition(x, y);
         } else {
-            LogUtils.error("还未读取到Diy信息");
+            Logger.error("还未读取到Diy信息");
             return;
         }
         String saveImgPath = (String) SettingsStore.getInstance().getString("sp_diy_dial_image", "");
@@ -183,7 +183,7 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
             //根据设备宽和高设置图片的宽高
             int[] res = ResolutionParser.parse(deviceInfo.getResolution());
             if (res == null) {
-                ToastUtils.show(requireContext(), getString(2131886310));
+                ToastManager.getInstance().show(getString(2131886310));
                 return;
             }
             bgW = res[0];
@@ -223,7 +223,7 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
             binding.layoutElement.rlElement.setLayoutParams(elementRl);
             binding.layoutElement.rlElement.requestLayout();
         } catch (Exception e) {
-            LogUtils.error(e.getMessage());
+            Logger.error(e.getMessage());
         }
     }
 
@@ -890,10 +890,10 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
 
         @Override
         public void deviceCurrentState(int type) {
-            LogUtils.debug("自定义DIY", "deviceStatus: type = " + type);
+            Logger.debug("自定义DIY", "deviceStatus: type = " + type);
             String errMsg = "";
             if (type == DeviceState.NONE.getCode() || type == DeviceState.LOW_BATTERY.getCode() || type == DeviceState.PLAY.getCode()) {
-                LogUtils.debug("自定义DIY", "deviceStatus: 开始发送数据");
+                Logger.debug("自定义DIY", "deviceStatus: 开始发送数据");
                 //开始发送数据
                 BigFileUtils.getInstance(getContext()).installDiyDial(pushBean);
                 return;

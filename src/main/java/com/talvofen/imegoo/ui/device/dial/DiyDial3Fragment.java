@@ -61,7 +61,7 @@ import util.ClickThrottle;
 import util.ColorConvert;
 import util.DateUtils;
 import util.DownloadPathUtil;
-import util.LogUtils;
+import util.Logger;
 import util.ResolutionParser;
 import util.SettingsStore;
 
@@ -75,7 +75,7 @@ import image.ImageLoader;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import toast.ToastUtils;
+import toast.ToastManager;
 
 import picker.OnColorSelectedListener;
 
@@ -224,9 +224,9 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
 
         @Override
         public void deviceCurrentState(int type) {
-            LogUtils.d("自定义DIY", "deviceStatus: type = " + type);
+            Logger.d("自定义DIY", "deviceStatus: type = " + type);
             if (type == DeviceState.NONE.getCode() || type == DeviceState.LOW_BATTERY.getCode() || type == DeviceState.PLAY.getCode()) {
-                LogUtils.d("自定义DIY", "deviceStatus: 开始发送数据");
+                Logger.d("自定义DIY", "deviceStatus: 开始发送数据");
                 BigFileUtils.getInstance(DiyDial3Fragment.this.getContext()).installDiyDial(pushBean);
             } else {
                 String errMsg;
@@ -391,7 +391,7 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
 
         this.diyDial = KernelSpUtils.getDiyDialBean();
         if (this.diyDial == null) {
-            LogUtils.e("还未读取到Diy信息");
+            Logger.e("还未读取到Diy信息");
         } else {
             byte[] diyElement = this.diyDial.getDiyElement();
             int posX = ByteUtils.bytesToInt(diyElement[0], diyElement[1]);
@@ -417,7 +417,7 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
 
             int[] resolution = ResolutionParser.parse(deviceInfo.getResolution());
             if (resolution == null) {
-                ToastUtils.show(requireContext(), getString(2131886310));
+                ToastManager.getInstance().show(getString(2131886310));
                 return;
             }
 
@@ -452,7 +452,7 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
             binding.dialElements.elementContainer.setLayoutParams(layoutParams);
             binding.dialElements.elementContainer.requestLayout();
         } catch (Exception ex) {
-            LogUtils.e(ex.getMessage());
+            Logger.e(ex.getMessage());
         }
     }
 

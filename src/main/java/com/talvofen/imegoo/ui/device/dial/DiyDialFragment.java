@@ -76,7 +76,7 @@ import app.io.ClickUtils;
 import app.io.DateUtils;
 import utils.DialCodeUtils;
 import app.io.FileUtils;
-import utils.Logger;
+import util.Logger;
 import app.io.ScreenResolution;
 import app.io.SpStore;
 

@@ -77,7 +77,7 @@ import app.io.ClickUtils;
 import app.io.CodeUtils;
 import app.io.DateUtils;
 import app.io.FileUtils;
-import app.io.Logger;
+import util.Logger;
 import app.io.ScreenResolution;
 import app.io.SpStore;
 

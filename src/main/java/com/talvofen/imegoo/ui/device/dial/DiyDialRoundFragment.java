@@ -74,7 +74,7 @@ import app.io.ClickUtils;
 import app.io.DateUtils;
 import utils.DiyDialUtils;
 import app.io.FileUtils;
-import utils.Logger;
+import util.Logger;
 import app.io.ScreenResolution;
 import app.io.SpStore;
 

@@ -18,7 +18,7 @@ import com.talvofen.kernel.mutual.repository.db.DeviceDBService;
 
 import java.nio.charset.StandardCharsets;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class EditHeadPhoneNameActivity extends BaseActivity2<ActivityEditHeadPhoneNameBinding> {
 

@@ -24,7 +24,7 @@ import meditation.PlayerListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.LogUtils;
+import util.Logger;
 import utils.PermissionHelper;
 import utils.SettingsStore;
 
@@ -145,7 +145,7 @@ public class PlayMeditationActivity extends CustomBaseActivity<ActivityPlayMedit
 
     private void onComplete() {
 
-        LogUtils.debug("播放完成");
+        Logger.debug("播放完成");
         binding.seekBar.setEnabled(false);
         binding.seekBar.setProgress(0);
         binding.tvCurrentTime.setText(Utils.formatSecondsHHmmss(0));
@@ -272,11 +272,11 @@ public class PlayMeditationActivity extends CustomBaseActivity<ActivityPlayMedit
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        LogUtils.debug("onRequestPermissionsResult requestCode=" + requestCode);
+        Logger.debug("onRequestPermissionsResult requestCode=" + requestCode);
         if (requestCode == 1004) {
             boolean passed = PermissionHelper.getInstance().isAllGranted(grantResults);
             if (passed) {
-                LogUtils.debug("onRequestPermissionsResult initDataSource");
+                Logger.debug("onRequestPermissionsResult initDataSource");
                 initDataSource();
             }
         }

@@ -9,7 +9,7 @@ import auth.GoogleSignInCallback
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.talvofen.imegoo.R
 import toast.ToastManager
-import utils.Logger
+import util.Logger
 
 class GoogleLoginActivity : AppCompatActivity() {
 

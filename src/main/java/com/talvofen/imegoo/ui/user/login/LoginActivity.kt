@@ -23,7 +23,7 @@ import app.graphics.ResponseChecker
 import app.graphics.SettingsNavigator
 import app.io.ClickUtils
 import app.io.InputValidator
-import app.io.Logger
+import util.Logger
 import app.io.Md5Util
 import app.io.RegionConfig
 import app.wechat.WeChatLoginHelper

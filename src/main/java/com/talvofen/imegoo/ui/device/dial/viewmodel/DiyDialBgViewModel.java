@@ -15,7 +15,7 @@ import com.talvofen.kernel.mutual.viewmodel.SingleLiveEvent;
 import com.talvofen.protocol.model.DeviceDialBean;
 
 import utils.BitmapUtils;
-import utils.Logger;
+import util.Logger;
 
 import imaging.BitmapConverter;
 
