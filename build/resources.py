@@ -84,11 +84,13 @@ def unpack_aars():
     top = os.path.join(TARGET, 'aar')
     stamp = os.path.join(top, 'stamp')
     if os.path.exists(stamp) and open(stamp).read() == '\n'.join(aars):
+        clear_app_classes(top)
         return [l.split('\t') for l in open(os.path.join(top, 'index')).read().splitlines()]
     shutil.rmtree(top, ignore_errors=True)
     shutil.rmtree(os.path.join(TARGET, 'classes'), ignore_errors=True)
     classes = os.path.join(TARGET, 'classes')
     index = []
+    unpacked = set()
     for n, aar in enumerate(aars):
         name = os.path.basename(aar)[:-4]
         with zipfile.ZipFile(aar) as z:
@@ -105,6 +107,7 @@ def unpack_aars():
                             data = jar.read(e)
                             if p.endswith('.class') and (package.replace('.', '/') + '/R$').encode() in data:
                                 reads_r = True
+                            unpacked.add(p)
                             dst = os.path.join(classes, p)
                             os.makedirs(os.path.dirname(dst), exist_ok=True)
                             with open(dst, 'wb') as out:
@@ -117,9 +120,22 @@ def unpack_aars():
             index.append([res_dir if members else '', package if reads_r else ''])
     with open(os.path.join(top, 'index'), 'w') as out:
         out.write('\n'.join('\t'.join(i) for i in index))
+    with open(os.path.join(top, 'classes.txt'), 'w') as out:
+        out.write('\n'.join(sorted(unpacked)))
     with open(stamp, 'w') as out:
         out.write('\n'.join(aars))
     return index
+
+
+def clear_app_classes(top):
+    """Drops the app's classes of an earlier build, so that a file left out can't compile against them."""
+    keep = set(open(os.path.join(top, 'classes.txt')).read().splitlines())
+    classes = os.path.join(TARGET, 'classes')
+    for d, _, files in os.walk(classes):
+        for f in files:
+            path = os.path.join(d, f)
+            if os.path.relpath(path, classes) not in keep:
+                os.remove(path)
 
 
 def run_aapt(index):
