@@ -12,7 +12,6 @@ import com.talvofen.imegoo.R;
 import app.chart.PermissionItem;
 import app.io.DeviceInfo;
 import app.io.LocationUtils;
-import app.io.PermissionUtils;
 
 /**
  * 功能：权限检测
@@ -39,7 +38,7 @@ public class PermissionChecker {
             PermissionItem item = datas.get(i);
             if (item.getType() == 1) {
                 //系统安全权限
-                boolean allGranted = PermissionUtils.getInstance().hasPermissions(ctx, item.getPermissions());
+                boolean allGranted = app.io.PermissionChecker.getInstance().hasPermissions(ctx, item.getPermissions());
                 if (allGranted) {
                     result.add(new PermissionItem(item.getTitle(), item.getDescription(), true, item.getPermissions(), item.getType()));
                 }
@@ -115,7 +114,7 @@ public class PermissionChecker {
             boolean unGranted = true;
             if (item.getType() == 1) {
                 //系统安全权限
-                boolean allGranted = PermissionUtils.getInstance().hasPermissions(ctx, item.getPermissions());
+                boolean allGranted = app.io.PermissionChecker.getInstance().hasPermissions(ctx, item.getPermissions());
                 unGranted = !allGranted;
             } else if (item.getType() == 2) {
                 //定位服务开启权限

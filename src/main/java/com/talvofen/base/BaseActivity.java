@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.viewbinding.ViewBinding;
 
-import l6.ActivityCollector;
+import app.io.ActivityUtils;
 import toast.ToastManager;
 
 public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity {
@@ -25,7 +25,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ActivityCollector.addActivity(this.getClass(),this);
+        ActivityUtils.addActivity(this.getClass(),this);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         super.onCreate(savedInstanceState);
         //透明状态栏
@@ -49,7 +49,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ActivityCollector.removeActivity(this);
+        ActivityUtils.removeActivity(this);
     }
 
     public abstract T createBinding();

@@ -10,7 +10,6 @@ import java.io.File;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.io.AppInfoUtil;
 import app.io.DeviceInfo;
 import util.Logger;
 
@@ -57,7 +56,7 @@ public class RetrofitServiceManager {
         final Context context = HttpConfig.getInstance().getContext();
         final String lang = DeviceInfo.getLocaleTag(context);
         final String phoneId = DeviceInfo.getUniqueId(context);
-        final String version = AppInfoUtil.getVersion(context);
+        final String version = DeviceInfo.getVersion(context);
         final String appId = DeviceInfo.getAppPackageName(context);
 
         //add the common header parameters

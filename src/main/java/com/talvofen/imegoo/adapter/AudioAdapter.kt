@@ -1,6 +1,6 @@
 package com.talvofen.imegoo.adapter
 
-import app.util.DensityUtil
+import util.DensityUtil
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -17,7 +17,7 @@ import java.util.Date;
 
 import app.callback2.DateSelectedListener;
 import date.CalendarUtils;
-import display.DensityUtil;
+import util.DensityUtil;
 import app.io.NumberUtils;
 
 public class CalendarDayAdapter extends RecyclerView.Adapter<CalendarDayAdapter.ViewHolder> {

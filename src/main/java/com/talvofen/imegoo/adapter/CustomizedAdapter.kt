@@ -1,7 +1,7 @@
 package com.talvofen.imegoo.adapter
 
 import app.graphics.ImageOptions
-import app.io.ScreenResolution
+import com.talvofen.kernel.ble.utils.DeviceUtils
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -28,7 +28,7 @@ class CustomizedAdapter(fm: FragmentManager, list: List<*>) : FragmentPagerAdapt
 
             1 -> {
                 var deviceInfoBean = KernelSpUtils.getDeviceInfoBean()
-                var resolution = ScreenResolution.getScreenSize((deviceInfoBean ?: DeviceInfoBean()).resolution)
+                var resolution = DeviceUtils.getScreenResolution((deviceInfoBean ?: DeviceInfoBean()).resolution)
                 var width = resolution[0]
                 var height = resolution[1]
                 if (width > height) return DiyDialLandscapeFragment()

@@ -21,7 +21,7 @@ import java.util.List;
 
 import n5.ImageLoader;
 
-import p6.DisplayUnits;
+import util.DensityUtil;
 
 public class MeditationAdapter extends RecyclerView.Adapter<MeditationAdapter.ViewHolder> {
 
@@ -46,7 +46,7 @@ public class MeditationAdapter extends RecyclerView.Adapter<MeditationAdapter.Vi
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         var item = (MeditationBean) items.get(position);
 
-        ImageLoader.getInstance().loadImage(context, item.getSmallImgUrl(), holder.cover, (int) DisplayUnits.dp(20.0F));
+        ImageLoader.getInstance().loadImage(context, item.getSmallImgUrl(), holder.cover, (int) DensityUtil.dp(20.0F));
         holder.durationText.setText(Utils.formatSecondsToMmSs(item.getDuration()));
         holder.typeText.setText(MeditationType.getName(context, Integer.valueOf(item.getType())));
         holder.container.setOnClickListener((v) -> {

@@ -16,7 +16,7 @@ import com.talvofen.imegoo.R;
 import java.util.List;
 
 import app.chart.PermissionItem;
-import app.util.DensityUtil;
+import util.DensityUtil;
 
 public class PermissionAdapter extends RecyclerView.Adapter<PermissionAdapter.ViewHolder> {
 

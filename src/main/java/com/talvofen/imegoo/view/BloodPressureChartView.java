@@ -1,7 +1,7 @@
 package com.talvofen.imegoo.view;
 
 import app.graphics.PaintFactory;
-import display.DensityUtil;
+import util.DensityUtil;
 
 import android.content.Context;
 import android.content.res.TypedArray;

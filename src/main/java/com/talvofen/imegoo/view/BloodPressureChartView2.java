@@ -2,7 +2,7 @@ package com.talvofen.imegoo.view;
 
 import app.graphics.PaintFactory;
 
-import app.util.DensityUtil;
+import util.DensityUtil;
 
 import android.content.Context;
 import android.content.res.TypedArray;

@@ -1,6 +1,6 @@
 package com.talvofen.protocol.model;
 
-import app.io.ScreenResolution;
+import com.talvofen.kernel.ble.utils.DeviceUtils;
 
 public class DeviceInfoBean {
     private int protocolVersion = 0;//协议版本
@@ -10,12 +10,12 @@ public class DeviceInfoBean {
     private int dialType = 0;// 表盘类型 0x01:在线, 0x02:DIY
     //屏幕分辨率宽度
     public int getResolutionWidth() {
-        return ScreenResolution.getScreenSize(resolution)[0];
+        return DeviceUtils.getScreenResolution(resolution)[0];
     }
 
     //屏幕分辨率高度
     public int getResolutionHeight() {
-        return ScreenResolution.getScreenSize(resolution)[1];
+        return DeviceUtils.getScreenResolution(resolution)[1];
     }
 
     public int getProtocolVersion() {

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import util.Logger
-import util.ServiceUtils
+import app.io.DeviceInfo
 import com.chad.library.adapter4.a_2
 import com.talrarex.droid.view.base.BaseActivity2
 import com.talvofen.imegoo.R
@@ -80,7 +80,7 @@ class AiChatActivity : BaseActivity2<ActivityAiChatBinding>() {
 
         viewModel.getChatHistories(historyCursorId, pageSize)
 
-        if (ServiceUtils.isServiceRunning(this, PlayerService::class.java)) {
+        if (DeviceInfo.isServiceRunning(this, PlayerService::class.java)) {
             startService(Intent(this, PlayerService::class.java).apply {
                 putExtra("action", "release")
             })

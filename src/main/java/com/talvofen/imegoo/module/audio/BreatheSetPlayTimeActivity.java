@@ -20,7 +20,7 @@ import java.util.List;
 
 import transform.ImageTransform;
 import app.io.ClickUtils;
-import utils.ServiceUtils;
+import app.io.DeviceInfo;
 import app.io.SpStore;
 
 /**
@@ -62,7 +62,7 @@ public class BreatheSetPlayTimeActivity extends BaseActivity2<ActivityBreatheSet
         audioViewModel.getAudioDetail(audioId);
 
         /*停止正在运行的播放服务*/
-        if (ServiceUtils.isServiceRunning(this, PlayerService.class)) {
+        if (DeviceInfo.isServiceRunning(this, PlayerService.class)) {
             Intent service = new Intent(this, PlayerService.class);
             service.putExtra("action", "release");
             startService(service);

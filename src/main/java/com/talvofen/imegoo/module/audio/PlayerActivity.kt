@@ -218,7 +218,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>() {
 
         ImageLoader.getInstance().loadImage(this, data.imgUrl, binding.thumbnailImage)
 
-        if (!ClickUtils.isFastClick(this)) {
+        if (!ClickUtils.shouldSkipBackground(this)) {
             Glide.with(this)
                 .load(data.imgUrl)
                 .transform(

@@ -289,7 +289,7 @@ class PlayerService : Service() {
         extras.putInt("id", mediaId)
 
         //系统型号是否包含pixel
-        val model = DeviceInfo.getModel().lowercase(Locale.getDefault())
+        val model = DeviceInfo.getDeviceModel().lowercase(Locale.getDefault())
         var icon = 0 //通知图标
         if (model.contains("pixel")) {
             icon = R.drawable.notify_def

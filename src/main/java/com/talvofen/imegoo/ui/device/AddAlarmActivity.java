@@ -21,7 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import utils.ByteUtils;
-import utils.ClickThrottle;
+import app.io.ClickUtils;
 import utils.DateUtils;
 import utils.TimeOptionsProvider;
 
@@ -88,7 +88,7 @@ public class AddAlarmActivity extends CustomBaseActivity<ActivityAddAlarmBinding
     }
 
     public final void onClick(View view) {
-        if (ClickThrottle.isFastClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             return;
         }
         if (view.equals(binding.remindTypeLayout)) {

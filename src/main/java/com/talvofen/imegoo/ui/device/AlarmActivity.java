@@ -20,9 +20,9 @@ import com.talvofen.protocol.model.AlarmConfigBean;
 
 import java.util.List;
 
-import utils.ClickThrottle;
+import app.io.ClickUtils;
 
-import helper.ConnectionChecker;
+import app.graphics.ConnectionChecker;
 import helper.DialogManager;
 import helper.LoadingDialogHelper;
 
@@ -100,7 +100,7 @@ public class AlarmActivity extends CustomBaseActivity<ActivityAlarmBinding> {
     }
 
     private void onAddClick(View view) {
-        if (ClickThrottle.isFastClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             return;
         }
         if (alarms.size() < maxAlarmCount) {
@@ -111,7 +111,7 @@ public class AlarmActivity extends CustomBaseActivity<ActivityAlarmBinding> {
     }
 
     private void onEditClick(View view, AlarmBean alarmBean, int position) {
-        if (ClickThrottle.isFastClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             return;
         }
         Intent intent = new Intent(this, AddAlarmActivity.class);
@@ -120,7 +120,7 @@ public class AlarmActivity extends CustomBaseActivity<ActivityAlarmBinding> {
     }
 
     private void onDeleteClick(View view, AlarmBean alarmBean, int position) {
-        if (ClickThrottle.isFastClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             return;
         }
         confirmDelete(position);

@@ -17,9 +17,9 @@ import com.talvofen.view.looview.LoopView;
 import java.util.Arrays;
 import java.util.List;
 
-import utils.ClickThrottle;
+import app.io.DeviceInfo;
 import util.Logger;
-import utils.MobileTypeUtils;
+import app.io.DeviceBrand;
 
 public class ApplyBackgroundProtectionActivity extends CustomBaseActivity<ActivityApplyBackgroundProtectionBinding> {
 
@@ -40,7 +40,7 @@ public class ApplyBackgroundProtectionActivity extends CustomBaseActivity<Activi
     @Override
     public void initView() {
         binding.titleBar.setTitle(getString(R.string.Usermsg_setting_information_Protection_8015));
-        String mobileType = MobileTypeUtils.getMobileType();
+        String mobileType = DeviceBrand.getBrand();
         Logger.log("mobileType", "initView: mobileType = " + mobileType);
 
         if (mobileType.contains("Xiaomi")) {
@@ -121,42 +121,42 @@ public class ApplyBackgroundProtectionActivity extends CustomBaseActivity<Activi
         binding.webView.reload();
         switch (index) {
             case 0:
-                if (ClickThrottle.getLanguage().contains("zh")) {
+                if (DeviceInfo.getLanguage().contains("zh")) {
                     binding.webView.loadUrl("https://guide.watchapp.example/open/HuaweiEMUI_zh.html");
                 } else {
                     binding.webView.loadUrl("https://guide.watchapp.example/open/HuaweiEMUI_en.html");
                 }
                 break;
             case 1:
-                if (ClickThrottle.getLanguage().contains("zh")) {
+                if (DeviceInfo.getLanguage().contains("zh")) {
                     binding.webView.loadUrl("https://guide.watchapp.example/open/XiaomiMIUI_zh.html");
                 } else {
                     binding.webView.loadUrl("https://guide.watchapp.example/open/XiaomiMIUI_en.html");
                 }
                 break;
             case 2:
-                if (ClickThrottle.getLanguage().contains("zh")) {
+                if (DeviceInfo.getLanguage().contains("zh")) {
                     binding.webView.loadUrl("https://guide.watchapp.example/open/OPPOColorOS_zh.html");
                 } else {
                     binding.webView.loadUrl("https://guide.watchapp.example/open/OPPOColorOS_en.html");
                 }
                 break;
             case 3:
-                if (ClickThrottle.getLanguage().contains("zh")) {
+                if (DeviceInfo.getLanguage().contains("zh")) {
                     binding.webView.loadUrl("https://guide.watchapp.example/open/VivoFuntouchOS_zh.html");
                 } else {
                     binding.webView.loadUrl("https://guide.watchapp.example/open/VivoFuntouchOS_en.html");
                 }
                 break;
             case 4:
-                if (ClickThrottle.getLanguage().contains("zh")) {
+                if (DeviceInfo.getLanguage().contains("zh")) {
                     binding.webView.loadUrl("https://guide.watchapp.example/open/SumsungOneUI_zh.html");
                 } else {
                     binding.webView.loadUrl("https://guide.watchapp.example/open/SumsungOneUI_en.html");
                 }
                 break;
             case 5:
-                if (ClickThrottle.getLanguage().contains("zh")) {
+                if (DeviceInfo.getLanguage().contains("zh")) {
                     binding.webView.loadUrl("https://guide.watchapp.example/open/OtherPhones_zh.html");
                 } else {
                     binding.webView.loadUrl("https://guide.watchapp.example/open/OtherPhones_en.html");

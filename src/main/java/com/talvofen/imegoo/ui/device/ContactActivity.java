@@ -23,10 +23,10 @@ import com.talvofen.kernel.ota.BigFileUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.ClickThrottle;
+import app.io.ClickUtils;
 import util.Logger;
 
-import helper.ConnectionChecker;
+import app.graphics.ConnectionChecker;
 import helper.DialogManager;
 import helper.LoadingDialogHelper;
 
@@ -183,7 +183,7 @@ public class ContactActivity extends CustomBaseActivity<ActivityContactBinding> 
         if (!ConnectionChecker.isConnected()) {
             return;
         }
-        if (ClickThrottle.isFastClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             return;
         }
         if (adapter.getItemCount() < 100) {
@@ -198,7 +198,7 @@ public class ContactActivity extends CustomBaseActivity<ActivityContactBinding> 
     }
 
     private void onDeleteClick(View view, List list, int position) {
-        if (ClickThrottle.isFastClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             return;
         }
         if (!ConnectionChecker.isConnected()) {
@@ -213,7 +213,7 @@ public class ContactActivity extends CustomBaseActivity<ActivityContactBinding> 
     }
 
     private void onDeleteAllClick(View view) {
-        if (ClickThrottle.isFastClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             return;
         }
         if (adapter.getItemCount() > 0) {

@@ -35,10 +35,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import helper.ClickThrottle;
-import helper.PermissionHelper;
+import app.io.ClickUtils;
+import app.io.PermissionChecker;
 
-import common.ConnectionChecker;
+import app.graphics.ConnectionChecker;
 import common.ContactLoader;
 import common.DictionaryLoader;
 import common.LoadingDialogHelper;
@@ -224,7 +224,7 @@ public class ContactManagementActivity
                 "duoyinzi_dic.txt"
         );
 
-        if (PermissionHelper.getInstance().hasContactsPermission(this)) {
+        if (PermissionChecker.getInstance().hasContactsPermission(this)) {
             shownContacts = ContactLoader.loadContacts(this, viewModel, "", false);
         }
 
@@ -248,7 +248,7 @@ public class ContactManagementActivity
             @Override
             public void afterTextChanged(Editable s) {
                 String input = s.toString();
-                if (PermissionHelper.getInstance().hasContactsPermission(
+                if (PermissionChecker.getInstance().hasContactsPermission(
                         ContactManagementActivity.this
                 )) {
                     shownContacts.clear();
@@ -272,7 +272,7 @@ public class ContactManagementActivity
     private void onCheckDeviceClick(View v) {
         if (
                 !ConnectionChecker.isConnected()
-                        || ClickThrottle.isFastClick(binding.btnSync)
+                        || ClickUtils.isFastClick(binding.btnSync)
         ) {
             return;
         }
@@ -359,7 +359,7 @@ public class ContactManagementActivity
      * 刷新联系人列表
      */
     public final boolean refreshContacts() {
-        if (PermissionHelper.getInstance().checkContactsPermission(this)) {
+        if (PermissionChecker.getInstance().checkContactsPermission(this)) {
             shownContacts.clear();
             shownContacts = ContactLoader.loadContacts(
                     this,

@@ -17,14 +17,14 @@ import com.talvofen.protocol.model.HrMonitoringBean;
 import com.talvofen.protocol.model.NotDisturbCommonSettingBean;
 import com.talvofen.view.looview.LoopView;
 
-import helper.ConnectionChecker;
+import app.graphics.ConnectionChecker;
 import helper.LoadingDialogHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import util.ClickThrottle;
+import app.io.ClickUtils;
 import util.StringFormatter;
 import util.TimeOptionsProvider;
 
@@ -201,7 +201,7 @@ public class DeviceFunSettingsActivity
     }
 
     public final void onClick(View view) {
-        if (ClickThrottle.isFastClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             return;
         }
         if (view.equals(((ActivityDeviceFunSettingsBinding) binding).tvStartTime)) {

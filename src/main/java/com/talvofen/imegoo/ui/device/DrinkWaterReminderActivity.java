@@ -18,11 +18,11 @@ import com.talvofen.view.looview.LoopView;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.ClickThrottle;
+import app.io.ClickUtils;
 import utils.StringFormatter;
 import utils.TimeOptionsProvider;
 
-import helpers.ConnectionChecker;
+import app.graphics.ConnectionChecker;
 import helpers.LoadingDialogHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -261,7 +261,7 @@ public class DrinkWaterReminderActivity  extends CustomBaseActivity<ActivityDrin
     }
 
     public final void onClick(View v){
-        if (ClickThrottle.isFastClick(v)) {
+        if (ClickUtils.isFastClick(v)) {
             return;
         }
         if (v.equals(binding.tvStartTime)) {

@@ -14,7 +14,7 @@ import com.talvofen.kernel.ProtocolUtils;
 import com.talvofen.kernel.mutual.repository.db.DeviceDBService;
 import com.talvofen.util.EmojiExcludeFilter;
 
-import helpers.ConnectionChecker;
+import app.graphics.ConnectionChecker;
 
 import org.greenrobot.eventbus.EventBus;
 

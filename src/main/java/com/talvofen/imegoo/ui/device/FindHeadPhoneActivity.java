@@ -11,7 +11,7 @@ import com.talvofen.kernel.KernelSpUtils;
 import com.talvofen.kernel.ProtocolUtils;
 import com.talvofen.protocol.model.HeadPhoneBoxCurrentDataBean;
 
-import helpers.ConnectionChecker;
+import app.graphics.ConnectionChecker;
 import helpers.LoadingDialogHelper;
 
 public class FindHeadPhoneActivity extends CustomBaseActivity<ActivityFindHeadPhoneBinding> {

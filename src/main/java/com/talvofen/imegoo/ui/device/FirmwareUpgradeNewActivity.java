@@ -39,11 +39,11 @@ import com.talvofen.request.BaseResponse;
 
 import java.io.File;
 
-import util.ClickThrottle;
+import app.io.ClickUtils;
 import util.DownloadPathUtil;
 import util.Logger;
 
-import common.ConnectionChecker;
+import app.graphics.ConnectionChecker;
 import common.DeviceFeatures;
 import common.DialogManager;
 
@@ -325,7 +325,7 @@ public class FirmwareUpgradeNewActivity extends CustomBaseActivity<ActivityFirmw
     }
 
     private void onUpgradeClick(View v) {
-        if (ClickThrottle.isFastClick(v)) {
+        if (ClickUtils.isFastClick(v)) {
             return;
         }
         if (!ConnectionChecker.isConnected()) return;

@@ -16,7 +16,7 @@ import com.talvofen.kernel.KernelSpUtils;
 import com.talvofen.kernel.ProtocolUtils;
 import com.talvofen.protocol.model.HeadPhoneBoxCurrentDataBean;
 
-import utils.ConnectionChecker;
+import app.graphics.ConnectionChecker;
 
 /**
  * 说明：按键设置

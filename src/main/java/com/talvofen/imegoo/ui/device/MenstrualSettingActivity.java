@@ -29,12 +29,12 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import utils.ClickThrottle;
+import app.io.ClickUtils;
 import utils.TimeOptionsProvider;
 import utils.BitUtils;
 import utils.StringFormatter;
 
-import manager.ConnectionChecker;
+import app.graphics.ConnectionChecker;
 import manager.LoadingDialogHelper;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -288,7 +288,7 @@ public class MenstrualSettingActivity extends CustomBaseActivity<ActivityMenstru
     }
 
     public final void onClick(View view) {
-        if (ClickThrottle.isFastClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             return;
         }
         if (view.equals(this.binding.tvStartDate)) {

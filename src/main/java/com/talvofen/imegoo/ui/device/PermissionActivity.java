@@ -17,18 +17,17 @@ import com.talvofen.imegoo.ui.device.dial.utils.LinearLayoutManagerScrollTop;
 
 import java.util.List;
 
-import utils.ClickThrottle;
-import utils.SettingsPageHelper;
-import utils.RomSettingsUtils;
-import utils.PermissionRequester;
-import utils.PermissionHelper;
+import app.io.ClickUtils;
+import app.io.DeviceInfo;
+import app.io.DeviceBrand;
+import app.io.LocationUtils;
+import app.io.PermissionChecker;
 
 import manager.LoadingDialogHelper;
-import manager.PermissionManager;
 
-import display.DisplayUnits;
+import util.DensityUtil;
 
-import bean.PermissionItem;
+import app.chart.PermissionItem;
 
 /**
  * Displays app permission state and opens system settings for missing access.
@@ -64,18 +63,18 @@ public class PermissionActivity extends CustomBaseActivity<ActivityPermissionBin
         binding.titleBar.setTitle(getString(2131886728));
         canRefresh = true;
         Drawable settingIcon = ContextCompat.getDrawable(this, 2131689625);
-        int intrinsicWidth = DisplayUnits.dp2px(18);
-        int intrinsicHeight = DisplayUnits.dp2px(24);
+        int intrinsicWidth = DensityUtil.dp2px(18);
+        int intrinsicHeight = DensityUtil.dp2px(24);
         settingIcon.setBounds(0, 0, intrinsicWidth, intrinsicHeight);
         binding.tvSettingGuide.setCompoundDrawables(null, null, settingIcon, null);
-        if (RomSettingsUtils.needsSettingGuide()) {
+        if (DeviceBrand.isBrandSettingsAvailable()) {
             binding.layoutSettingGuide.setVisibility(View.VISIBLE);
             binding.layoutSettingGuide.setOnClickListener(view -> onSettingsHelpClick(view));
         } else {
             binding.layoutSettingGuide.setVisibility(View.GONE);
         }
-        List<PermissionItem> permissionCategories = PermissionManager.getInstance().getPermissionList(this);
-        List<PermissionItem> features = PermissionManager.getInstance().getFeatureList(this);
+        List<PermissionItem> permissionCategories = app.graphics.PermissionChecker.getInstance().getUngrantedPermissions(this);
+        List<PermissionItem> features = app.graphics.PermissionChecker.getInstance().getGrantedPermissions(this);
         binding.layoutPermissions.setVisibility(permissionCategories.size() == 0 ? View.GONE : View.VISIBLE);
         binding.layoutFeatures.setVisibility(features.size() == 0 ? View.GONE : View.VISIBLE);
         firstAdapter = new PermissionAdapter(this, permissionCategories);
@@ -86,10 +85,10 @@ public class PermissionActivity extends CustomBaseActivity<ActivityPermissionBin
      * Opens the settings shortcut that matches the clicked row's type.
      */
     private void onPermissionItemClick(View view, PermissionItem permissionCategory, int position) {
-        if (ClickThrottle.isFastClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             return;
         }
-        if (TextUtils.isEmpty(permissionCategory.getPermission()) || permissionCategory.isGranted()) {
+        if (TextUtils.isEmpty(permissionCategory.getTitle()) || permissionCategory.isGranted()) {
             return;
         }
         if (permissionCategory.getType() == 1 || permissionCategory.getType() == 8) {
@@ -99,16 +98,16 @@ public class PermissionActivity extends CustomBaseActivity<ActivityPermissionBin
             intent.setData(Uri.fromParts("package", getPackageName(), (String) null));
             startIntent(intent);
         } else if (permissionCategory.getType() == 2 || permissionCategory.getType() == 6) {
-            PermissionRequester.request(this);
+            LocationUtils.openLocationSettings(this);
         } else if (permissionCategory.getType() == 3) {
-            SettingsPageHelper.open(this);
+            DeviceInfo.requestIgnoreBatteryOptimizations(this);
         } else if (permissionCategory.getType() == 7) {
-            PermissionHelper.openPermissionSettings(this);
+            PermissionChecker.openAutoStartSettings(this);
         }
     }
 
     private void onSettingsHelpClick(View view) {
-        RomSettingsUtils.openSettingGuide(this);
+        DeviceBrand.openBrandSettings(this);
     }
 
     @Override
@@ -137,9 +136,9 @@ public class PermissionActivity extends CustomBaseActivity<ActivityPermissionBin
      * Reloads both permission lists from current platform permission state.
      */
     private void refreshPermissionLists() {
-        List<PermissionItem> list = PermissionManager.getInstance().getPermissionList(PermissionActivity.this);
+        List<PermissionItem> list = app.graphics.PermissionChecker.getInstance().getUngrantedPermissions(PermissionActivity.this);
         binding.layoutPermissions.setVisibility(list.size() == 0 ? View.GONE : View.VISIBLE);
-        List<PermissionItem> features = PermissionManager.getInstance().getFeatureList(PermissionActivity.this);
+        List<PermissionItem> features = app.graphics.PermissionChecker.getInstance().getGrantedPermissions(PermissionActivity.this);
         binding.layoutFeatures.setVisibility(features.size() == 0 ? View.GONE : View.VISIBLE);
         firstAdapter.setData(list);
         secondAdapter.setData(features);

@@ -1,6 +1,6 @@
 package com.talvofen.imegoo.ui.device;
 
-import graphics.PermissionDialogHelper;
+import app.graphics.PermissionDialogHelper;
 import app.graphics.PromptDialogHelper;
 
 import android.animation.ObjectAnimator;
@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.io.ByteUtils;
 import app.io.ClickUtils;
 import util.Logger;
-import io.LocationUtils;
+import app.io.LocationUtils;
 import app.io.PermissionChecker;
 
 import com.talrarex.droid.view.base.BaseActivity2;
@@ -218,7 +218,7 @@ public class ScanDeviceActivity extends BaseActivity2<ActivityScanDeviceBinding>
             return;
         }
 
-        PermissionDialogHelper.getInstance().showSingleActionDialog(this,
+        PermissionDialogHelper.getInstance().showPermissionDialog(this,
                 getString(2131887063),
                 String.format(getString(2131887056), getString(R.string.app_name)),
                 getString(2131886134),
@@ -303,7 +303,7 @@ public class ScanDeviceActivity extends BaseActivity2<ActivityScanDeviceBinding>
         // 检查是否已经全部拥有了权限
         if (!PermissionChecker.getInstance().hasPermissions(this, PermissionChecker.getInstance().getRequiredPermissions())) {
             // 没有权限，弹窗，导航到去设置页面
-            PermissionDialogHelper.getInstance().showDualActionDialog(this,
+            PermissionDialogHelper.getInstance().showPermissionDialogWithCancel(this,
                     getString(2131886179),
                     String.format(getString(2131886182), getString(R.string.app_name)),
                     getString(2131886134),

@@ -21,7 +21,7 @@ import com.talvofen.protocol.model.WalletBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ClickThrottle;
+import app.io.ClickUtils;
 
 import type.WalletType;
 
@@ -52,7 +52,7 @@ public class WalletCardActivity extends CustomBaseActivity<ActivityWalletCardBin
     }
 
     private void onWalletClick(View v, WalletType walletType, int index) {
-        if (ClickThrottle.isFastClick(v)) return;
+        if (ClickUtils.isFastClick(v)) return;
 
         Intent intent = new Intent(this, WalletSettingsActivity.class);
         Bundle bundle = new Bundle();

@@ -16,12 +16,12 @@ import com.talvofen.kernel.ProtocolUtils;
 
 import java.io.IOException;
 
-import util.ClickThrottle;
+import app.io.ClickUtils;
 import util.Logger;
-import util.PermissionHelper;
+import app.io.PermissionChecker;
 import util.QrCodeUtils;
 
-import manager.ConnectionChecker;
+import app.graphics.ConnectionChecker;
 import manager.QrMatcher;
 import manager.WalletConfigManager;
 import manager.DialogManager;
@@ -144,14 +144,14 @@ public class WalletSettingsActivity extends CustomBaseActivity<ActivityWalletSet
     }
 
     public final void onClick(View v) {
-        if (ClickThrottle.isFastClick(v)) return;
+        if (ClickUtils.isFastClick(v)) return;
 
         if (v.equals(binding.btnSelectImage)) {
-            if (PermissionHelper.getInstance().checkOrRequestPermission(this)) {
+            if (PermissionChecker.getInstance().hasFullMediaAccess(this)) {
                 launchImagePicker();
             }
         } else if (v.equals(binding.btnReset)) {
-            if (!ConnectionChecker.isNetworkAvailable()) return;
+            if (!ConnectionChecker.isConnected()) return;
             byte walletCode = getWalletTypeCode();
             ProtocolUtils.write(ProtocolUtils.getPushQrCodeService().resetQrCode(walletCode));
             saveQrCode("");
@@ -165,7 +165,7 @@ public class WalletSettingsActivity extends CustomBaseActivity<ActivityWalletSet
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == 1004) {
-            if (PermissionHelper.getInstance().isGranted(grantResults)) {
+            if (PermissionChecker.getInstance().isGranted(grantResults)) {
                 launchImagePicker();
             } else {
                 String title;
@@ -299,7 +299,7 @@ public class WalletSettingsActivity extends CustomBaseActivity<ActivityWalletSet
     }
 
     public final void submitQrCode() {
-        if (!ConnectionChecker.isNetworkAvailable()) return;
+        if (!ConnectionChecker.isConnected()) return;
 
         if (!TextUtils.isEmpty(savedQrCode) && TextUtils.isEmpty(qrContent)) {
             showToast(getString(R.string.common_alert_qr_code_exists));

@@ -68,13 +68,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import util.BluetoothConnectHelper;
-import util.ClickThrottle;
+import app.io.ClickUtils;
 import util.Logger;
-import util.NotificationUtils;
-import util.PermissionHelper;
+import app.io.DeviceInfo;
+import app.io.PermissionChecker;
 
 import helper.BatteryIconUtils;
-import helper.ConnectionChecker;
+import app.graphics.ConnectionChecker;
 import helper.DeviceFeatures;
 import helper.LoadingDialogHelper;
 import helper.DialogManager;
@@ -216,12 +216,12 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
         if (!ConnectionChecker.isConnected()) {
             return;
         }
-        if (ClickThrottle.isFastClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             return;
         }
         switch (item.getType()) {
             case 0://消息通知
-                if (NotificationUtils.isNotificationEnabled(requireContext())) {
+                if (DeviceInfo.isNotificationEnabled(requireContext())) {
                     jumpTo(NotificationSwitchActivity.class);
                 } else {
                     showRequestDialog(getString(2131886776), getString(2131886672), getString(2131886405), getString(2131886745));
@@ -234,7 +234,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
                 ProtocolUtils.write(ProtocolUtils.getAppPushFunService().findDevice(true));
                 break;
             case 4://遥控拍照
-                if (PermissionHelper.getInstance().checkPermissions(requireActivity())) {
+                if (PermissionChecker.getInstance().checkPermissions(requireActivity())) {
                     ProtocolUtils.write(ProtocolUtils.getAppPushFunService().remotePhotography(true));
                 }
                 break;
@@ -301,7 +301,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
     }
 
     private void onInEarCheckChanged(CompoundButton buttonView, boolean isChecked) {
-        if (ClickThrottle.isFastClick(buttonView)) {
+        if (ClickUtils.isFastClick(buttonView)) {
             return;
         }
         if(!ConnectionChecker.isConnected()) {
@@ -635,7 +635,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
      * 跳转应用程序详情页面
      */
     private void openAppSettings() {
-        NotificationUtils.openSettings(requireContext());
+        DeviceInfo.openNotificationSettings(requireContext());
     }
 
     public final void openFunSettings(Integer funType) {
@@ -672,7 +672,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
     }
 
     public final void onClick(View view) {
-        if (ClickThrottle.isFastClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             return;
         }
         if (binding.addDeviceLayout.equals(view)) {

@@ -52,20 +52,20 @@ import com.talvofen.protocol.model.WeatherBean;
 
 import dialog.DialogHelper;
 
-import display.DisplayUnits;
+import util.DensityUtil;
 
 import health.BreatheType;
 
-import location.LocationInfo;
+import app.geo.LocationPoint;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ClickThrottle;
-import util.LocationHelper;
+import app.io.ClickUtils;
+import app.io.LocationUtils;
 import util.Logger;
-import util.PermissionHelper;
-import util.SettingsStore;
+import app.io.PermissionChecker;
+import app.io.SpStore;
 
 import image.ImageLoader;
 
@@ -154,7 +154,7 @@ public class HealthFragment extends BaseFragment<FragmentHealthBinding> {
     }
 
     public final void onClick(View view) {
-        if (ClickThrottle.isFastClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             return;
         }
         if (binding.label9.equals(view)) {
@@ -224,14 +224,14 @@ public class HealthFragment extends BaseFragment<FragmentHealthBinding> {
     }
 
     public final void checkLocationPermission() {
-        if (!LocationHelper.hasLocationPermission(requireContext())) {
+        if (!PermissionChecker.getInstance().hasLocationPermission(requireContext())) {
             showLocationPermissionDialog();
         }
         requestLocation();
     }
 
     public final void loadCachedWeather() {
-        LocationInfo locationInfo = (LocationInfo) SettingsStore.getInstance().get("key_app_location_info", LocationInfo.class);
+        LocationPoint locationInfo = (LocationPoint) SpStore.getInstance("imegoo_data").get("key_app_location_info", LocationPoint.class);
         if (locationInfo != null) {
             sharedViewModel.getWeatherNow(true, String.valueOf(locationInfo.getLatitude()), String.valueOf(locationInfo.getLongitude()), "");
         }
@@ -274,7 +274,7 @@ public class HealthFragment extends BaseFragment<FragmentHealthBinding> {
 
     public final void setTabDrawable(TextView textView, int drawableRes) {
         textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, ContextCompat.getDrawable(requireContext(), drawableRes));
-        textView.setCompoundDrawablePadding(DisplayUnits.dpToPx(9));
+        textView.setCompoundDrawablePadding(DensityUtil.dpToPx(9));
     }
 
     public final void updateBreatheCard() {
@@ -282,14 +282,14 @@ public class HealthFragment extends BaseFragment<FragmentHealthBinding> {
             return;
         }
         BreatheBean data = ((BreatheBean) breatheList.get(selectedIndex));
-        ImageLoader.getInstance().loadRoundedImage(requireActivity(), data.getBgImgUrl(), binding.secondIcon, (int) DisplayUnits.dpToPxFloat(20));
-        ImageLoader.getInstance().loadImage(requireActivity(), data.getBgImgUrl(), binding.firstIcon, (int) DisplayUnits.dpToPxFloat(20));
+        ImageLoader.getInstance().loadRoundedImage(requireActivity(), data.getBgImgUrl(), binding.secondIcon, (int) DensityUtil.dpToPxFloat(20));
+        ImageLoader.getInstance().loadImage(requireActivity(), data.getBgImgUrl(), binding.firstIcon, (int) DensityUtil.dpToPxFloat(20));
         binding.label5.setText(Utils.formatSecondsToMmSs(data.getDuration()));
         binding.label7.setText(BreatheType.getName(requireContext(), data.getType()));
     }
 
     private void onLocationSettingsResult(ActivityResult result) {
-        if (LocationHelper.isLocationEnabled(requireActivity())) {
+        if (LocationUtils.isLocationEnabled(requireActivity())) {
             requestLocation();
         }
     }
@@ -313,10 +313,10 @@ public class HealthFragment extends BaseFragment<FragmentHealthBinding> {
             double longitude = location.getLongitude();
             Logger.log("获取到经纬度，latitude=" + latitude + " longitude=" + longitude);
             if (latitude != 0 || longitude != 0) {
-                LocationInfo locationInfo = new LocationInfo();
+                LocationPoint locationInfo = new LocationPoint();
                 locationInfo.setLatitude(latitude);
                 locationInfo.setLongitude(longitude);
-                SettingsStore.getInstance().put("key_app_location_info", locationInfo);
+                SpStore.getInstance("imegoo_data").put("key_app_location_info", locationInfo);
             }
             sharedViewModel.getWeatherNow(true, String.valueOf(latitude), String.valueOf(longitude), "");
         }
@@ -336,7 +336,7 @@ public class HealthFragment extends BaseFragment<FragmentHealthBinding> {
 
     public final void requestLocation() {
         LocationManager locationManager = (LocationManager) requireContext().getSystemService(Context.LOCATION_SERVICE);
-        if (!PermissionHelper.getInstance().isGpsEnabled(requireActivity())) {
+        if (!LocationUtils.isLocationEnabled(requireActivity())) {
             String message = String.format(getString(R.string.drv_open_location_settings), getString(me.jessyan.autosize.R.string.app_name));
             DialogHelper.getInstance().showWithCancel(requireActivity(), getString(R.string.drv_open_gps),
                     message,
@@ -353,7 +353,7 @@ public class HealthFragment extends BaseFragment<FragmentHealthBinding> {
     }
 
     private void enableGps(Dialog dialog) {
-        PermissionHelper.getInstance().openGpsSettings(requireActivity());
+        LocationUtils.openLocationSettings(requireActivity());
     }
 
     public final void syncDeviceData() {

@@ -17,7 +17,7 @@ import app.geo.LocationPoint
 import app.graphics.PromptDialogHelper
 import app.graphics.SelectorDialogHelper
 import app.io.ClickUtils
-import utils.LocationUtils
+import app.io.LocationUtils
 import app.io.PermissionChecker
 import app.io.SpStore
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -153,7 +153,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding>() {
         //定位结果
         locationLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-                if (LocationUtils.isLocationOn(requireActivity())) {
+                if (LocationUtils.isLocationEnabled(requireActivity())) {
                     //定位已经开启
                     startLocationUpdates()
                 }
@@ -197,7 +197,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding>() {
     }
     
     private fun checkLocationState() {
-        if (!LocationUtils.isLocationServiceEnabled(requireContext())) {
+        if (!LocationUtils.isLocationEnabled(requireContext())) {
             //定位未开启
             showLocationPrompt()
         }

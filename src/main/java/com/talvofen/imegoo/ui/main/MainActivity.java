@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import app.callback2.Cancellable;
 import app.component.ComponentManager;
 import app.device.FindPhoneManager;
-import app.display.DensityUtil;
+import util.DensityUtil;
 import app.graphics.LoadingHelper;
 import app.graphics.PromptDialogHelper;
 import app.io.ActivityUtils;
@@ -191,7 +191,7 @@ public class MainActivity extends BaseActivity2<ActivityMainBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveEvent(String event) {
         if ("event_open_camera".equals(event)) {
-            if (PermissionChecker.getInstance().hasPermission(this)) {
+            if (PermissionChecker.getInstance().hasCameraPermission(this)) {
                 Intent intent = new Intent(this, PhotographActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);

@@ -39,7 +39,7 @@ import app.io.SpStore;
 
 import app.chart.TitledValue;
 
-import app.util.DensityUtils;
+import util.DensityUtil;
 
 import app.picker.MediaSelector;
 
@@ -140,7 +140,7 @@ public class CroppingActivity extends BaseActivity<ActivityCroppingBinding> {
     @Override
     public void initViews() {
         getBinding().titleView.setTitle(getString(2131886855));
-        getBinding().recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dpToPx(CroppingActivity.this, 1.0F), false));
+        getBinding().recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtil.dpToPx(CroppingActivity.this, 1.0F), false));
         getBinding().recyclerView.setLayoutManager(new GridLayoutManager(CroppingActivity.this, 4));
 
         RecyclerView.ItemAnimator itemAnimator = getBinding().recyclerView.getItemAnimator();

@@ -2,7 +2,7 @@ package com.talvofen.imegoo.ui.tool;
 
 import app.callback2.Cancellable;
 import app.graphics.PromptDialogHelper;
-import util.PermissionChecker;
+import app.io.PermissionChecker;
 import util.Logger;
 import scan.BarcodeScanner;
 import scan.ScanCallback;
@@ -114,7 +114,7 @@ public class QrActivity extends BaseActivity2<ActivityQrBinding> {
     }
     public ActivityResultLauncher resultLauncher;
     public final void ensureBluetoothReady() {
-        if (PermissionChecker.getInstance().checkPermissions(this, PermissionChecker.getInstance().getRequiredPermissions(true))) {
+        if (PermissionChecker.getInstance()\.requestPermissions(this, PermissionChecker.getInstance().getRequiredPermissions(true))) {
             if (!BroadcastEvent.getInstance().getBluetoothStatus()) {
                 Intent enableIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                 resultLauncher.launch(enableIntent);

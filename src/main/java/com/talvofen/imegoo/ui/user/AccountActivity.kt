@@ -19,7 +19,7 @@ import com.talvofen.request.BaseResponse
 class AccountActivity : BaseActivity2<ActivityAccountBinding?>() {
     var viewModel: AccountViewModel? = null
 
-    var legacyAccountMode: Boolean = RegionConfig.isLegacyAccountMode()
+    var legacyAccountMode: Boolean = RegionConfig.isDomestic()
 
     override fun inflateBinding() = ActivityAccountBinding.inflate(layoutInflater)
 

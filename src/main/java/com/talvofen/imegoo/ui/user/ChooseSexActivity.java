@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import model.UserInfo;
 
-import util.SettingsStore;
+import app.io.SpStore;
 
 /**
  * 选择性别
@@ -25,7 +25,7 @@ public class ChooseSexActivity extends CustomBaseActivity<ActivityChooseSexBindi
 
     @Override
     public void initData() {
-        userInfo = (UserInfo) SettingsStore.getInstance().getObject("key_app_user_info", UserInfo.class);
+        userInfo = (UserInfo) SpStore.getInstance("imegoo_data").getObject("key_app_user_info", UserInfo.class);
         if (userInfo == null) {
             userInfo = new UserInfo();
         }
@@ -50,7 +50,7 @@ public class ChooseSexActivity extends CustomBaseActivity<ActivityChooseSexBindi
 
     private void onSaveClicked(View v) {
         userInfo.setSex(binding.femaleRadio.isChecked() ? 1 : 0);
-        SettingsStore.getInstance().putObject("key_app_user_info", userInfo);
+        SpStore.getInstance("imegoo_data").putObject("key_app_user_info", userInfo);
         EventBus.getDefault().post("user_image_event");
         setResult(RESULT_OK);
         finish();

@@ -2,13 +2,12 @@ package com.talvofen.imegoo.ui.user;
 
 import app.chart.PermissionItem;
 import app.graphics.LoadingHelper;
-import helper.PermissionListProvider;
 import app.io.ClickUtils;
 import app.io.DeviceBrand;
 import app.io.DeviceInfo;
 import app.io.LocationUtils;
-import util.PermissionChecker;
-import display.DensityUtil;
+import app.io.PermissionChecker;
+import util.DensityUtil;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -116,8 +115,8 @@ public class PermissionActivity extends BaseActivity2<ActivityPermissionBinding>
             ((ActivityPermissionBinding) getBinding()).thirdLinearLayout.setVisibility(View.GONE);
         }
         // 获取未授权和授权权限列表
-        List<PermissionItem> ungrantedPermissions = PermissionListProvider.getInstance().getUngrantedPermissions(this);
-        List<PermissionItem> grantedPermissions = PermissionListProvider.getInstance().getGrantedPermissions(this);
+        List<PermissionItem> ungrantedPermissions = app.graphics.PermissionChecker.getInstance().getUngrantedPermissions(this);
+        List<PermissionItem> grantedPermissions = app.graphics.PermissionChecker.getInstance().getGrantedPermissions(this);
 
         // 控制主要权限布局的可见性
         ((ActivityPermissionBinding) getBinding()).firstLinearLayout.setVisibility(ungrantedPermissions.size() == 0 ? View.GONE : View.VISIBLE);
@@ -133,11 +132,11 @@ public class PermissionActivity extends BaseActivity2<ActivityPermissionBinding>
 
     public final void refreshLists() {
         // 获取未授权和授权权限列表
-        List<PermissionItem> ungrantedPermissions = PermissionListProvider.getInstance().getUngrantedPermissions(this);
+        List<PermissionItem> ungrantedPermissions = app.graphics.PermissionChecker.getInstance().getUngrantedPermissions(this);
         // 控制主要权限布局的可见性
         ((ActivityPermissionBinding) getBinding()).firstLinearLayout.setVisibility(ungrantedPermissions.size() == 0 ? View.GONE : View.VISIBLE);
 
-        List<PermissionItem> grantedPermissions = PermissionListProvider.getInstance().getGrantedPermissions(this);
+        List<PermissionItem> grantedPermissions = app.graphics.PermissionChecker.getInstance().getGrantedPermissions(this);
         // 控制次要权限布局的可见性
         ((ActivityPermissionBinding) getBinding()).secondLinearLayout.setVisibility(grantedPermissions.size() == 0 ? View.GONE : View.VISIBLE);
 

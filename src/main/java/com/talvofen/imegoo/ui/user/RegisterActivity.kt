@@ -34,7 +34,7 @@ class RegisterActivity : BaseActivity<ActivityRegsiterBinding>() {
     private var countDownTimer: CountDownTimer? = null
     private var accountViewModel: AccountViewModel? = null
     private val countDownMillis = 60000L
-    private var phoneMode = RegionConfig.isPhoneRegion()
+    private var phoneMode = RegionConfig.isDomestic()
 
     fun onBackClick(view: View) {
         finish()

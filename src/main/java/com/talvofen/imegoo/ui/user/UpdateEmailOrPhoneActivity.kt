@@ -102,7 +102,7 @@ class UpdateEmailOrPhoneActivity : BaseActivity<ActivityUpdateEmailOrPhoneBindin
         }
     }
 
-    private var phoneMode = RegionConfig.isPhoneMode()
+    private var phoneMode = RegionConfig.isDomestic()
 
     private fun startCountdown() {
         binding.textView.isEnabled = false

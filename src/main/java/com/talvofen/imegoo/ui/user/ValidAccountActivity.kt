@@ -26,7 +26,7 @@ class ValidAccountActivity : BaseActivity<ActivityValidAccountBinding>() {
     private val countdownMillis: Long = 60000 // 设置倒计时的总时长（毫秒）
 
 
-    private var usePhone = RegionConfig.isPhoneRegion()
+    private var usePhone = RegionConfig.isDomestic()
     private var accountType = 0
 
     override fun inflateBinding() = ActivityValidAccountBinding.inflate(layoutInflater)

@@ -2,7 +2,7 @@ package com.talvofen.kernel.ble.utils;
 
 import com.talvofen.kernel.KernelSpUtils;
 
-import utils.LocaleUtils;
+import app.io.DeviceInfo;
 import util.Logger;
 
 import model.DeviceLanguageBean;
@@ -10,7 +10,7 @@ import model.DeviceLanguageBean;
 public class LanguageUtils {
     public static int getLangType() {
         DeviceLanguageBean deviceLanguageBean = KernelSpUtils.getDeviceLanguageBean();
-        String language = LocaleUtils.getLanguage();
+        String language = DeviceInfo.getLanguage();
         Logger.info("语言：" + language);
         // Maps the system locale to the device's language code; 0 is the default
         int langType = 0;

@@ -180,7 +180,7 @@ public class ContactManagementActivity extends BaseActivity<ActivityContactManag
         getBinding().titleView.setTitle(getString(R.string.address_book));
         viewModel = new ViewModelProvider(this, new SqDataViewModelByFactory()).get(SqDataViewModel.class);
         PinyinUtils.loadPhoneticMap(this, "duoyinzi_dic.txt");
-        if (PermissionChecker.getInstance().isPermissionGranted(this)) {
+        if (PermissionChecker.getInstance().hasContactsPermission(this)) {
             displayedContacts = ContactLoader.load(this, viewModel, "", false);
         }
         adapter = new ContactManagementAdapter(this, displayedContacts);
@@ -208,7 +208,7 @@ public class ContactManagementActivity extends BaseActivity<ActivityContactManag
             public void afterTextChanged(Editable s) {
                 String searchTerm = s.toString();
 
-                if (PermissionChecker.getInstance().isPermissionGranted(ContactManagementActivity.this)) {
+                if (PermissionChecker.getInstance().hasContactsPermission(ContactManagementActivity.this)) {
                     displayedContacts.clear();
                     displayedContacts = ContactLoader.load(ContactManagementActivity.this, viewModel, searchTerm, false);
                     getBinding().footerLayout.setVisibility(displayedContacts.isEmpty() ? View.VISIBLE : View.GONE);
@@ -241,7 +241,7 @@ public class ContactManagementActivity extends BaseActivity<ActivityContactManag
     }
 
     public final boolean loadContactsIfPermitted() {
-        if (PermissionChecker.getInstance().checkPermission(this)) {
+        if (PermissionChecker.getInstance().checkContactsPermission(this)) {
             displayedContacts.clear();
             displayedContacts = ContactLoader.load(ContactManagementActivity.this, viewModel, "", false);
             getBinding().footerLayout.setVisibility(displayedContacts.isEmpty() ? View.VISIBLE : View.GONE);

@@ -54,16 +54,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import l6.ClickThrottle;
+import app.io.ClickUtils;
 import l6.DateFormatter;
 import l6.DiyDialCodeUtils;
 import l6.DownloadPathUtil;
 import l6.ElementColorParser;
 import util.Logger;
-import l6.ResolutionParser;
-import l6.SettingsStore;
+import com.talvofen.kernel.ble.utils.DeviceUtils;
+import app.io.SpStore;
 
-import m5.ConnectionChecker;
+import app.graphics.ConnectionChecker;
 import m5.DeviceFeatures;
 import m5.DialUtils;
 import m5.DialogManager;
@@ -165,7 +165,7 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
             Logger.error("还未读取到Diy信息");
             return;
         }
-        String saveImgPath = (String) SettingsStore.getInstance().getString("sp_diy_dial_image", "");
+        String saveImgPath = (String) SpStore.getInstance("imegoo_data").getString("sp_diy_dial_image", "");
 
         if (!TextUtils.isEmpty(saveImgPath)) {
             ImageLoader.getInstance().load(requireActivity(), saveImgPath, binding.ivDialBg, 2131689539, deviceInfo.getScreenShape());
@@ -181,7 +181,7 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
             binding.tvTopElement.setText(dataMap2.get(diyDial.getNumTopElement()));
             binding.tvBottomElement.setText(dataMap2.get(diyDial.getNumBottomElement()));
             //根据设备宽和高设置图片的宽高
-            int[] res = ResolutionParser.parse(deviceInfo.getResolution());
+            int[] res = DeviceUtils.getScreenResolution(deviceInfo.getResolution());
             if (res == null) {
                 ToastManager.getInstance().show(getString(2131886310));
                 return;
@@ -255,7 +255,7 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
         try {
             //获取设备屏幕的宽和高
             //动态调整ImageView的高度
-            int[] res = ResolutionParser.parse(deviceInfo.getResolution());
+            int[] res = DeviceUtils.getScreenResolution(deviceInfo.getResolution());
             double aspectRatio = (double) res[1] / res[0];
 
             // 获取ImageView的当前宽度
@@ -313,7 +313,7 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
         photoResolver = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             // 处理裁剪页面返回的结果
             if (result.getResultCode() == Activity.RESULT_OK) {
-                String path = (String) SettingsStore.getInstance().getString("sp_diy_dial_presets_image", "");
+                String path = (String) SpStore.getInstance("imegoo_data").getString("sp_diy_dial_presets_image", "");
                 ImageLoader.getInstance().load(requireActivity(), path, binding.ivDialBg, 2131689539, deviceInfo.getScreenShape());
                 pushBean.setBgImageUpdateStatus(1);
             }
@@ -342,7 +342,7 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
         viewModel.statusLiveData.observe(this, (Observer<DiyDialPushBean>) diyDialPushBean -> {
             //图片数据为空时按传输失败处理
             if (diyDialPushBean.getImgData() != null) {
-                SettingsStore.getInstance().remove("sp_diy_dial_image");
+                SpStore.getInstance("imegoo_data").remove("sp_diy_dial_image");
                 uiHandler.sendEmptyMessage(msgStart);
             } else {
                 uiHandler.removeMessages(msgRetry);
@@ -356,7 +356,7 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
         if (installState == InstallState.INSTALLING) {
             return;
         }
-        if (ClickThrottle.isFastClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             return;
         }
         if (view.equals(binding.btnReset)) {
@@ -515,7 +515,7 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
         }
         if (pushBean.getBgImageUpdateStatus() == DiyDialBgUpdateStatus.DEFAULT_DIAL_BG.getCode()) {
             //清理上次自定义的图片资源
-            SettingsStore.getInstance().remove("sp_diy_dial_image");
+            SpStore.getInstance("imegoo_data").remove("sp_diy_dial_image");
         }
         if (pushBean.getBgImageUpdateStatus() == DiyDialBgUpdateStatus.UPDATE_DIAL_BG.getCode()) {
             //需要向设备发送背景图片
@@ -680,10 +680,10 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
                     pushBean.setBgImageUpdateStatus(DiyDialBgUpdateStatus.DIAL_BG_NO_UPDATE.getCode());
                     showToast(getString(2131886319));
                     //保存到本地
-                    String saveImgPath = (String) SettingsStore.getInstance().getString("sp_diy_dial_presets_image", "");
+                    String saveImgPath = (String) SpStore.getInstance("imegoo_data").getString("sp_diy_dial_presets_image", "");
                     Bitmap bitmap = BitmapFactory.decodeFile(saveImgPath);
                     File photoFile = DownloadPathUtil.saveBitmap(requireContext(), "diyChoosePhoto", bitmap);
-                    SettingsStore.getInstance().putString("sp_diy_dial_image", photoFile.getPath());
+                    SpStore.getInstance("imegoo_data").putString("sp_diy_dial_image", photoFile.getPath());
                     break;
                 case msgStart:
                     installDial();
@@ -933,7 +933,7 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
 
     public final void pushPresetBg() {
         DeviceDialBean deviceDialBean = KernelSpUtils.getDeviceDialBean();
-        String saveImgPath = (String) SettingsStore.getInstance().getString("sp_diy_dial_presets_image", "");
+        String saveImgPath = (String) SpStore.getInstance("imegoo_data").getString("sp_diy_dial_presets_image", "");
         viewModel.loadPresetBg(getContext(), deviceInfo.getDevicePlatform(), saveImgPath, deviceInfo.getScreenShape(), bgW, bgH, deviceDialBean, pushBean);
     }
 }

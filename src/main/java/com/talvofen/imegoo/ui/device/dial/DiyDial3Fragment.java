@@ -57,15 +57,15 @@ import java.util.Map;
 import java.util.Set;
 
 import util.ByteUtils;
-import util.ClickThrottle;
+import app.io.ClickUtils;
 import util.ColorConvert;
 import util.DateUtils;
 import util.DownloadPathUtil;
 import util.Logger;
-import util.ResolutionParser;
-import util.SettingsStore;
+import com.talvofen.kernel.ble.utils.DeviceUtils;
+import app.io.SpStore;
 
-import common.ConnectionChecker;
+import app.graphics.ConnectionChecker;
 import common.DeviceFeatures;
 import common.DialUtils;
 import common.DialogManager;
@@ -194,9 +194,9 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
                     pushBean.setBgImageUpdateStatus(DiyDialBgUpdateStatus.DIAL_BG_NO_UPDATE.getCode());
                     showToast(getString(2131886319));
 
-                    Bitmap bitmap = BitmapFactory.decodeFile((String) SettingsStore.getInstance().get("sp_diy_dial_presets_image", ""));
+                    Bitmap bitmap = BitmapFactory.decodeFile((String) SpStore.getInstance("imegoo_data").get("sp_diy_dial_presets_image", ""));
                     File file = DownloadPathUtil.saveBitmap(DiyDial3Fragment.this.requireContext(), "diyChoosePhoto", bitmap);
-                    SettingsStore.getInstance().put("sp_diy_dial_image", file.getPath());
+                    SpStore.getInstance("imegoo_data").put("sp_diy_dial_image", file.getPath());
                     break;
             }
         }
@@ -397,7 +397,7 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
             int posX = ByteUtils.bytesToInt(diyElement[0], diyElement[1]);
             int posY = ByteUtils.bytesToInt(diyElement[2], diyElement[3]);
             this.applyElementPosition(posX, posY);
-            String localPath = (String) SettingsStore.getInstance().get("sp_diy_dial_image", "");
+            String localPath = (String) SpStore.getInstance("imegoo_data").get("sp_diy_dial_image", "");
             if (!TextUtils.isEmpty(localPath)) {
                 ImageLoader.getInstance().loadDialImage(this.requireActivity(), localPath, this.binding.ivDialBg, 2131689539, this.deviceInfo.getScreenShape());
             } else {
@@ -415,7 +415,7 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
             binding.tvTopElement.setText((String) elementNames.get(diyDial.getNumTopElement()));
             binding.tvBottomElement.setText((String) elementNames.get(diyDial.getNumBottomElement()));
 
-            int[] resolution = ResolutionParser.parse(deviceInfo.getResolution());
+            int[] resolution = DeviceUtils.getScreenResolution(deviceInfo.getResolution());
             if (resolution == null) {
                 ToastManager.getInstance().show(getString(2131886310));
                 return;
@@ -468,7 +468,7 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
             showToast(getString(2131886950));
         } else if (ConnectionChecker.isConnected()) {
             if (pushBean.getBgImageUpdateStatus() == DiyDialBgUpdateStatus.DEFAULT_DIAL_BG.getCode()) {
-                SettingsStore.getInstance().remove("sp_diy_dial_image");
+                SpStore.getInstance("imegoo_data").remove("sp_diy_dial_image");
             }
 
             if (pushBean.getBgImageUpdateStatus() == DiyDialBgUpdateStatus.UPDATE_DIAL_BG.getCode()) {
@@ -567,7 +567,7 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
 
     public final void adjustAspectRatio(View view) {
         try {
-            int[] resolution = ResolutionParser.parse(deviceInfo.getResolution());
+            int[] resolution = DeviceUtils.getScreenResolution(deviceInfo.getResolution());
             double aspectRatio = (double) resolution[1] / (double) resolution[0];
 
             int parentWidth = view.getLayoutParams().width;
@@ -804,7 +804,7 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
 
     private void onBgPushed(DiyDialPushBean bean) {
         if (bean.getImgData() != null) {
-            SettingsStore.getInstance().remove("sp_diy_dial_image");
+            SpStore.getInstance("imegoo_data").remove("sp_diy_dial_image");
             uiHandler.sendEmptyMessage(msgStart);
         } else {
             uiHandler.removeMessages(msgTimeout);
@@ -816,7 +816,7 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
 
     private void onCropResult(ActivityResult result) {
         if (result.getResultCode() == -1) {
-            String filePath = (String) SettingsStore.getInstance().get("sp_diy_dial_presets_image", "");
+            String filePath = (String) SpStore.getInstance("imegoo_data").get("sp_diy_dial_presets_image", "");
             ImageLoader.getInstance().loadDialImage(
                     this.requireActivity(),
                     filePath,
@@ -830,7 +830,7 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
     }
 
     public final void onClick(View view) {
-        if (installState != InstallState.INSTALLING && !ClickThrottle.isFastClick(view)) {
+        if (installState != InstallState.INSTALLING && !ClickUtils.isFastClick(view)) {
             if (view.equals(binding.btnRestoreDefault)) {
                 if (ConnectionChecker.isConnected()) {
                     this.fetchDialBackground();
@@ -944,7 +944,7 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
 
     public final void generateDialBg() {
         DeviceDialBean deviceDial = KernelSpUtils.getDeviceDialBean();
-        String imagePath = (String) SettingsStore.getInstance().get("sp_diy_dial_presets_image", "");
+        String imagePath = (String) SpStore.getInstance("imegoo_data").get("sp_diy_dial_presets_image", "");
 
         bgViewModel.processBgImage(getContext(),
                 deviceInfo.getDevicePlatform(),

@@ -32,7 +32,6 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import display.DensityUtil;
 
 import imageloader.ImageLoader;
 
@@ -77,7 +76,7 @@ import app.io.DateUtils;
 import utils.DialCodeUtils;
 import app.io.FileUtils;
 import util.Logger;
-import app.io.ScreenResolution;
+import com.talvofen.kernel.ble.utils.DeviceUtils;
 import app.io.SpStore;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -437,7 +436,7 @@ public class DiyDialFragment extends BaseFragment<FragmentDiyDialBinding> implem
             getBinding().footerText.setText((CharSequence) elementNameMap.get(diyDialBean.getNumTopElement()));
             getBinding().titleText.setText((CharSequence) elementNameMap.get(diyDialBean.getNumBottomElement()));
 
-            int[] res = ScreenResolution.getScreenSize(deviceInfo.getResolution());
+            int[] res = DeviceUtils.getScreenResolution(deviceInfo.getResolution());
             if (res == null) {
                 showToast(getString(R.string.not_support_dial));
                 return;
@@ -662,13 +661,13 @@ public class DiyDialFragment extends BaseFragment<FragmentDiyDialBinding> implem
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
         drawable.setColor(Color.BLACK);
-        drawable.setCornerRadius(DensityUtil.getCornerRadius(deviceInfo.getScreenShape()));
+        drawable.setCornerRadius(DeviceUtils.getScreenShape(deviceInfo.getScreenShape()));
         ImageLoader.getInstance().setBackgroundDrawable(requireContext(), getBinding().imagePreview, drawable);
     }
 
     public final void adjustViewAspectRatio(View view) {
         try {
-            int[] res = ScreenResolution.getScreenSize(deviceInfo.getResolution());
+            int[] res = DeviceUtils.getScreenResolution(deviceInfo.getResolution());
             //调整比例
             double ratioHeightToWidth = (double) res[1] / res[0];
             int initialWidth = view.getLayoutParams().width;

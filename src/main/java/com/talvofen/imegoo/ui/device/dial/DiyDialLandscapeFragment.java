@@ -33,7 +33,6 @@ import app.graphics.ImageOptions;
 import app.graphics.PromptDialogHelper;
 import app.graphics.RepeatFormatter;
 
-import app.display.DensityUtil;
 
 import app.image.ImageLoader;
 
@@ -78,7 +77,7 @@ import app.io.CodeUtils;
 import app.io.DateUtils;
 import app.io.FileUtils;
 import util.Logger;
-import app.io.ScreenResolution;
+import com.talvofen.kernel.ble.utils.DeviceUtils;
 import app.io.SpStore;
 
 import org.greenrobot.eventbus.EventBus;
@@ -523,7 +522,7 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
     private void adjustViewHeight(View view) {
         try {
             // 按设备分辨率的宽高比计算高度
-            int[] size = ScreenResolution.getScreenSize(deviceInfo.getResolution());
+            int[] size = DeviceUtils.getScreenResolution(deviceInfo.getResolution());
             double ratio = (double) size[1] / (double) size[0];
             int width = view.getLayoutParams().width;
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
@@ -650,7 +649,7 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
             timeBottomElement = diyDialBean.getNumBottomElement();
             getBinding().footerText.setText(valueToNameMap.get(diyDialBean.getNumTopElement()));
             getBinding().titleText.setText(valueToNameMap.get(diyDialBean.getNumBottomElement()));
-            int[] size = ScreenResolution.getScreenSize(deviceInfo.getResolution());
+            int[] size = DeviceUtils.getScreenResolution(deviceInfo.getResolution());
             if (size == null) {
                 showToast(getString(R.string.no_support_resolution));
                 return;
@@ -725,7 +724,7 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
         drawable.setColor(Color.BLACK);
-        drawable.setCornerRadius(DensityUtil.getCornerRadius(deviceInfo.getScreenShape()));
+        drawable.setCornerRadius(DeviceUtils.getScreenShape(deviceInfo.getScreenShape()));
         ImageLoader.getInstance().showDrawable(requireContext(), getBinding().imagePreview, drawable);
     }
 

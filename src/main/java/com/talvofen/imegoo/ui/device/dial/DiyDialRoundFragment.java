@@ -31,7 +31,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import display.DensityUtil;
 
 import imageloader.ImageLoader;
 
@@ -75,7 +74,7 @@ import app.io.DateUtils;
 import utils.DiyDialUtils;
 import app.io.FileUtils;
 import util.Logger;
-import app.io.ScreenResolution;
+import com.talvofen.kernel.ble.utils.DeviceUtils;
 import app.io.SpStore;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -315,7 +314,7 @@ public class DiyDialRoundFragment extends BaseFragment<FragmentDiyDial2Binding> 
 
     private void adjustAspect(View view) {
         try {
-            int[] screenSize = ScreenResolution.getScreenSize(deviceInfo.getResolution());
+            int[] screenSize = DeviceUtils.getScreenResolution(deviceInfo.getResolution());
             double ratio = (double) screenSize[1] / (double) screenSize[0];
             int originalWidth = view.getLayoutParams().width;
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) view.getLayoutParams();
@@ -388,7 +387,7 @@ public class DiyDialRoundFragment extends BaseFragment<FragmentDiyDial2Binding> 
             bottomElement = diyDialBean.getNumBottomElement();
             getBinding().textThree.setText(valueToNameMap.get(diyDialBean.getNumTopElement()));
             getBinding().textOne.setText(valueToNameMap.get(diyDialBean.getNumBottomElement()));
-            int[] screenSize = ScreenResolution.getScreenSize(deviceInfo.getResolution());
+            int[] screenSize = DeviceUtils.getScreenResolution(deviceInfo.getResolution());
             if (screenSize == null) {
                 showToast(getString(R.string.screen_size_error));
                 return;
@@ -490,7 +489,7 @@ public class DiyDialRoundFragment extends BaseFragment<FragmentDiyDial2Binding> 
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setColor(Color.BLACK);
-        gradientDrawable.setCornerRadius(DensityUtil.getCornerRadius(deviceInfo.getScreenShape()));
+        gradientDrawable.setCornerRadius(DeviceUtils.getScreenShape(deviceInfo.getScreenShape()));
         ImageLoader.getInstance().showBackground(requireContext(), getBinding().imageView, gradientDrawable);
     }
 

@@ -1,6 +1,5 @@
 package com.talvofen.imegoo.ui.device.dial;
 
-import app.graphics.ConnectionChecker;
 import app.graphics.PromptDialogHelper;
 import graphics.DialogHelper;
 
@@ -206,13 +205,13 @@ public class SmackFragment extends BaseFragment<FragmentSmackBinding> {
             @Override
             public void onDeleteClick(View v, int index) {
                 if (photoPaths.get(index).equals(getResources().getResourceName(2131689482))) {
-                    if(!PermissionChecker.getInstance().hasPermission(requireActivity())){
+                    if(!PermissionChecker.getInstance().hasStoragePermission(requireActivity())){
                         DialogHelper.getInstance().showConfirm(requireActivity(), getString(2131886999), String.format(getString(2131886996), getString(R.string.app_name)), getString(2131886134),dialog->{
                             confirmPhotoDelete(v, dialog);
                         });
                         return;
                     }
-                    if(!PermissionChecker.getInstance().checkPermission(requireActivity())) {
+                    if(!PermissionChecker.getInstance().hasFullMediaAccess(requireActivity())) {
                         return;
                     }
                     openGallery(v);
@@ -224,7 +223,7 @@ public class SmackFragment extends BaseFragment<FragmentSmackBinding> {
             }
 
             public final void confirmPhotoDelete(View v, Dialog dialog) {
-                if(!PermissionChecker.getInstance().checkPermission(requireActivity())) {
+                if(!PermissionChecker.getInstance().hasFullMediaAccess(requireActivity())) {
                     return;
                 }
                 openGallery(v);
@@ -340,7 +339,7 @@ public class SmackFragment extends BaseFragment<FragmentSmackBinding> {
     }
 
     public final void prepareDial() {
-        ConnectionChecker.checkNetwork();
+        ConnectionChecker.isConnected();
     }
 
 

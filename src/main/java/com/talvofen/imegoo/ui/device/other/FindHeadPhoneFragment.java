@@ -2,7 +2,7 @@ package com.talvofen.imegoo.ui.device.other;
 
 import app.graphics.ConnectionChecker;
 import app.graphics.LoadingHelper;
-import common.NetworkChecker;
+import graphics.LoginChecker;
 
 import android.os.Handler;
 import android.view.View;
@@ -69,7 +69,7 @@ public class FindHeadPhoneFragment extends BaseFragment<FragmentFindHeadPhoneBin
         if (!ConnectionChecker.isConnected()) {
             return;
         }
-        if (!NetworkChecker.isAvailable()) {
+        if (!LoginChecker.isLoggedIn()) {
             showToast(getString(2131886481));
             return;
         }

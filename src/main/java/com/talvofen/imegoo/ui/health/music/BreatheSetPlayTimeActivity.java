@@ -13,7 +13,7 @@ import f5.BreatheType;
 import java.util.ArrayList;
 import java.util.List;
 
-import l6.SettingsStore;
+import app.io.SpStore;
 
 import n5.ImageLoader;
 
@@ -53,7 +53,7 @@ public class BreatheSetPlayTimeActivity extends CustomBaseActivity<ActivityBreat
         // 更新显示时长
         updateTimeText(index);
         // 保存循环次数设置
-        SettingsStore.getInstance().put("play_breathe_rules", index + 1);
+        SpStore.getInstance("imegoo_data").put("play_breathe_rules", index + 1);
     }
 
     /**
@@ -74,7 +74,7 @@ public class BreatheSetPlayTimeActivity extends CustomBaseActivity<ActivityBreat
     @Override
     public void initData() {
         // Step1:// 获取放松曲重复次数配置
-        int times = (int) SettingsStore.getInstance().get("play_breathe_rules", 1) - 1;
+        int times = (int) SpStore.getInstance("imegoo_data").get("play_breathe_rules", 1) - 1;
         // 显示默认的播放时间
         updateTimeText(times);
 

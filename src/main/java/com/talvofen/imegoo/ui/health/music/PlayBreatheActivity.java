@@ -24,8 +24,8 @@ import f5.BreatheType;
 import java.util.ArrayList;
 import java.util.List;
 
-import l6.PermissionHelper;
-import l6.SettingsStore;
+import app.io.PermissionChecker;
+import app.io.SpStore;
 
 import n5.ImageLoader;
 
@@ -129,12 +129,12 @@ public class PlayBreatheActivity extends CustomBaseActivity<ActivityPlayBreatheB
         binding.promptText.setVisibility(View.GONE);
 
         // 更新统计信息
-        int lastTotalTimes = (int) SettingsStore.getInstance().get("play_breathe_total_number", 0) + cycleCount;
-        int lastTotalMinutes = (int) SettingsStore.getInstance().get("play_breathe_total_duration", 0) + durationMinutes;
+        int lastTotalTimes = (int) SpStore.getInstance("imegoo_data").get("play_breathe_total_number", 0) + cycleCount;
+        int lastTotalMinutes = (int) SpStore.getInstance("imegoo_data").get("play_breathe_total_duration", 0) + durationMinutes;
         binding.totalNumberText.setText(String.valueOf(lastTotalTimes));
         binding.totalDurationText.setText(String.valueOf(lastTotalMinutes));
-        SettingsStore.getInstance().put("play_breathe_total_number", lastTotalTimes);
-        SettingsStore.getInstance().put("play_breathe_total_duration", lastTotalMinutes);
+        SpStore.getInstance("imegoo_data").put("play_breathe_total_number", lastTotalTimes);
+        SpStore.getInstance("imegoo_data").put("play_breathe_total_duration", lastTotalMinutes);
 
         // 重置缩放
         animator.cancel();
@@ -309,10 +309,10 @@ public class PlayBreatheActivity extends CustomBaseActivity<ActivityPlayBreatheB
             labels.add(String.format(getString(R.string.play_time_per_minutes), time));
         }
 
-        durationMinutes = (int) SettingsStore.getInstance().get("play_breathe_rules", 1);
+        durationMinutes = (int) SpStore.getInstance("imegoo_data").get("play_breathe_rules", 1);
 
         // 检查是否申请权限
-        if (PermissionHelper.getInstance().checkPermissions(this)) {
+        if (PermissionChecker.getInstance().hasFullMediaAccess(this)) {
             // 开始倒计时
             startCountdown();
         }
@@ -348,7 +348,7 @@ public class PlayBreatheActivity extends CustomBaseActivity<ActivityPlayBreatheB
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1004) {
             // 再次检查是否申请权限
-            if (PermissionHelper.getInstance().isGranted(grantResults)) {
+            if (PermissionChecker.getInstance().isGranted(grantResults)) {
                 // 开始倒计时
                 startCountdown();
             }

@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import util.Logger;
-import utils.PermissionHelper;
-import utils.SettingsStore;
+import app.io.PermissionChecker;
+import app.io.SpStore;
 
 import imageloader.ImageLoader;
 
@@ -77,10 +77,10 @@ public class PlayMeditationActivity extends CustomBaseActivity<ActivityPlayMedit
         for (int time : timeValue) {
             ruleItems.add(String.format(getString(R.string.time_format), time));
         }
-        selectedRule = (int) SettingsStore.getInstance().get("play_meditation_rules", 1);
+        selectedRule = (int) SpStore.getInstance("imegoo_data").get("play_meditation_rules", 1);
         String selectedItem = ruleItems.get(selectedRule);
         binding.tvRule.setText(selectedItem);
-        if (PermissionHelper.getInstance().checkPermissions(this)) {
+        if (PermissionChecker.getInstance().hasFullMediaAccess(this)) {
             initDataSource();
         }
     }
@@ -218,7 +218,7 @@ public class PlayMeditationActivity extends CustomBaseActivity<ActivityPlayMedit
 
     public final void showRulesDialog() {
 
-        selectedRule = (int) SettingsStore.getInstance().get("play_meditation_rules", 1);
+        selectedRule = (int) SpStore.getInstance("imegoo_data").get("play_meditation_rules", 1);
         dialogView = getLayoutInflater().inflate(R.layout.dialog_loop_view, null);
         LoopView loopView = dialogView.findViewById(R.id.loop_view);
 
@@ -260,7 +260,7 @@ public class PlayMeditationActivity extends CustomBaseActivity<ActivityPlayMedit
         if (player.playing) {
             player.restart();
         }
-        SettingsStore.getInstance().put("play_meditation_rules", ruleId);
+        SpStore.getInstance("imegoo_data").put("play_meditation_rules", ruleId);
     }
 
     @Override
@@ -274,7 +274,7 @@ public class PlayMeditationActivity extends CustomBaseActivity<ActivityPlayMedit
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Logger.debug("onRequestPermissionsResult requestCode=" + requestCode);
         if (requestCode == 1004) {
-            boolean passed = PermissionHelper.getInstance().isAllGranted(grantResults);
+            boolean passed = PermissionChecker.getInstance().isAllGranted(grantResults);
             if (passed) {
                 Logger.debug("onRequestPermissionsResult initDataSource");
                 initDataSource();
