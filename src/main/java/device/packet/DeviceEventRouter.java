@@ -3,7 +3,7 @@ package device.packet;
 import sdk.HealthSdk;
 import util.BindCodeUtils;
 import util.ByteCodec;
-import util.CalendarUtils;
+import app.io.DateUtils;
 
 import java.util.Date;
 
@@ -156,8 +156,8 @@ public abstract class DeviceEventRouter {
             minuteStr = "0" + m;
         }
         String timeStr = hourStr + ":" + minuteStr;
-        String dateStr = CalendarUtils.formatDate(new Date(), "yyyy-MM-dd");
-        long dateMill = CalendarUtils.parseToMillis(dateStr, "yyyy-MM-dd");
+        String dateStr = DateUtils.format(new Date(), "yyyy-MM-dd");
+        long dateMill = DateUtils.parseToMillis(dateStr, "yyyy-MM-dd");
 
         int dataState = ByteCodec.toInt(devData[4]);
 
@@ -184,8 +184,8 @@ public abstract class DeviceEventRouter {
             minuteStr = "0" + m;
         }
         String timeStr = hourStr + ":" + minuteStr;
-        String dateStr = CalendarUtils.formatDate(new Date(), "yyyy-MM-dd");
-        long dateMill = CalendarUtils.parseToMillis(dateStr, "yyyy-MM-dd");
+        String dateStr = DateUtils.format(new Date(), "yyyy-MM-dd");
+        long dateMill = DateUtils.parseToMillis(dateStr, "yyyy-MM-dd");
 
         int dataState = ByteCodec.toInt(devData[4]);
 
@@ -209,8 +209,8 @@ public abstract class DeviceEventRouter {
             minuteStr = "0" + m;
         }
         String timeStr = hourStr + ":" + minuteStr;
-        String dateStr = CalendarUtils.formatDate(new Date(), "yyyy-MM-dd");
-        long dateMill = CalendarUtils.parseToMillis(dateStr, "yyyy-MM-dd");
+        String dateStr = DateUtils.format(new Date(), "yyyy-MM-dd");
+        long dateMill = DateUtils.parseToMillis(dateStr, "yyyy-MM-dd");
 
         int dataState = ByteCodec.toInt(devData[4]);
 
@@ -235,8 +235,8 @@ public abstract class DeviceEventRouter {
             minuteStr = "0" + m;
         }
         String timeStr = hourStr + ":" + minuteStr;
-        String dateStr = CalendarUtils.formatDate(new Date(), "yyyy-MM-dd");
-        long dateMill = CalendarUtils.parseToMillis(dateStr, "yyyy-MM-dd");
+        String dateStr = DateUtils.format(new Date(), "yyyy-MM-dd");
+        long dateMill = DateUtils.parseToMillis(dateStr, "yyyy-MM-dd");
 
         int dataState = ByteCodec.toInt(devData[4]);
 
@@ -259,8 +259,8 @@ public abstract class DeviceEventRouter {
             minuteStr = "0" + m;
         }
         String timeStr = hourStr + ":" + minuteStr;
-        String dateStr = CalendarUtils.formatDate(new Date(), "yyyy-MM-dd");
-        long dateMill = CalendarUtils.parseToMillis(dateStr, "yyyy-MM-dd");
+        String dateStr = DateUtils.format(new Date(), "yyyy-MM-dd");
+        long dateMill = DateUtils.parseToMillis(dateStr, "yyyy-MM-dd");
 
         int dataState = ByteCodec.toInt(devData[4]);
 
@@ -283,8 +283,8 @@ public abstract class DeviceEventRouter {
             minuteStr = "0" + m;
         }
         String timeStr = hourStr + ":" + minuteStr;
-        String dateStr = CalendarUtils.formatDate(new Date(), "yyyy-MM-dd");
-        long dateMill = CalendarUtils.parseToMillis(dateStr, "yyyy-MM-dd");
+        String dateStr = DateUtils.format(new Date(), "yyyy-MM-dd");
+        long dateMill = DateUtils.parseToMillis(dateStr, "yyyy-MM-dd");
 
         int dataState = ByteCodec.toInt(devData[4]);
 

@@ -14,7 +14,8 @@ import com.talvofen.protocol.model.record.UricAcidRecord;
 import device.HealthSdk;
 import device.command.GetDataCommand;
 import device.util.ByteCodec;
-import device.util.CalendarUtils;
+import app.io.DateUtils;
+import app.io.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,23 +107,23 @@ public abstract class PacketDecoder {
         int index = 0;
         DateBean startDateBean = parseDate(data[index++], data[index++], data[index++], data[index++]);
         DateBean endDateBean = parseDate(data[index++], data[index++], data[index++], data[index++]);
-        String startDateStr = CalendarUtils.format("%04d-%02d-%02d %02d:%02d:%02d",
+        String startDateStr = StringUtils.format("%04d-%02d-%02d %02d:%02d:%02d",
                 startDateBean.getYear() + 2000,
                 startDateBean.getMonth(),
                 startDateBean.getDay(),
                 startDateBean.getHour(),
                 startDateBean.getMinute(),
                 startDateBean.getSeconds());
-        long startTimeStamp = CalendarUtils.parse(startDateStr, "yyyy-MM-dd HH:mm:ss").getTime() / 1000;
-        String endTimeStr = CalendarUtils.format("%04d-%02d-%02d %02d:%02d:%02d",
+        long startTimeStamp = DateUtils.parse(startDateStr, "yyyy-MM-dd HH:mm:ss").getTime() / 1000;
+        String endTimeStr = StringUtils.format("%04d-%02d-%02d %02d:%02d:%02d",
                 endDateBean.getYear() + 2000,
                 endDateBean.getMonth(),
                 endDateBean.getDay(),
                 endDateBean.getHour(),
                 endDateBean.getMinute(),
                 endDateBean.getSeconds());
-        long endTimeStamp = CalendarUtils.parse(endTimeStr, "yyyy-MM-dd HH:mm:ss").getTime() / 1000;
-        String endDateStr = CalendarUtils.format("%04d-%02d-%02d",
+        long endTimeStamp = DateUtils.parse(endTimeStr, "yyyy-MM-dd HH:mm:ss").getTime() / 1000;
+        String endDateStr = StringUtils.format("%04d-%02d-%02d",
                 endDateBean.getYear() + 2000,
                 endDateBean.getMonth(),
                 endDateBean.getDay());
@@ -161,8 +162,8 @@ public abstract class PacketDecoder {
         int index = 0;
         int length = ByteCodec.toInt(data[index + 3]);
         DateBean bean = parseDate(data[index++], data[index++]);
-        String date = CalendarUtils.format("%04d-%02d-%02d", bean.getYear() + 2000, bean.getMonth(), bean.getDay());
-        long timeStamp = CalendarUtils.parseToMillis(date, "yyyy-MM-dd");
+        String date = StringUtils.format("%04d-%02d-%02d", bean.getYear() + 2000, bean.getMonth(), bean.getDay());
+        long timeStamp = DateUtils.parseToMillis(date, "yyyy-MM-dd");
         List<BloodLipidsRecord> data1 = new ArrayList<>();
         BloodLipidsRecord record;
         for (int i = 0; i < length; i++) {
@@ -191,8 +192,8 @@ public abstract class PacketDecoder {
         int index = 0;
         int length = ByteCodec.toInt(data[index + 3]);
         DateBean bean = parseDate(data[index++], data[index++]);
-        String date = CalendarUtils.format("%04d-%02d-%02d", bean.getYear() + 2000, bean.getMonth(), bean.getDay());
-        long timeStamp = CalendarUtils.parseToMillis(date, "yyyy-MM-dd");
+        String date = StringUtils.format("%04d-%02d-%02d", bean.getYear() + 2000, bean.getMonth(), bean.getDay());
+        long timeStamp = DateUtils.parseToMillis(date, "yyyy-MM-dd");
         List<BloodOxygenRecord> data1 = new ArrayList<>();
         BloodOxygenRecord record;
         for (int i = 0; i < length; i++) {
@@ -215,8 +216,8 @@ public abstract class PacketDecoder {
         int index = 0;
         int length = ByteCodec.toInt(data[index + 3]);
         DateBean bean = parseDate(data[index++], data[index++]);
-        String date = CalendarUtils.format("%04d-%02d-%02d", bean.getYear() + 2000, bean.getMonth(), bean.getDay());
-        long timeStamp = CalendarUtils.parseToMillis(date, "yyyy-MM-dd");
+        String date = StringUtils.format("%04d-%02d-%02d", bean.getYear() + 2000, bean.getMonth(), bean.getDay());
+        long timeStamp = DateUtils.parseToMillis(date, "yyyy-MM-dd");
 
         List<BloodPressureRecord> data1 = new ArrayList<>();
         BloodPressureRecord record;
@@ -242,8 +243,8 @@ public abstract class PacketDecoder {
         int index = 0;
         int length = ByteCodec.toInt(data[index + 3]);
         DateBean bean = parseDate(data[index++], data[index++]);
-        String date = CalendarUtils.format("%04d-%02d-%02d", bean.getYear() + 2000, bean.getMonth(), bean.getDay());
-        long timeStamp = CalendarUtils.parseToMillis(date, "yyyy-MM-dd");
+        String date = StringUtils.format("%04d-%02d-%02d", bean.getYear() + 2000, bean.getMonth(), bean.getDay());
+        long timeStamp = DateUtils.parseToMillis(date, "yyyy-MM-dd");
         List<BloodSugarRecord> data1 = new ArrayList<>();
         BloodSugarRecord record;
         for (int i = 0; i < length; i++) {
@@ -266,8 +267,8 @@ public abstract class PacketDecoder {
         int index = 0;
         int length = ByteCodec.toInt(data[index + 3]);
         DateBean bean = parseDate(data[index++], data[index++]);
-        String date = CalendarUtils.format("%04d-%02d-%02d", bean.getYear() + 2000, bean.getMonth(), bean.getDay());
-        long timeStamp = CalendarUtils.parseToMillis(date, "yyyy-MM-dd");
+        String date = StringUtils.format("%04d-%02d-%02d", bean.getYear() + 2000, bean.getMonth(), bean.getDay());
+        long timeStamp = DateUtils.parseToMillis(date, "yyyy-MM-dd");
         List<BodyTemperatureRecord> data1 = new ArrayList<>();
         BodyTemperatureRecord record;
         for (int i = 0; i < length; i++) {
@@ -290,8 +291,8 @@ public abstract class PacketDecoder {
         int index = 0;
         int length = ByteCodec.toInt(data[index + 3]);
         DateBean bean = parseDate(data[index++], data[index++]);
-        String date = CalendarUtils.format("%04d-%02d-%02d", bean.getYear() + 2000, bean.getMonth(), bean.getDay());
-        long timeStamp = CalendarUtils.parseToMillis(date, "yyyy-MM-dd");
+        String date = StringUtils.format("%04d-%02d-%02d", bean.getYear() + 2000, bean.getMonth(), bean.getDay());
+        long timeStamp = DateUtils.parseToMillis(date, "yyyy-MM-dd");
         List<HeartRateRecord> data1 = new ArrayList<>();
         HeartRateRecord record;
         for (int i = 0; i < length; i++) {
@@ -313,7 +314,7 @@ public abstract class PacketDecoder {
     public static void reportSleepHistory(byte[] data) {
         int index = 0;
         DateBean startDateBean = parseDate(data[index++], data[index++]);
-        String startDateStr = CalendarUtils.format("%04d-%02d-%02d", startDateBean.getYear() + 2000, startDateBean.getMonth(), startDateBean.getDay());
+        String startDateStr = StringUtils.format("%04d-%02d-%02d", startDateBean.getYear() + 2000, startDateBean.getMonth(), startDateBean.getDay());
         int length = ByteCodec.toInt(data[3]);
         List<SleepRecord> data1 = new ArrayList<>();
         SleepRecord record;
@@ -324,8 +325,8 @@ public abstract class PacketDecoder {
             int deepTime = ByteCodec.toInt(data[index + 8], data[index + 9]);
             int lightTime = ByteCodec.toInt(data[index + 10], data[index + 11]);
             int wakeTime = ByteCodec.toInt(data[index + 12], data[index + 13]);
-            String dateTime = CalendarUtils.format("%04d-%02d-%02d", startDateBean.getYear() + 2000, startDateBean.getMonth(), startDateBean.getDay());
-            long timeStamp = (CalendarUtils.parse(dateTime, "yyyy-MM-dd").getTime() / 1000);
+            String dateTime = StringUtils.format("%04d-%02d-%02d", startDateBean.getYear() + 2000, startDateBean.getMonth(), startDateBean.getDay());
+            long timeStamp = (DateUtils.parse(dateTime, "yyyy-MM-dd").getTime() / 1000);
             record = new SleepRecord();
             record.setDate(startDateStr);
             record.setDateTime(dateTime);
@@ -352,13 +353,13 @@ public abstract class PacketDecoder {
             long sportStep, sportDistanceCM;
             DateBean startDate, endDate;
             startDate = parseDate(data[index + 4], data[index + 5], data[index + 6], data[index + 7]);
-            String dateString = CalendarUtils.format("%04d-%02d-%02d %02d:%02d:%02d", startDate.getYear() + 2000, startDate.getMonth(), startDate.getDay(), startDate.getHour(), startDate.getMinute(), startDate.getSeconds());
-            startTimeStamp = CalendarUtils.parse(dateString, "yyyy-MM-dd HH:mm:ss").getTime();
+            String dateString = StringUtils.format("%04d-%02d-%02d %02d:%02d:%02d", startDate.getYear() + 2000, startDate.getMonth(), startDate.getDay(), startDate.getHour(), startDate.getMinute(), startDate.getSeconds());
+            startTimeStamp = DateUtils.parse(dateString, "yyyy-MM-dd HH:mm:ss").getTime();
 
             endDate = parseDate(data[index + 8], data[index + 9], data[index + 10], data[index + 11]);
-            String endDateStr = CalendarUtils.format("%04d-%02d-%02d", endDate.getYear() + 2000, endDate.getMonth(), endDate.getDay());
-            String endTimeStr = CalendarUtils.format("%04d-%02d-%02d %02d:%02d:%02d", endDate.getYear() + 2000, endDate.getMonth(), endDate.getDay(), endDate.getHour(), endDate.getMinute(), endDate.getSeconds());
-            endTimeStamp = CalendarUtils.parse(endTimeStr, "yyyy-MM-dd HH:mm:ss").getTime();
+            String endDateStr = StringUtils.format("%04d-%02d-%02d", endDate.getYear() + 2000, endDate.getMonth(), endDate.getDay());
+            String endTimeStr = StringUtils.format("%04d-%02d-%02d %02d:%02d:%02d", endDate.getYear() + 2000, endDate.getMonth(), endDate.getDay(), endDate.getHour(), endDate.getMinute(), endDate.getSeconds());
+            endTimeStamp = DateUtils.parse(endTimeStr, "yyyy-MM-dd HH:mm:ss").getTime();
             durationSeconds = ByteCodec.toInt(data[index + 12], data[index + 13], data[index + 14], data[index + 15]);
             sportType = ByteCodec.toInt(data[index + 16]);
             averageHeartRate = ByteCodec.toInt(data[index + 17]);
@@ -384,7 +385,7 @@ public abstract class PacketDecoder {
     public static void reportStepHistory(byte[] data) {
         int index = 0;
         DateBean startDateBean = parseDate(data[index++], data[index++]);
-        String date = CalendarUtils.format("%04d-%02d-%02d", startDateBean.getYear() + 2000, startDateBean.getMonth(), startDateBean.getDay());
+        String date = StringUtils.format("%04d-%02d-%02d", startDateBean.getYear() + 2000, startDateBean.getMonth(), startDateBean.getDay());
         int length = ByteCodec.toInt(data[3]);
         List<StepRecord> data1 = new ArrayList<>();
         StepRecord record;
@@ -417,8 +418,8 @@ public abstract class PacketDecoder {
             } else {
                 stand = ByteCodec.toInt(data[index + 14], data[index + 15]);
             }
-            String timeStamp = CalendarUtils.format("%04d-%02d-%02d %02d:00:00", startDateBean.getYear() + 2000, startDateBean.getMonth(), startDateBean.getDay(), i);
-            long timeStamp1 = (CalendarUtils.parse(timeStamp, "yyyy-MM-dd HH:mm:ss").getTime() / 1000);
+            String timeStamp = StringUtils.format("%04d-%02d-%02d %02d:00:00", startDateBean.getYear() + 2000, startDateBean.getMonth(), startDateBean.getDay(), i);
+            long timeStamp1 = (DateUtils.parse(timeStamp, "yyyy-MM-dd HH:mm:ss").getTime() / 1000);
             record = new StepRecord();
             record.setDate(date);
             record.setDateTime(timeStamp);
@@ -437,8 +438,8 @@ public abstract class PacketDecoder {
         int index = 0;
         int length = ByteCodec.toInt(data[index + 3]);
         DateBean bean = parseDate(data[index++], data[index++]);
-        String date = CalendarUtils.format("%04d-%02d-%02d", bean.getYear() + 2000, bean.getMonth(), bean.getDay());
-        long timeStamp = CalendarUtils.parseToMillis(date, "yyyy-MM-dd");
+        String date = StringUtils.format("%04d-%02d-%02d", bean.getYear() + 2000, bean.getMonth(), bean.getDay());
+        long timeStamp = DateUtils.parseToMillis(date, "yyyy-MM-dd");
         List<UricAcidRecord> data1 = new ArrayList<>();
         UricAcidRecord record;
         for (int i = 0; i < length; i++) {

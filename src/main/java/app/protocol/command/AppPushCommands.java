@@ -14,7 +14,7 @@ import device.command.CommandGroup;
 import device.command.SendCommand;
 import app.protocol.base.CommandBuilder;
 import app.protocol.util.BindCodeUtils;
-import app.protocol.util.CalendarUtils;
+import app.io.DateUtils;
 
 public class AppPushCommands extends CommandBuilder implements AppPushFunService {
 
@@ -242,7 +242,7 @@ public class AppPushCommands extends CommandBuilder implements AppPushFunService
     public byte[] syncWeatherToday(WeatherBean bean) {
         // 现在时间
         Date nowTime = new Date();
-        String nowTimeString = CalendarUtils.format(nowTime, "yyyy/MM/dd");
+        String nowTimeString = DateUtils.format(nowTime, "yyyy/MM/dd");
         String[] nowTimeArray = nowTimeString.split("/");
         int year = Integer.parseInt(nowTimeArray[0]);
         int month = Integer.parseInt(nowTimeArray[1]);

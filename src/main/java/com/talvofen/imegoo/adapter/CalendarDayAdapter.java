@@ -16,9 +16,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 import app.callback2.DateSelectedListener;
-import date.CalendarUtils;
+import app.io.DateUtils;
 import util.DensityUtil;
-import app.io.NumberUtils;
 
 public class CalendarDayAdapter extends RecyclerView.Adapter<CalendarDayAdapter.ViewHolder> {
     public Context context;
@@ -68,12 +67,12 @@ public class CalendarDayAdapter extends RecyclerView.Adapter<CalendarDayAdapter.
             holder.dayText.setBackgroundColor(ContextCompat.getColor(this.context, 17170445));
             return;
         }
-        String today = CalendarUtils.format(new Date(), "yyyy-MM-dd");
-        String date = CalendarUtils.format(this.selectedDate, "yyyy-MM-dd");
-        String t = CalendarUtils.format(this.month, "yyyy-MM") + "-" + NumberUtils.padZero(Integer.parseInt(day), 2);
+        String today = DateUtils.format(new Date(), "yyyy-MM-dd");
+        String date = DateUtils.format(this.selectedDate, "yyyy-MM-dd");
+        String t = DateUtils.format(this.month, "yyyy-MM") + "-" + NumberUtils.padZero(Integer.parseInt(day), 2);
         GradientDrawable backDrawable = new GradientDrawable();
         backDrawable.setShape(1);
-        if (CalendarUtils.isDisabledDate(t)) {
+        if (DateUtils.isDisabledDate(t)) {
             holder.dayText.setBackgroundColor(ContextCompat.getColor(this.context, 17170445));
             holder.dayText.setTextColor(ContextCompat.getColor(this.context, 2131099741));
         } else {
@@ -97,7 +96,7 @@ public class CalendarDayAdapter extends RecyclerView.Adapter<CalendarDayAdapter.
 
     public final void onDayClick(String dateString, View v) {
         if (this.onClickListener != null) {
-            this.selectedDate = CalendarUtils.parse(dateString, "yyyy-MM-dd");
+            this.selectedDate = DateUtils.parse(dateString, "yyyy-MM-dd");
             this.onClickListener.onDateSelected(this.selectedDate);
         }
     }

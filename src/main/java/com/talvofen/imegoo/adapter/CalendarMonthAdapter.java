@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import app.callback2.DateSelectedListener;
-import date.CalendarUtils;
+import app.io.DateUtils;
 
 public class CalendarMonthAdapter extends RecyclerView.Adapter<CalendarMonthAdapter.MonthViewHolder> {
     public Context context;
@@ -40,13 +40,13 @@ public class CalendarMonthAdapter extends RecyclerView.Adapter<CalendarMonthAdap
         this.context = context3;
         this.selectDate = selectedDate;
         this.months.add(startDate);
-        if (!CalendarUtils.format(startDate, "yyyy-MM").equals(CalendarUtils.format(endDate, "yyyy-MM"))) {
+        if (!DateUtils.format(startDate, "yyyy-MM").equals(DateUtils.format(endDate, "yyyy-MM"))) {
             boolean run = true;
             Date d = startDate;
             while (run) {
-                Date next = CalendarUtils.addMonths(d, 1);
+                Date next = DateUtils.addMonths(d, 1);
                 this.months.add(next);
-                if (CalendarUtils.format(next, "yyyy-MM").equals(CalendarUtils.format(endDate, "yyyy-MM"))) {
+                if (DateUtils.format(next, "yyyy-MM").equals(DateUtils.format(endDate, "yyyy-MM"))) {
                     run = false;
                 }
                 d = next;
@@ -56,9 +56,9 @@ public class CalendarMonthAdapter extends RecyclerView.Adapter<CalendarMonthAdap
             this.selectIndex = this.months.size() - 1;
             return;
         }
-        String selectDateText = CalendarUtils.format(this.selectDate, "yyyy-MM");
+        String selectDateText = DateUtils.format(this.selectDate, "yyyy-MM");
         for (int i = 0; i < this.months.size(); i++) {
-            if (CalendarUtils.format(this.months.get(i), "yyyy-MM").equals(selectDateText)) {
+            if (DateUtils.format(this.months.get(i), "yyyy-MM").equals(selectDateText)) {
                 this.selectIndex = i;
             }
         }
@@ -83,7 +83,7 @@ public class CalendarMonthAdapter extends RecyclerView.Adapter<CalendarMonthAdap
 
     @Override
     public void onBindViewHolder(MonthViewHolder holder, int position) {
-        holder.titleText.setText(CalendarUtils.format(this.months.get(position), this.context.getString(2131887343)));
+        holder.titleText.setText(DateUtils.format(this.months.get(position), this.context.getString(2131887343)));
         CalendarDayAdapter dayAdapter = new CalendarDayAdapter(this.months.get(position), this.selectDate, this.context);
         dayAdapter.setHighlightColor(this.highlightColor);
         if (this.onClickListener != null) {

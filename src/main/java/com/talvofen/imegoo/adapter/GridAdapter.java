@@ -1,6 +1,6 @@
 package com.talvofen.imegoo.adapter;
 
-import util.UriUtils;
+import app.io.FileUtils;
 
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -67,7 +67,7 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder> {
     } else {
       String text = item.getText();
       ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(viewHolder.itemView.getContext())
-              .load(UriUtils.isUri(text) ? Uri.parse(text) : text).e())
+              .load(FileUtils.isUri(text) ? Uri.parse(text) : text).e())
               .a0(R.drawable.default_grid))
               .i(CacheStrategy.DEFAULT))
               .into(viewHolder.imageView);

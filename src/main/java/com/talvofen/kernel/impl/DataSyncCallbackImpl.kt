@@ -26,7 +26,7 @@ import com.talvofen.protocol.model.record.UricAcidRecord
 import app.io.SpStore
 import app.io.TimeFormatter
 import app.callback.HistoryDataCallback
-import util.CalendarUtils
+import app.io.DateUtils
 import org.greenrobot.eventbus.EventBus
 
 import java.util.ArrayList
@@ -44,7 +44,7 @@ class DataSyncCallbackImpl : HistoryDataCallback {
             todayMin: Int,
             todayHours: Int
     ) {
-        val todayDate = CalendarUtils.format(Date(), "yyyy-MM-dd")
+        val todayDate = DateUtils.format(Date(), "yyyy-MM-dd")
         SqDataModelRepository.getInstance().todayStepDBService.deleteAll()
         val bean = TodayStepEntity(todayDate!!, System.currentTimeMillis(), todaySteps, todayKm, todayCal, todayMin, todayHours)
         SqDataModelRepository.getInstance().todayStepDBService.insert(bean)
@@ -56,7 +56,7 @@ class DataSyncCallbackImpl : HistoryDataCallback {
         if (bean.isNullOrEmpty()) return
         //返回的数据的日期是同一天的
         val date = bean[0].date
-        val dataTimestamp = CalendarUtils.parseDate(date, "yyyy-MM-dd")
+        val dataTimestamp = DateUtils.parseToMillis(date, "yyyy-MM-dd")
         val deviceAddress = DeviceManager.getInstance().deviceInfo.address
         val deviceName = DeviceManager.getInstance().deviceInfo.deviceName
         val stepDataBeanList = ArrayList<StepRecordEntity>()
@@ -99,7 +99,7 @@ class DataSyncCallbackImpl : HistoryDataCallback {
             SqDataModelRepository.getInstance().deviceInfoDBService.insert(deviceInfo)
         } else {
             //只有日期等于今天的时候，才更新总数据
-            if (TextUtils.equals(date, CalendarUtils.format(Date(), "yyyy-MM-dd"))) {
+            if (TextUtils.equals(date, DateUtils.format(Date(), "yyyy-MM-dd"))) {
                 SqDataModelRepository.getInstance().deviceInfoDBService.updateByDateMac(1, totalStep, totalDistance, totalCalorie, totalExerciseDuration, totalStanding,
                         stepTarget, distanceTarget.toInt(), calorieTarget.toInt(), exerciseDurationTarget, standingTarget,
                         System.currentTimeMillis(), date, deviceAddress)
@@ -292,7 +292,7 @@ class DataSyncCallbackImpl : HistoryDataCallback {
         val beanList = ArrayList<BloodSugarEntity>()
         for (obj in bean) {
             val minute = TimeFormatter.formatHourMinute(obj.seconds.toInt())
-            val createAt = CalendarUtils.parseDateTime("yyyy-MM-dd HH:mm", "$date $minute")
+            val createAt = DateUtils.parseDateTime("yyyy-MM-dd HH:mm", "$date $minute")
             val bloodSugarEntity = BloodSugarEntity(createAt, date!!, minute!!, obj.bs, obj.measurementState, 1, System.currentTimeMillis())
             beanList.add(bloodSugarEntity)
         }
@@ -314,7 +314,7 @@ class DataSyncCallbackImpl : HistoryDataCallback {
         val beanList = ArrayList<UricAcidEntity>()
         for (obj in bean) {
             val minute = TimeFormatter.formatHourMinute(obj.seconds.toInt())
-            val createAt = CalendarUtils.parseDateTime("yyyy-MM-dd HH:mm", "$date $minute")
+            val createAt = DateUtils.parseDateTime("yyyy-MM-dd HH:mm", "$date $minute")
             val uricAcidEntity = UricAcidEntity(createAt, date!!, minute!!, obj.uricAcid, obj.measurementState, obj.state, "", 1, System.currentTimeMillis())
             beanList.add(uricAcidEntity)
         }
@@ -336,7 +336,7 @@ class DataSyncCallbackImpl : HistoryDataCallback {
         val beanList = ArrayList<BloodLipidsEntity>()
         for (obj in bean) {
             val minute = TimeFormatter.formatHourMinute(obj.seconds.toInt())
-            val createAt = CalendarUtils.parseDateTime("yyyy-MM-dd HH:mm", "$date $minute")
+            val createAt = DateUtils.parseDateTime("yyyy-MM-dd HH:mm", "$date $minute")
             val bloodLipidsEntity = BloodLipidsEntity(createAt, date!!, minute!!, obj.totalCholesterol, obj.triglycerides, obj.highDensity, obj.lowDensity, obj.measurementState, 1, System.currentTimeMillis())
             beanList.add(bloodLipidsEntity)
         }
@@ -357,7 +357,7 @@ class DataSyncCallbackImpl : HistoryDataCallback {
         val deviceAddress = DeviceManager.getInstance().deviceInfo.address
         val deviceName = DeviceManager.getInstance().deviceInfo.deviceName
         val date = bean[0].date
-        val timeStamp = CalendarUtils.parseDate(date, "yyyy-MM-dd")
+        val timeStamp = DateUtils.parseToMillis(date, "yyyy-MM-dd")
         val sleepDataBeanList = ArrayList<SleepRecordEntity>()
         var totalSleepDuration = 0
         var totalDeepDuration = 0

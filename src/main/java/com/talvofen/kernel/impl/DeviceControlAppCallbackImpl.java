@@ -12,7 +12,6 @@ import com.talvofen.kernel.mutual.repository.SqDataModelRepository;
 
 import java.util.List;
 
-import app.io.DateUtils;
 
 import app.callback.DeviceEventCallback;
 
@@ -122,7 +121,7 @@ public class DeviceControlAppCallbackImpl implements DeviceEventCallback {
 
     @Override
     public void uploadBloodLipidsMeasurementResult(long crc32, String tiem, String date, long dateUnix, int totalCho, int hdl, int ldl, int tg, int tcoresteroleratio) {
-        long unix = DateUtils.parseToMillis("yyyy-MM-dd HH:mm", date + " " + tiem);
+        long unix = DateUtils.parseDateTime("yyyy-MM-dd HH:mm", date + " " + tiem);
         List<BloodLipidsEntity> list = SqDataModelRepository.getInstance().getBloodLipidsDBService().findByTimestampValue(unix);
 
         if (list.isEmpty()) {
@@ -180,7 +179,7 @@ public class DeviceControlAppCallbackImpl implements DeviceEventCallback {
 
     @Override
     public void uploadBloodSugarMeasurementResult(long crc32, String muTime, String data, long dateUnix, int type, int muBloodSugar) {
-        long unix = DateUtils.parseToMillis("yyyy-MM-dd HH:mm", data + " " + muTime);
+        long unix = DateUtils.parseDateTime("yyyy-MM-dd HH:mm", data + " " + muTime);
         List<BloodSugarEntity> list = SqDataModelRepository.getInstance().getBloodSugarDBService().findByTimestampValue(unix);
 
         if (list.isEmpty()) {
@@ -215,7 +214,7 @@ public class DeviceControlAppCallbackImpl implements DeviceEventCallback {
 
     @Override
     public void uploadUricAcidMeasurementResult(long crc32, String tiem, String date, long dateUnix, int muUricAcid, int muUricAcidThreshold, long status) {
-        long unix = DateUtils.parseToMillis("yyyy-MM-dd HH:mm", date + " " + tiem);
+        long unix = DateUtils.parseDateTime("yyyy-MM-dd HH:mm", date + " " + tiem);
         List<UricAcidEntity> list = SqDataModelRepository.getInstance().getUricAcidDBService().findByTimestampValue(unix);
 
         if (list.isEmpty()) {

@@ -20,7 +20,7 @@ import notification.NotificationBuilder
 import notification.NotificationHelper
 import org.json.JSONException
 import org.json.JSONObject
-import app.graphics.CacheDirHelper
+import app.io.FileUtils
 import toast.ToastManager
 import app.io.DeviceInfo
 import util.Logger
@@ -46,7 +46,7 @@ class AiChatService : Service(), ChatSocketListener {
         mainHandler = Handler(Looper.getMainLooper())
 
         // 消息缓存
-        val cacheDir = CacheDirHelper.getCacheDir(baseContext)
+        val cacheDir = FileUtils.getCacheDir(baseContext)
         Logger.log("cacheDir:$cacheDir")
         cache = ChatCache(cacheDir, true)
 

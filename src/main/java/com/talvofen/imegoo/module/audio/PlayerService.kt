@@ -9,14 +9,13 @@ import android.text.TextUtils
 import com.talvofen.imegoo.R
 import com.talvofen.request.download.DownloadUtil
 import com.talvofen.request.download.IDownloadListener
-import app.graphics.CacheDirHelper
+import app.io.FileUtils
 import loop.LoopModel
 import notification.ChannelType
 import notification.NotificationBuilder
 import notification.NotificationHelper
 import app.io.DeviceInfo
 import util.Logger
-import app.io.Md5Util
 import app.io.SpStore
 import java.io.File
 import java.util.Locale
@@ -260,12 +259,12 @@ class PlayerService : Service() {
 
     private fun getCachePath(url: String): String {
         val fileName = fileNameFromUrl(url)
-        return CacheDirHelper.getCacheDir(this) + fileName
+        return FileUtils.getCacheDir(this) + fileName
     }
 
     private fun downloadAudio(url: String) {
         val fileName = fileNameFromUrl(url)
-        DownloadUtil.download(url, CacheDirHelper.getCacheDir(this), fileName, downloadListener)
+        DownloadUtil.download(url, FileUtils.getCacheDir(this), fileName, downloadListener)
     }
 
     private fun fileNameFromUrl(url: String): String {

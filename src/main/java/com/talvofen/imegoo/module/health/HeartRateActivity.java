@@ -19,9 +19,7 @@ import app.chart.SensorReading;
 import app.chart.StatusSnapshot;
 
 import app.io.ClickUtils;
-import app.io.DateUtils;
 import util.Logger;
-import app.io.NumberUtils;
 import app.io.StringUtils;
 
 import app.model.DataDescription;
@@ -43,7 +41,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import calendar.CalendarUtils;
+import app.io.DateUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -161,7 +159,7 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding> {
 
     private void showDatePicker(View view) {
         if (ClickUtils.isFastClick(view)) return;
-        CalendarPopupWindow popupWindow = new CalendarPopupWindow(this, CalendarUtils.parseDate("2023-01-01", "yyyy-MM-dd"), new Date(), date, ContextCompat.getColor(this, R.color.mj_pop_bg));
+        CalendarPopupWindow popupWindow = new CalendarPopupWindow(this, DateUtils.parse("2023-01-01", "yyyy-MM-dd"), new Date(), date, ContextCompat.getColor(this, R.color.mj_pop_bg));
         popupWindow.setAnimationStyle(R.style.LoginPopupAnimation);
         popupWindow.showAsDropDown(getBinding().healthDataHead.dateText, Gravity.BOTTOM, 0, 0);
         popupWindow.setListener(calendar -> onDateSelected(popupWindow, calendar));
@@ -221,19 +219,19 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding> {
      */
     public final void loadData() {
 
-        String selectDate = CalendarUtils.formatDate(date, "yyyy-MM-dd");
+        String selectDate = DateUtils.format(date, "yyyy-MM-dd");
 
         //获取当天数据，监听拿到数据更新表格数据
         sqDataViewModel.getRecordViewModel().findByDateList(selectDate, 1);
         //这个日期需要拿到本周的第一天，否则无法初始化
-        String firstDayWeek = CalendarUtils.formatDate(date, "yyyy-MM-dd");
-        firstDayWeek = CalendarUtils.firstDayOfWeek(firstDayWeek);
+        String firstDayWeek = DateUtils.format(date, "yyyy-MM-dd");
+        firstDayWeek = DateUtils.getWeekStart(firstDayWeek);
         weekStats = loadRecords(firstDayWeek, 7);
 
         //加载月数据。直接拿到
 
-        int daysOfMonth = CalendarUtils.getDaysInMonth(date);
-        String startDay = CalendarUtils.firstDayOfMonth(selectDate);
+        int daysOfMonth = DateUtils.getDaysInMonth(date);
+        String startDay = DateUtils.getMonthStart(selectDate);
         monthStats = loadRecords(startDay, daysOfMonth);
 
 
@@ -252,7 +250,7 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding> {
         Date valid = DateUtils.parseDay(startDate);
         List<StatusSnapshot> records = new ArrayList<>();
         for (int i = 0; i < duration; i++) {
-            Date day = CalendarUtils.addDays(valid, i);
+            Date day = DateUtils.addDays(valid, i);
             String selectDate = DateUtils.formatDateString(day);
             List<RecordEntity> results = sqDataViewModel.getRecordViewModel().findByDateListReturnResults(selectDate, 1);
             StatusSnapshot snapshot = new StatusSnapshot();
@@ -301,7 +299,7 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding> {
      * 格式化区间
      */
     public final String formatRange(int min, int max) {
-        return NumberUtils.padNumber(min, 2) + "~" + NumberUtils.padNumber(max, 2);
+        return NumberUtils.padZero(min, 2) + "~" + NumberUtils.padZero(max, 2);
     }
 
 
@@ -372,7 +370,7 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding> {
             } else {
                 getBinding().labelText6.setText(StringUtils.format("%s~%s", min, max));
             }
-            getBinding().labelText11.setText(CalendarUtils.formatDate(CalendarUtils.parseDate(snapshots.get(index).getTitle(), "yyyy-MM-dd"), "MM/dd"));
+            getBinding().labelText11.setText(DateUtils.format(DateUtils.parse(snapshots.get(index).getTitle(), "yyyy-MM-dd"), "MM/dd"));
 
         }
     }
@@ -386,7 +384,7 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding> {
         calendar.setTime(date);
 
         int weekIndex = calendar.get(Calendar.DAY_OF_WEEK);
-        String dayString = CalendarUtils.formatDate(date, getString(R.string.yyyy_MM_dd_format)) + " " + WeekdayUtils.getWeekdayName(weekIndex - 1);
+        String dayString = DateUtils.format(date, getString(R.string.yyyy_MM_dd_format)) + " " + WeekdayUtils.getWeekdayName(weekIndex - 1);
         getBinding().healthDataHead.dateText.setText(dayString);
     }
 
@@ -494,8 +492,8 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding> {
         List<String> axisText = new ArrayList<>();
         axisText = PaintFactory.createCountLabels(monthStats.size(), axisText);
         List<String> valueAxisText = PaintFactory.createAxisLabels(4, 0, 200, new ArrayList<>());
-        int selectedDay = CalendarUtils.getDayOfMonth(date) - 1;
-        int daysOfMonth = CalendarUtils.getDaysInMonth(date);
+        int selectedDay = DateUtils.getDayOfMonth(date) - 1;
+        int daysOfMonth = DateUtils.getDaysInMonth(date);
         getBinding().rangeChart.setData(false, daysOfMonth, axisText, valueAxisText, bars);
         getBinding().rangeChart.setSelectedIndex(selectedDay);
         showDetailAt(monthStats, selectedDay);
@@ -547,7 +545,7 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding> {
         List<String> axisText = new ArrayList<>();
         axisText = PaintFactory.createDayLabels(getCurrentActivity(), axisText);
         List<String> valueAxisText = PaintFactory.createAxisLabels(4, 0, 200, new ArrayList<>());
-        int selectedDay = CalendarUtils.getDayOfWeek(date) - 1;
+        int selectedDay = DateUtils.getDayOfWeek(date) - 1;
         getBinding().rangeChart.setData(true, axisText.size(), axisText, valueAxisText, bars);
         getBinding().rangeChart.setSelectedIndex(selectedDay);
         showDetailAt(weekStats, selectedDay);

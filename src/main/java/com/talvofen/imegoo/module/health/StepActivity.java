@@ -9,7 +9,7 @@ import app.io.ClickUtils;
 import app.io.SpStore;
 import app.model.DataDescription;
 import unit.UnitManager;
-import time.CalendarUtils;
+import app.io.DateUtils;
 
 import android.content.Intent;
 import android.view.Gravity;
@@ -95,19 +95,19 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> {
 
         getBinding().textView7.setText(unitHelper.getUnitText());
 
-        String date = CalendarUtils.format(selectedDate, "yyyy-MM-dd");
+        String date = DateUtils.format(selectedDate, "yyyy-MM-dd");
 
         viewModel.getStepRecordViewModel().findByDateList(date);//查找 某天步数
 
-        String weekStart = CalendarUtils.getWeekStart(date); //查找 week 步数
+        String weekStart = DateUtils.getWeekStart(date); //查找 week 步数
 
-        String weekEnd = CalendarUtils.getWeekEnd(date);//查找 week 步数
+        String weekEnd = DateUtils.getWeekEnd(date);//查找 week 步数
 
         viewModel.getStepRecordViewModel().findWeekRangeList(weekStart, weekEnd);
 
-        String monthStart = CalendarUtils.getMonthStart(date);//查找 month 步数
+        String monthStart = DateUtils.getMonthStart(date);//查找 month 步数
 
-        String monthEnd = CalendarUtils.getMonthEnd(date); //查找 month 步数
+        String monthEnd = DateUtils.getMonthEnd(date); //查找 month 步数
 
         viewModel.getStepRecordViewModel().findMonthRangeList(monthStart, monthEnd);
     }
@@ -184,7 +184,7 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> {
 
         int max = ContextCompat.getColor(this, R.color.orange);
 
-        CalendarPopupWindow popupWindow = new CalendarPopupWindow(this, CalendarUtils.parse("2023-01-01",
+        CalendarPopupWindow popupWindow = new CalendarPopupWindow(this, DateUtils.parse("2023-01-01",
                 "yyyy-MM-dd"), new Date(), selectedDate, max);
         popupWindow.setAnimationStyle(R.style.CalendarPopup);
         popupWindow.showAsDropDown(getBinding().healthDataHead.dateView, Gravity.BOTTOM, 0, 0);
@@ -206,7 +206,7 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         int weekDay = calendar.get(Calendar.DAY_OF_WEEK);
-        String dateText = CalendarUtils.format(date, getString(R.string.date_format)) + " " + RepeatFormatter.formatWeekDay(weekDay - 1);
+        String dateText = DateUtils.format(date, getString(R.string.date_format)) + " " + RepeatFormatter.formatWeekDay(weekDay - 1);
         getBinding().healthDataHead.dateView.setText(dateText);
     }
 
@@ -309,7 +309,7 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> {
         List<String> limits = PaintFactory.createAxisLabels(4, 0, weekSummaries != null &&
                 weekSummaries.size() != 0 && totalStep != 0 ? maxStep : 10000.0, new ArrayList<>());
 
-        int weekDay = CalendarUtils.getDayOfWeek(selectedDate) - 1;
+        int weekDay = DateUtils.getDayOfWeek(selectedDate) - 1;
 
         getBinding().rangeBarChart.setData(true, xValues.size(), xValues, limits, groupList);
 
@@ -360,9 +360,9 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> {
         List<String> limits = PaintFactory.createAxisLabels(4, 0, monthSummaries != null &&
                 monthSummaries.size() != 0 && totalStep != 0 ? maxStep : 10000.0, new ArrayList<>());
 
-        int monthDay = CalendarUtils.getDayOfMonth(selectedDate) - 1;
+        int monthDay = DateUtils.getDayOfMonth(selectedDate) - 1;
 
-        int selectedDays = CalendarUtils.getDaysInMonth(selectedDate);
+        int selectedDays = DateUtils.getDaysInMonth(selectedDate);
 
         getBinding().rangeBarChart.setData(false, selectedDays, xValues, limits, groupList);
 
@@ -437,9 +437,9 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> {
 
         String date = ((StepDaySummaryBean) summaryList.get(dayIndex)).getDate();
 
-        Date day = CalendarUtils.parse(date, "yyyy-MM-dd");
+        Date day = DateUtils.parse(date, "yyyy-MM-dd");
 
-        getBinding().textView11.setText(CalendarUtils.format(day, "MM/dd"));
+        getBinding().textView11.setText(DateUtils.format(day, "MM/dd"));
 
         showStepCount(((StepDaySummaryBean) summaryList.get(dayIndex)).getTotalStep());
     }

@@ -9,7 +9,7 @@ import android.widget.SeekBar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.callback2.MessageListener
-import app.graphics.CacheDirHelper
+import app.io.FileUtils
 import app.graphics.InputDialogHelper
 import app.graphics.LoadingHelper
 import app.graphics.ResponseChecker
@@ -56,7 +56,7 @@ class MeetingDetailSummaryFragment : Fragment() {
         content = arguments?.getString("content")
         audioUrl = arguments?.getString("audioUrl")
         duration = arguments?.getInt("duration", 0)
-        player = ChatCache(CacheDirHelper.resolve(requireActivity()), false)
+        player = ChatCache(FileUtils.getCacheDir(requireActivity()), false)
         player!!.setLooping(true)
         player?.setProgressListener(progressListener)
 

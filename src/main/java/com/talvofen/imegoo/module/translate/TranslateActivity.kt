@@ -25,7 +25,7 @@ import speech.ItemActionListener
 import speech.SpeechListener
 import speech.TranslateItem
 import speech.VoiceController
-import app.graphics.CacheDirHelper
+import app.io.FileUtils
 import app.graphics.LoadingHelper
 
 class TranslateActivity : BaseActivity2<ActivityTranslateBinding>() {
@@ -99,7 +99,7 @@ class TranslateActivity : BaseActivity2<ActivityTranslateBinding>() {
         viewModel = ViewModelProvider(this, TranslateViewModelByFactory()).get(
             TranslationViewModel::class.java
         )
-        translateEngine = ChatCache(CacheDirHelper.getCachePath(this), true).also {
+        translateEngine = ChatCache(FileUtils.getCacheDir(this), true).also {
             it.setLooping(false)
         }
         voiceController = VoiceController(this, speechListener)

@@ -22,8 +22,8 @@ import java.util.List;
 
 import utils.ByteUtils;
 import app.io.ClickUtils;
-import utils.DateUtils;
-import utils.TimeOptionsProvider;
+import app.io.DateUtils;
+import app.io.TimeOptionsProvider;
 
 import helper.LoadingDialogHelper;
 

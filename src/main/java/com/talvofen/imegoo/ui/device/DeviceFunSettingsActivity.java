@@ -25,8 +25,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.io.ClickUtils;
-import util.StringFormatter;
-import util.TimeOptionsProvider;
+import app.io.StringUtils;
+import app.io.TimeOptionsProvider;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -157,13 +157,13 @@ public class DeviceFunSettingsActivity
         loopView.setItems(this.hourItems);
         this.hourLoopView.setDividerColor(0);
         this.hourLoopView.setInitPosition(0);
-        this.hourLoopView.setCurrentPosition(this.hourItems.indexOf(StringFormatter.format("%02d", Integer.valueOf(hour))));
+        this.hourLoopView.setCurrentPosition(this.hourItems.indexOf(StringUtils.format("%02d", Integer.valueOf(hour))));
         LoopView loopView2 = (LoopView) this.timePickerView.findViewById(R.id.loop_minute);
         this.minuteLoopView = loopView2;
         loopView2.setItems(this.minuteItems);
         this.minuteLoopView.setDividerColor(0);
         this.minuteLoopView.setInitPosition(0);
-        this.minuteLoopView.setCurrentPosition(this.minuteItems.indexOf(StringFormatter.format("%02d", Integer.valueOf(minute))));
+        this.minuteLoopView.setCurrentPosition(this.minuteItems.indexOf(StringUtils.format("%02d", Integer.valueOf(minute))));
     }
 
     private void onIntervalConfirmed(Dialog dialog) {
@@ -180,7 +180,7 @@ public class DeviceFunSettingsActivity
         int selectedItem2 = this.minuteLoopView.getSelectedItem();
         int hour = Integer.valueOf((String) this.hourItems.get(selectedItem)).intValue();
         int minute = Integer.valueOf((String) this.minuteItems.get(selectedItem2)).intValue();
-        String timeText = StringFormatter.format("%02d:%02d", Integer.valueOf(hour), Integer.valueOf(minute));
+        String timeText = StringUtils.format("%02d:%02d", Integer.valueOf(hour), Integer.valueOf(minute));
         if (isStart) {
             ((ActivityDeviceFunSettingsBinding) binding).tvStartTime.setText(timeText);
             this.pickedStartHour = hour;
@@ -234,7 +234,7 @@ public class DeviceFunSettingsActivity
     public final void showIntervalDialog() {
         initIntervalPickerView();
         if (this.funType == 9) {
-            this.intervalLoopView.setInitPosition(this.intervalItems.indexOf(StringFormatter.format("%02d", Integer.valueOf(this.hrMonitoringBean.getInterval()))));
+            this.intervalLoopView.setInitPosition(this.intervalItems.indexOf(StringUtils.format("%02d", Integer.valueOf(this.hrMonitoringBean.getInterval()))));
         }
         SelectorDialog selectorDialog = this.selectorDialog;
         if (selectorDialog == null || !selectorDialog.isShowing()) {
@@ -378,10 +378,10 @@ public class DeviceFunSettingsActivity
         updateEnableState(isFunctionEnable());
         ((ActivityDeviceFunSettingsBinding) binding).switchEnable.setChecked(isFunctionEnable());
         ((ActivityDeviceFunSettingsBinding) binding).switchAllDay.setChecked(isAllDayEnable());
-        ((ActivityDeviceFunSettingsBinding) binding).tvStartTime.setText(StringFormatter.format("%02d:%02d", Integer.valueOf(getHour(true)), Integer.valueOf(getMinute(true))));
-        ((ActivityDeviceFunSettingsBinding) binding).tvEndTime.setText(StringFormatter.format("%02d:%02d", Integer.valueOf(getHour(false)), Integer.valueOf(getMinute(false))));
+        ((ActivityDeviceFunSettingsBinding) binding).tvStartTime.setText(StringUtils.format("%02d:%02d", Integer.valueOf(getHour(true)), Integer.valueOf(getMinute(true))));
+        ((ActivityDeviceFunSettingsBinding) binding).tvEndTime.setText(StringUtils.format("%02d:%02d", Integer.valueOf(getHour(false)), Integer.valueOf(getMinute(false))));
         if (this.funType == 9) {
-            String intervalText = StringFormatter.format("%02d", Integer.valueOf(this.hrMonitoringBean.getInterval())) + getString(R.string.minute);
+            String intervalText = StringUtils.format("%02d", Integer.valueOf(this.hrMonitoringBean.getInterval())) + getString(R.string.minute);
             ((ActivityDeviceFunSettingsBinding) binding).tvInterval.setText(intervalText);
             ((ActivityDeviceFunSettingsBinding) binding).switchAssisted.setChecked(this.hrMonitoringBean.getSecondaryEnable());
             this.pickedStartHour = this.hrMonitoringBean.getStartHour();

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.io.ClickUtils;
-import utils.StringFormatter;
-import utils.TimeOptionsProvider;
+import app.io.StringUtils;
+import app.io.TimeOptionsProvider;
 
 import app.graphics.ConnectionChecker;
 import helpers.LoadingDialogHelper;
@@ -90,8 +90,8 @@ public class DrinkWaterReminderActivity  extends CustomBaseActivity<ActivityDrin
         minuteLoopView.setDividerColor(Color.TRANSPARENT);
         minuteLoopView.setInitPosition(0);
 
-        hourLoopView.setCurrentPosition(hourItems.indexOf(StringFormatter.format("%02d", hour)));
-        minuteLoopView.setCurrentPosition(minuteItems.indexOf(StringFormatter.format("%02d", min)));
+        hourLoopView.setCurrentPosition(hourItems.indexOf(StringUtils.format("%02d", hour)));
+        minuteLoopView.setCurrentPosition(minuteItems.indexOf(StringUtils.format("%02d", min)));
     }
 
     public final void showIntervalDialog(){
@@ -111,7 +111,7 @@ public class DrinkWaterReminderActivity  extends CustomBaseActivity<ActivityDrin
         intervalPickerView = getLayoutInflater().inflate(2131493122, null);
         intervalLoopView = intervalPickerView.findViewById(R.id.intervalView);
         intervalLoopView.setItems(intervalItems);
-        intervalLoopView.setCurrentPosition(intervalItems.indexOf(StringFormatter.format("%02d", mins)));
+        intervalLoopView.setCurrentPosition(intervalItems.indexOf(StringUtils.format("%02d", mins)));
         intervalLoopView.setDividerColor(Color.TRANSPARENT);
         intervalLoopView.refresh();
     }
@@ -153,7 +153,7 @@ public class DrinkWaterReminderActivity  extends CustomBaseActivity<ActivityDrin
         int hour = Integer.valueOf(hourItems.get(hourPosition));
         int minute = Integer.valueOf(minuteItems.get(minutePosition));
 
-        String time = StringFormatter.format("%02d:%02d",
+        String time = StringUtils.format("%02d:%02d",
                 hour,minute);
 
         if (isStartTime) {
@@ -194,11 +194,11 @@ public class DrinkWaterReminderActivity  extends CustomBaseActivity<ActivityDrin
         }
 
         binding.switchEnable.setChecked(reminderBean.isEnable());
-        String startTime = StringFormatter.format("%02d:%02d",
+        String startTime = StringUtils.format("%02d:%02d",
                 reminderBean.getStartHour(), reminderBean.getStartMinute());
         binding.tvStartTime.setText(startTime);
 
-        String endTime = StringFormatter.format("%02d:%02d",
+        String endTime = StringUtils.format("%02d:%02d",
                 reminderBean.getEndHour(), reminderBean.getEndMinute());
         binding.tvEndTime.setText(endTime);
 

@@ -40,7 +40,7 @@ import com.talvofen.request.BaseResponse;
 import java.io.File;
 
 import app.io.ClickUtils;
-import util.DownloadPathUtil;
+import app.io.FileUtils;
 import util.Logger;
 
 import app.graphics.ConnectionChecker;
@@ -128,12 +128,12 @@ public class FirmwareUpgradeNewActivity extends CustomBaseActivity<ActivityFirmw
     }
 
     public final void initPaths() {
-        cacheDir = DownloadPathUtil.getDownloadDir(this);
+        cacheDir = FileUtils.getDownloadDir(this);
         File dirFile = new File(cacheDir);
         if (!dirFile.isDirectory()) {
             dirFile.mkdir();
         }
-        DownloadPathUtil.clearDir(dirFile);
+        FileUtils.clearDir(dirFile);
 
         // Set update file absolute path
         upgradeFilePath = cacheDir + "upgrade.zip";
@@ -373,7 +373,7 @@ public class FirmwareUpgradeNewActivity extends CustomBaseActivity<ActivityFirmw
     }
 
     public final void prepareUpgrade() {
-        if (!DownloadPathUtil.exists(unzipDir)) {
+        if (!FileUtils.isFileExist(unzipDir)) {
             downloadFirmware();
         } else {
             startOta();
@@ -429,7 +429,7 @@ public class FirmwareUpgradeNewActivity extends CustomBaseActivity<ActivityFirmw
         String unzipPath = upgradeFilePath.replace(".zip", "");
         try {
             // Unzip to target directory
-            DownloadPathUtil.unzip(upgradeFilePath, unzipPath);
+            FileUtils.unzip(upgradeFilePath, unzipPath);
             unzipDir = unzipPath;
             checkPlatformAndStart();
         } catch (Exception e) {

@@ -30,9 +30,9 @@ import java.util.List;
 import java.util.Locale;
 
 import app.io.ClickUtils;
-import utils.TimeOptionsProvider;
+import app.io.TimeOptionsProvider;
 import utils.BitUtils;
-import utils.StringFormatter;
+import app.io.StringUtils;
 
 import app.graphics.ConnectionChecker;
 import manager.LoadingDialogHelper;
@@ -139,8 +139,8 @@ public class MenstrualSettingActivity extends CustomBaseActivity<ActivityMenstru
     public final void showTimePicker(TextView timeView) {
         View inflate = getLayoutInflater().inflate(2131493124, (ViewGroup) null);
         this.timePickerLayout = inflate;
-        List hourOptions = TimeOptionsProvider.getInstance().getHourList();
-        List minuteOptions = TimeOptionsProvider.getInstance().getMinuteList();
+        List hourOptions = TimeOptionsProvider.getInstance().getHours();
+        List minuteOptions = TimeOptionsProvider.getInstance().getMinutes();
         LoopView loopView = (LoopView) inflate.findViewById(2131297196);
         this.hourWheel = loopView;
         loopView.setItems(hourOptions);
@@ -161,8 +161,8 @@ public class MenstrualSettingActivity extends CustomBaseActivity<ActivityMenstru
             hour = this.reminderBean.getOvulationReminderHour();
             minute = this.reminderBean.getOvulationReminderMinute();
         }
-        this.hourWheel.setCurrentPosition(hourOptions.indexOf(StringFormatter.format("%02d", hour)));
-        this.minuteWheel.setCurrentPosition(minuteOptions.indexOf(StringFormatter.format("%02d", minute)));
+        this.hourWheel.setCurrentPosition(hourOptions.indexOf(StringUtils.format("%02d", hour)));
+        this.minuteWheel.setCurrentPosition(minuteOptions.indexOf(StringUtils.format("%02d", minute)));
 
         Dialog dialog = this.selectorDialog;
         if (dialog == null || !dialog.isShowing()) {
@@ -179,7 +179,7 @@ public class MenstrualSettingActivity extends CustomBaseActivity<ActivityMenstru
         int selectedItem2 = this.minuteWheel.getSelectedItem();
         int intValue = Integer.valueOf((String) hourOptions.get(selectedItem)).intValue();
         int intValue2 = Integer.valueOf((String) minuteOptions.get(selectedItem2)).intValue();
-        timeView.setText(StringFormatter.format("%02d:%02d", Integer.valueOf(intValue), Integer.valueOf(intValue2)));
+        timeView.setText(StringUtils.format("%02d:%02d", Integer.valueOf(intValue), Integer.valueOf(intValue2)));
         if (timeView.equals(this.binding.tvPeriodRemindTime)) {
             this.reminderBean.setPeriodReminderHour(intValue);
             this.reminderBean.setPeriodReminderMinute(intValue2);
@@ -246,13 +246,13 @@ public class MenstrualSettingActivity extends CustomBaseActivity<ActivityMenstru
         this.binding.switchPeriodReminder.setChecked(BitUtils.isBitSet((byte) type, 1));
         this.binding.switchOvulationReminder.setChecked(BitUtils.isBitSet((byte) type, 0));
 
-        this.binding.tvStartDate.setText(StringFormatter.format("%04d-%02d-%02d", new Object[]{Integer.valueOf(this.reminderBean.getYear() + 2000), Integer.valueOf(this.reminderBean.getMonth()), Integer.valueOf(this.reminderBean.getDay())}).trim());
+        this.binding.tvStartDate.setText(StringUtils.format("%04d-%02d-%02d", new Object[]{Integer.valueOf(this.reminderBean.getYear() + 2000), Integer.valueOf(this.reminderBean.getMonth()), Integer.valueOf(this.reminderBean.getDay())}).trim());
         this.binding.tvCycle.setText(this.reminderBean.getCycle() + getString(2131887088));
         this.binding.tvPeriodDays.setText(this.reminderBean.getDayNum() + getString(2131887088));
         this.binding.tvPeriodEarlyDays.setText(this.reminderBean.getPeriodReminderEarlyDayNum() + getString(2131887088));
-        this.binding.tvPeriodRemindTime.setText(StringFormatter.format("%02d:%02d", Integer.valueOf(this.reminderBean.getPeriodReminderHour()), Integer.valueOf(this.reminderBean.getPeriodReminderMinute())));
+        this.binding.tvPeriodRemindTime.setText(StringUtils.format("%02d:%02d", Integer.valueOf(this.reminderBean.getPeriodReminderHour()), Integer.valueOf(this.reminderBean.getPeriodReminderMinute())));
         this.binding.tvOvulationEarlyDays.setText(this.reminderBean.getOvulationEarlyDayNum() + getString(2131887088));
-        this.binding.tvOvulationRemindTime.setText(StringFormatter.format("%02d:%02d", Integer.valueOf(this.reminderBean.getOvulationReminderHour()), Integer.valueOf(this.reminderBean.getOvulationReminderMinute())));
+        this.binding.tvOvulationRemindTime.setText(StringUtils.format("%02d:%02d", Integer.valueOf(this.reminderBean.getOvulationReminderHour()), Integer.valueOf(this.reminderBean.getOvulationReminderMinute())));
         setSettingsEnabled(BitUtils.isBitSet((byte) type, 7));
     }
 

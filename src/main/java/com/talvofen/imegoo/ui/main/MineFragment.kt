@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.graphics.ResponseChecker
 import app.graphics.SettingsNavigator
 import app.image.ImageLoader
-import app.io.AgeCalculator
 import app.io.ClickUtils
 import app.io.DeviceInfo
 import app.unit.HeightConverter
@@ -167,7 +166,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         val userInfo = KernelSpUtils.getUserBean()
         val info = UserInfo()
         info.gender = userInfo.gender
-        info.age = AgeCalculator.calculateAge(userInfo.birthday)
+        info.age = AgeCalculator.getAge(userInfo.birthday)
         info.height = userInfo.height
         info.heightIn = heightConverter!!.convert(userInfo.height).toFloat()
         info.weight = userInfo.weight

@@ -45,7 +45,7 @@ import me.jessyan.autosize.R;
 import app.io.PermissionChecker;
 import app.io.ClickUtils;
 import app.io.DeviceInfo;
-import app.io.FileHelper;
+import app.io.FileUtils;
 
 import app.callback2.Cancellable;
 
@@ -202,7 +202,7 @@ public class FeedbackActivity extends BaseActivity2<ActivityFeedbackBinding> {
                 String path2 = (String) selectedImagePaths.get(i);
                 File file = new File(path2);
                 String destinationPath = imageDir + File.separator + file.getName();
-                FileHelper.copyFile(this, path2, destinationPath);
+                FileUtils.copyFile(this, path2, destinationPath);
                 pathList.add(destinationPath);
             }
 
@@ -281,7 +281,7 @@ public class FeedbackActivity extends BaseActivity2<ActivityFeedbackBinding> {
             Intent data = result.getData();
             if (data != null) {
                 Uri imageUri = data.getData();
-                String imagePath = FileHelper.getPathFromUri(FeedbackActivity.this, imageUri);
+                String imagePath = FileUtils.getPathFromUri(FeedbackActivity.this, imageUri);
                 if (imagePath != null) {
                     if (selectedImagePaths.size() == 5) {
                         selectedImagePaths.set(selectedImagePaths.size() - 1, imagePath);

@@ -34,7 +34,6 @@ import java.util.List;
 import me.jessyan.autosize.R;
 
 import app.io.PermissionChecker;
-import app.io.FileUtils;
 import app.io.SpStore;
 
 import app.chart.TitledValue;
@@ -66,7 +65,7 @@ public class CroppingActivity extends BaseActivity<ActivityCroppingBinding> {
                 Uri croppedUri = UCrop.c(data);
                 Bitmap croppedBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), croppedUri);
                 if ("type_user_avatar".equals(typeName)) {
-                    File savedFile = FileUtils.saveCroppedImage(CroppingActivity.this, typeName, croppedBitmap);
+                    File savedFile = FileUtils.saveBitmap(CroppingActivity.this, typeName, croppedBitmap);
                     Intent resultIntent = new Intent();
                     resultIntent.putExtra("path", savedFile.toString());
                     setResult(RESULT_OK, resultIntent);
@@ -74,7 +73,7 @@ public class CroppingActivity extends BaseActivity<ActivityCroppingBinding> {
                     if (ImageOptions.isRoundScreen()) {
                         croppedBitmap = FileUtils.roundBitmap(croppedBitmap);
                     }
-                    File savedFile = FileUtils.saveCroppedImage(CroppingActivity.this, typeName, croppedBitmap);
+                    File savedFile = FileUtils.saveBitmap(CroppingActivity.this, typeName, croppedBitmap);
                     SpStore.open("imegoo_data").putString("sp_diy_dial_presets_image", savedFile.toString());
                     setResult(RESULT_OK);
                 }

@@ -27,7 +27,7 @@ import com.talvofen.pickerview.view.WheelView
 import com.talvofen.protocol.model.UserInfo
 import com.talvofen.view.RulerView
 import app.graphics.LoadingHelper
-import helper.NumberUtils
+import com.talvofen.kernel.Utils
 import app.graphics.ResponseChecker
 import imageloader.ImageLoader
 import org.greenrobot.eventbus.EventBus
@@ -37,7 +37,6 @@ import picker.DatePickerBuilder
 import units.HeightConverter
 import units.UnitSystem
 import units.WeightConverter
-import app.io.AgeCalculator
 import app.io.SpStore
 import app.io.StringUtils
 import java.util.Calendar
@@ -74,9 +73,9 @@ class UserInfoActivity : BaseActivity2<ActivityUserInfoBinding>() {
         if (unitType == UnitSystem.TYPE_METRIC.ordinal) {
             binding!!.tvHeight.text = userBean!!.height.toString()
         } else {
-            binding!!.tvHeight.text = NumberUtils.formatDoubleOne(convertedHeight)
+            binding!!.tvHeight.text = Utils.formatDouble(convertedHeight)
         }
-        binding!!.tvWeight.text = NumberUtils.formatDoubleOne(weightConverter!!.convert(userBean!!.weight))
+        binding!!.tvWeight.text = Utils.formatDouble(weightConverter!!.convert(userBean!!.weight))
         binding!!.tvWeightUnit.text = weightConverter!!.getUnit()
     }
 
@@ -184,7 +183,7 @@ class UserInfoActivity : BaseActivity2<ActivityUserInfoBinding>() {
                     selectedHeight[0] = height.roundToInt().toString()
                     valueText.text = height.roundToInt().toString()
                 } else {
-                    selectedHeight[0] = NumberUtils.formatDoubleOne(height.toDouble()).toFloat().toString()
+                    selectedHeight[0] = Utils.formatDouble(height.toDouble()).toFloat().toString()
                     valueText.text = height.toString()
                 }
                 userBean!!.setHeight(height.toInt())

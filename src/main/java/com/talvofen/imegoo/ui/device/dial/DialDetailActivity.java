@@ -44,7 +44,6 @@ import java.util.List;
 import java.util.Locale;
 
 import app.io.ClickUtils;
-import app.io.FileUtils;
 import util.Logger;
 
 public class DialDetailActivity extends BaseActivity2<ActivityDialDetailBinding> {
@@ -110,7 +109,7 @@ public class DialDetailActivity extends BaseActivity2<ActivityDialDetailBinding>
                     String dirPath = FileUtils.getDownloadDir(DialDetailActivity.this);
                     File file = new File(dirPath);
                     if (!file.isDirectory()) file.mkdir();
-                    FileUtils.clearDirectory(file);
+                    FileUtils.clearDir(file);
                     getBinding().b.setText(getString(R.string.device_dial_downing));
                     viewModel.downloadFilePath(dialDetails.getFileUrl(), dirPath, fileName);
                     break;

@@ -55,9 +55,9 @@ import java.util.Map;
 import java.util.Set;
 
 import app.io.ClickUtils;
-import l6.DateFormatter;
+import app.io.DateUtils;
 import l6.DiyDialCodeUtils;
-import l6.DownloadPathUtil;
+import app.io.FileUtils;
 import l6.ElementColorParser;
 import util.Logger;
 import com.talvofen.kernel.ble.utils.DeviceUtils;
@@ -300,7 +300,7 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
         binding.layoutElement.tvBottomValue.setTextColor(color);
 
         //更新数据时间
-        binding.layoutElement.tvTime.setText(DateFormatter.format(System.currentTimeMillis(), "HH:mm"));
+        binding.layoutElement.tvTime.setText(DateUtils.format(System.currentTimeMillis(), "HH:mm"));
         binding.layoutElement.tvTopSubText.setText(DialUtils.formatTime(System.currentTimeMillis()));
         binding.layoutElement.tvBottomSubText.setText(DialUtils.formatTime(System.currentTimeMillis()));
     }
@@ -501,7 +501,7 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
 
     public void requestDiyBg() {
         String code = DiyDialCodeUtils.formatCode(diyDial.getDiyDialCode()).replace(" ", "");
-        deviceViewModel.getDiyDialBg(DownloadPathUtil.getDownloadDir(getActivity()), code);
+        deviceViewModel.getDiyDialBg(FileUtils.getDownloadDir(getActivity()), code);
     }
 
     public final void saveDiyDial() {
@@ -624,7 +624,7 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
                 binding.layoutElement.tvBottomValue.setText("zzZ00H00M");
             }
         } else if (result == 1) {
-            String formatted = DateFormatter.format(System.currentTimeMillis(), "MMdd");
+            String formatted = DateUtils.format(System.currentTimeMillis(), "MMdd");
             if (isTimeTopElement) {
                 binding.layoutElement.tvTopValue.setText(formatted);
                 binding.layoutElement.tvTopSubText.setText(DialUtils.formatTime(System.currentTimeMillis()));
@@ -682,7 +682,7 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
                     //保存到本地
                     String saveImgPath = (String) SpStore.getInstance("imegoo_data").getString("sp_diy_dial_presets_image", "");
                     Bitmap bitmap = BitmapFactory.decodeFile(saveImgPath);
-                    File photoFile = DownloadPathUtil.saveBitmap(requireContext(), "diyChoosePhoto", bitmap);
+                    File photoFile = FileUtils.saveBitmap(requireContext(), "diyChoosePhoto", bitmap);
                     SpStore.getInstance("imegoo_data").putString("sp_diy_dial_image", photoFile.getPath());
                     break;
                 case msgStart:

@@ -59,8 +59,8 @@ import java.util.Set;
 import util.ByteUtils;
 import app.io.ClickUtils;
 import util.ColorConvert;
-import util.DateUtils;
-import util.DownloadPathUtil;
+import app.io.DateUtils;
+import app.io.FileUtils;
 import util.Logger;
 import com.talvofen.kernel.ble.utils.DeviceUtils;
 import app.io.SpStore;
@@ -195,7 +195,7 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
                     showToast(getString(2131886319));
 
                     Bitmap bitmap = BitmapFactory.decodeFile((String) SpStore.getInstance("imegoo_data").get("sp_diy_dial_presets_image", ""));
-                    File file = DownloadPathUtil.saveBitmap(DiyDial3Fragment.this.requireContext(), "diyChoosePhoto", bitmap);
+                    File file = FileUtils.saveBitmap(DiyDial3Fragment.this.requireContext(), "diyChoosePhoto", bitmap);
                     SpStore.getInstance("imegoo_data").put("sp_diy_dial_image", file.getPath());
                     break;
             }
@@ -350,7 +350,7 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
         String dialKey = ByteUtils.bytesToHex(diyDial.getDiyDialCode());
         dialKey = dialKey.replace(" ", "");
 
-        deviceViewModel.getDiyDialBg(DownloadPathUtil.getDownloadPath(getActivity()), dialKey);
+        deviceViewModel.getDiyDialBg(FileUtils.getDownloadDir(getActivity()), dialKey);
 
     }
 

@@ -72,9 +72,7 @@ import java.util.Set;
 
 import app.io.ByteUtils;
 import app.io.ClickUtils;
-import app.io.DateUtils;
 import utils.DialCodeUtils;
-import app.io.FileUtils;
 import util.Logger;
 import com.talvofen.kernel.ble.utils.DeviceUtils;
 import app.io.SpStore;
@@ -415,7 +413,7 @@ public class DiyDialFragment extends BaseFragment<FragmentDiyDialBinding> implem
                 getBinding().includedElement.bottomValue.setText("zzZ00H00M");
             }
         } else if (type == 1) {//type为1时,显示日期与时间
-            String time = DateUtils.formatDate(new Date(), "MMdd");
+            String time = DateUtils.format(new Date(), "MMdd");
             if (isTop) {//顶部控件
                 getBinding().includedElement.topValue.setText(time);
                 getBinding().includedElement.topTime.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
@@ -727,7 +725,7 @@ public class DiyDialFragment extends BaseFragment<FragmentDiyDialBinding> implem
         getBinding().includedElement.topValue.setTextColor(color);
         getBinding().includedElement.bottomValue.setTextColor(color);
 
-        getBinding().includedElement.timeText.setText(DateUtils.formatDate(new Date(), "HH:mm"));
+        getBinding().includedElement.timeText.setText(DateUtils.format(new Date(), "HH:mm"));
         getBinding().includedElement.topTime.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
         getBinding().includedElement.bottomTime.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
     }

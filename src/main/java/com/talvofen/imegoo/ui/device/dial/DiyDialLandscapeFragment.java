@@ -74,8 +74,6 @@ import java.util.Set;
 import app.io.ByteUtils;
 import app.io.ClickUtils;
 import app.io.CodeUtils;
-import app.io.DateUtils;
-import app.io.FileUtils;
 import util.Logger;
 import com.talvofen.kernel.ble.utils.DeviceUtils;
 import app.io.SpStore;
@@ -368,7 +366,7 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
         // eg:ff00 0064 0020 00aa
         String diyDialCode = CodeUtils.toDisplayCode(diyDialBean.getDiyDialCode());
         diyDialCode = diyDialCode.replace(" ", "");
-        deviceViewModel.getDiyDialBg(FileUtils.getDiyDirectory(getActivity()), diyDialCode);
+        deviceViewModel.getDiyDialBg(FileUtils.getCacheDir(getActivity()), diyDialCode);
     }
 
 
@@ -457,7 +455,7 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
             else
                 getBinding().includedElement.bottomValueText.setText("zzZ00H00M");
         } else if (element == elementDate) {
-            String date = DateUtils.formatDate(new Date(), "MMdd");
+            String date = DateUtils.format(new Date(), "MMdd");
             if (isTop) {
                 getBinding().includedElement.topValueText.setText(date);
                 getBinding().includedElement.topExtraText.setText(RepeatFormatter.formatClock(System.currentTimeMillis()));
@@ -783,7 +781,7 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
         getBinding().includedElement.bottomExtraText.setTextColor(color);
         getBinding().includedElement.topValueText.setTextColor(color);
         getBinding().includedElement.bottomValueText.setTextColor(color);
-        getBinding().includedElement.timeText.setText(DateUtils.formatDate(new Date(), "HH:mm"));
+        getBinding().includedElement.timeText.setText(DateUtils.format(new Date(), "HH:mm"));
         getBinding().includedElement.topExtraText.setText(RepeatFormatter.formatClock(System.currentTimeMillis()));
         getBinding().includedElement.bottomExtraText.setText(RepeatFormatter.formatClock(System.currentTimeMillis()));
     }

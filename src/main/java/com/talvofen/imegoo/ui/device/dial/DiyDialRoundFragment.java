@@ -70,9 +70,7 @@ import java.util.Set;
 
 import app.io.ByteUtils;
 import app.io.ClickUtils;
-import app.io.DateUtils;
 import utils.DiyDialUtils;
-import app.io.FileUtils;
 import util.Logger;
 import com.talvofen.kernel.ble.utils.DeviceUtils;
 import app.io.SpStore;
@@ -309,7 +307,7 @@ public class DiyDialRoundFragment extends BaseFragment<FragmentDiyDial2Binding> 
 
     public void requestDialBg() {
         String diyDialCode = DiyDialUtils.formatDialCode(diyDialBean.getDiyDialCode()).replace(" ", "");
-        deviceViewModel.getDiyDialBg(FileUtils.getCacheDirectory(getActivity()), diyDialCode);
+        deviceViewModel.getDiyDialBg(FileUtils.getCacheDir(getActivity()), diyDialCode);
     }
 
     private void adjustAspect(View view) {
@@ -586,7 +584,7 @@ public class DiyDialRoundFragment extends BaseFragment<FragmentDiyDial2Binding> 
         getBinding().diyElementBinding.topValue.setTextColor(color);
         getBinding().diyElementBinding.bottomValue.setTextColor(color);
 
-        getBinding().diyElementBinding.topTime.setText(DateUtils.formatDate(new Date(), "HH:mm"));
+        getBinding().diyElementBinding.topTime.setText(DateUtils.format(new Date(), "HH:mm"));
         getBinding().diyElementBinding.topDate.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
         getBinding().diyElementBinding.bottomDate.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
     }
@@ -653,7 +651,7 @@ public class DiyDialRoundFragment extends BaseFragment<FragmentDiyDial2Binding> 
             }
 
         } else if (elementType == typeDate) {
-            String date = DateUtils.formatDate(new Date(), "MMdd");
+            String date = DateUtils.format(new Date(), "MMdd");
             if (isTop) {
                 getBinding().diyElementBinding.topValue.setText(date);
                 getBinding().diyElementBinding.topDate.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));

@@ -49,7 +49,6 @@ import app.io.PermissionChecker;
 import app.io.ClickUtils;
 import app.io.SpStore;
 import app.io.FileUtils;
-import io.UriUtils;
 
 public class SmackFragment extends BaseFragment<FragmentSmackBinding> {
 
@@ -311,7 +310,7 @@ public class SmackFragment extends BaseFragment<FragmentSmackBinding> {
     }
 
     public final void addPickedPhoto(Uri uri) {
-        String path = UriUtils.getPathFromUri(requireContext(), uri);
+        String path = FileUtils.getPathFromUri(requireContext(), uri);
         if(path == null) {
             return;
         }
@@ -329,7 +328,7 @@ public class SmackFragment extends BaseFragment<FragmentSmackBinding> {
             return;
         }
         if(photoUris.size() == 1) {
-            String path = UriUtils.getPathFromUri(requireContext(), photoUris.get(0));
+            String path = FileUtils.getPathFromUri(requireContext(), photoUris.get(0));
             ImageLoader.getInstance().loadImage(requireContext(), path, getBinding().imageView, 2131689481);
             return;
         }
@@ -377,7 +376,7 @@ public class SmackFragment extends BaseFragment<FragmentSmackBinding> {
             return;
         }
         if(photoUris.size() == 1) {
-            String path = UriUtils.getPathFromUri(requireContext(), photoUris.get(0));
+            String path = FileUtils.getPathFromUri(requireContext(), photoUris.get(0));
             ImageLoader.getInstance().loadImage(requireContext(), path, getBinding().imageView, 2131689481);
         }else {
             refreshPreview();

@@ -44,7 +44,6 @@ import com.talvofen.kernel.ota.OtaUtils;
 import com.talvofen.request.BaseResponse;
 
 import app.io.ClickUtils;
-import app.io.FileUtils;
 import util.Logger;
 
 import java.io.File;

@@ -4,7 +4,6 @@ import app.graphics.ConnectionChecker;
 import app.graphics.LoadingHelper;
 import app.io.ClickUtils;
 import app.io.StringUtils;
-import app.io.TimeOptionsProvider;
 
 import android.app.Dialog;
 import android.graphics.Color;

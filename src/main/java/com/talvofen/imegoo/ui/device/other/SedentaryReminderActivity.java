@@ -23,7 +23,6 @@ import java.util.List;
 
 import app.io.ClickUtils;
 import app.io.StringUtils;
-import app.io.TimeOptionsProvider;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -167,7 +166,7 @@ public class SedentaryReminderActivity extends BaseActivity<ActivitySedentaryRem
     }
 
     private void showIntervalDialog() {
-        List interval = TimeOptionsProvider.getInstance().getIntervalList();
+        List interval = TimeOptionsProvider.getInstance().getIntervals();
         initIntervalPicker(interval, sedentaryBean.getInterval());
         if (currentDialog != null) {
             if (currentDialog.isShowing()) {
@@ -239,8 +238,8 @@ public class SedentaryReminderActivity extends BaseActivity<ActivitySedentaryRem
 
     private void initTimePicker(int hour, int minute) {
         timeView = getLayoutInflater().inflate(2131493161, null);
-        hourList = TimeOptionsProvider.getInstance().getHourList();
-        minuteList = TimeOptionsProvider.getInstance().getMinuteList();
+        hourList = TimeOptionsProvider.getInstance().getHours();
+        minuteList = TimeOptionsProvider.getInstance().getMinutes();
         hourLoop = timeView.findViewById(2131297334);
         hourLoop.setItems(hourList);
         hourLoop.setDividerColor(Color.TRANSPARENT);

@@ -17,8 +17,7 @@ import f5.BreatheType;
 
 import java.io.File;
 
-import l6.DownloadPathUtil;
-import l6.FileNameUtil;
+import app.io.FileUtils;
 
 import n5.ImageLoader;
 
@@ -44,7 +43,7 @@ public class BreatheDescActivity extends CustomBaseActivity<ActivityBreatheDescB
             updateButtonState();
             showToast( getString(R.string.download_success));
         } else {
-            DownloadPathUtil.deleteFile(localPath);
+            FileUtils.delete(localPath);
             updateButtonState();
             showToast( getString(R.string.download_failure));
         }
@@ -56,9 +55,9 @@ public class BreatheDescActivity extends CustomBaseActivity<ActivityBreatheDescB
         int breatheType = intent.getIntExtra(EXTRA_TYPE, 0);
         String bgUrl = intent.getStringExtra(EXTRA_BG_URL);
         downloadUrl = intent.getStringExtra(EXTRA_FILE_URL);
-        fileName = FileNameUtil.getFileName(downloadUrl);
-        saveDir = DownloadPathUtil.getDownloadDir(this);
-        localPath = DownloadPathUtil.buildFilePath(saveDir, fileName);
+        fileName = FileUtils.getFileName(downloadUrl);
+        saveDir = FileUtils.getDownloadDir(this);
+        localPath = FileUtils.buildFilePath(saveDir, fileName);
         binding.titleView.setTitle(BreatheType.getName(this, breatheType));
         ImageLoader.getInstance().loadImage(this, bgUrl, binding.imageView);
         if (breatheType == BreatheType.BALANCED_RELAXED_BREATHE.getIndex()) {
@@ -113,7 +112,7 @@ public class BreatheDescActivity extends CustomBaseActivity<ActivityBreatheDescB
     }
 
     public final boolean isDownloaded() {
-        return DownloadPathUtil.isFileExists(localPath);
+        return FileUtils.isFileExist(localPath);
     }
 
     @Override

@@ -18,8 +18,7 @@ import f5.MeditationType;
 
 import java.io.File;
 
-import l6.DownloadPathUtil;
-import l6.FileNameUtil;
+import app.io.FileUtils;
 
 import n5.ImageLoader;
 
@@ -57,7 +56,7 @@ public class MeditationDescActivity extends CustomBaseActivity<ActivityMeditatio
                 showToast( getString(R.string.download_success));
             }
         } else {
-            DownloadPathUtil.deleteFile(localPath);
+            FileUtils.delete(localPath);
             updateButtonState();
             binding.progressBar.setProgress(0);
             binding.descriptionText.setText("0%");
@@ -71,9 +70,9 @@ public class MeditationDescActivity extends CustomBaseActivity<ActivityMeditatio
         meditationType = intent.getIntExtra(EXTRA_TYPE, 0);
         String bgUrl = intent.getStringExtra(EXTRA_BG_URL);
         fileUrl = intent.getStringExtra(EXTRA_FILE_URL);
-        fileName = FileNameUtil.getFileName(fileUrl);
-        saveDir = DownloadPathUtil.getDownloadDir(this);
-        localPath = DownloadPathUtil.buildFilePath(saveDir, fileName);
+        fileName = FileUtils.getFileName(fileUrl);
+        saveDir = FileUtils.getDownloadDir(this);
+        localPath = FileUtils.buildFilePath(saveDir, fileName);
         binding.typeText.setText(MeditationType.getName(this, meditationType));
         ImageLoader.getInstance().loadImage(this, bgUrl, binding.coverImage);
         binding.actionButton.setOnClickListener(view -> onPlayClick(bgUrl, view));
@@ -121,7 +120,7 @@ public class MeditationDescActivity extends CustomBaseActivity<ActivityMeditatio
     }
 
     public final boolean isDownloaded() {
-        return DownloadPathUtil.isFileExists(localPath);
+        return FileUtils.isFileExist(localPath);
     }
 
     @Override

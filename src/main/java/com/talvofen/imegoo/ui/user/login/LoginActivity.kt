@@ -24,7 +24,6 @@ import app.graphics.SettingsNavigator
 import app.io.ClickUtils
 import app.io.InputValidator
 import util.Logger
-import app.io.Md5Util
 import app.io.RegionConfig
 import app.wechat.WeChatLoginHelper
 import com.talrarex.droid.view.base.BaseActivity
@@ -246,7 +245,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     private fun doAccountLogin() {
         val account = binding.editText1.getText().toString()
         val pwd = binding.editText2.getText().toString()
-        val pwdMd5 = Md5Util.encrypt(pwd)
+        val pwdMd5 = Md5Util.md5(pwd)
         LoadingHelper.getInstance().show(this, getString(R.string.under_login))
         if (phoneLoginMode) {
             accountViewModel.phoneLogin(account, pwdMd5)

@@ -5,7 +5,6 @@ import com.talvofen.db.AppDataBase
 import com.talvofen.db.CustomDisposable
 import com.talvofen.db.dao.DeviceInfoDao
 import com.talvofen.db.entity.DeviceInfoEntity
-import app.io.DateUtils
 
 class DeviceInfoDBService {
 
@@ -60,12 +59,12 @@ class DeviceInfoDBService {
         CustomDisposable.addDisposable(flowable) { deviceInfos ->
             // 按当月天数预先填充空数据，再用查询结果覆盖对应日期
             val list = ArrayList<DeviceInfoEntity>()
-            val monthDate = DateUtils.firstDayOfMonth(date)
+            val monthDate = DateUtils.getMonthStart(date)
             val daysInMonth = DateUtils.getDaysInMonth(DateUtils.parseDay(date))
             var day: String
             var deviceInfoEntity: DeviceInfoEntity
             for (i in 0 until daysInMonth) {
-                day = DateUtils.formatDate(DateUtils.addDays(DateUtils.parseDay(monthDate), i), "yyyy-MM-dd")
+                day = DateUtils.format(DateUtils.addDays(DateUtils.parseDay(monthDate), i), "yyyy-MM-dd")
                 deviceInfoEntity = DeviceInfoEntity()
                 deviceInfoEntity.date = day
                 list.add(deviceInfoEntity)
@@ -86,11 +85,11 @@ class DeviceInfoDBService {
     ) {
         val flowable = deviceInfoDao.findByDateListFlowable(storageType, date, bindDeviceMac)
         val list = ArrayList<DeviceInfoEntity>()
-        val weekDate = DateUtils.firstDayOfWeek(date)
+        val weekDate = DateUtils.getWeekStart(date)
         var day: String
         var deviceInfoEntity: DeviceInfoEntity
         for (i in 0 until 7) {
-            day = DateUtils.formatDate(DateUtils.addDays(DateUtils.parseDay(weekDate), i), "yyyy-MM-dd")
+            day = DateUtils.format(DateUtils.addDays(DateUtils.parseDay(weekDate), i), "yyyy-MM-dd")
             deviceInfoEntity = DeviceInfoEntity()
             deviceInfoEntity.date = day
             list.add(deviceInfoEntity)

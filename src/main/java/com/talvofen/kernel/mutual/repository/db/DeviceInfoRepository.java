@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import util.DateUtils;
+import app.io.DateUtils;
 
 import m7.d_2;
 
@@ -122,9 +122,9 @@ public class DeviceInfoRepository {
         CustomDisposable.addDisposable(flowable, rPS -> {
             List<DeviceInfo> list = new ArrayList<>();
             //得到每月第一天日期
-            String mFirstDateStr = DateUtils.getFirstDayOfMonth(date);
+            String mFirstDateStr = DateUtils.getMonthStart(date);
             DeviceInfo deviceInfo;
-            int monthDays = DateUtils.getMonthDays(DateUtils.parse(date, "yyyy-MM-dd"));
+            int monthDays = DateUtils.getDaysInMonth(DateUtils.parse(date, "yyyy-MM-dd"));
             //填充当前月的每一天默认数据
             for (int i = 0; i < monthDays; i++) {
                 Date d = DateUtils.addDays(DateUtils.parse(mFirstDateStr, "yyyy-MM-dd"), i);

@@ -3,7 +3,6 @@ package com.talvofen.kernel.mutual.repository.db
 import com.talvofen.db.AppDataBase
 import com.talvofen.db.dao.SleepRecordDao
 import com.talvofen.db.entity.SleepRecordEntity
-import app.io.DateUtils
 
 class SleepRecordDBService {
     private val sleepRecordDao: SleepRecordDao? = AppDataBase.getInstance()!!.sleepRecordDao()
@@ -26,11 +25,11 @@ class SleepRecordDBService {
 
     fun findByMonthList(date: String?): List<SleepRecordEntity> {
         val beanList: MutableList<SleepRecordEntity> = ArrayList<SleepRecordEntity>()
-        val dayStr: String = DateUtils.firstDayOfMonth(date)
+        val dayStr: String = DateUtils.getMonthStart(date)
         val day: Int = DateUtils.getDaysInMonth(DateUtils.parseDay(date))
         for (i in 0 until day) {
             val dateStr: String =
-                DateUtils.formatDate(DateUtils.addDays(DateUtils.parseDay(dayStr), i), "yyyy-MM-dd")
+                DateUtils.format(DateUtils.addDays(DateUtils.parseDay(dayStr), i), "yyyy-MM-dd")
             val sleepRecordBeens: List<SleepRecordEntity>? =
                 sleepRecordDao!!.findByDateList(dateStr)
 
@@ -62,10 +61,10 @@ class SleepRecordDBService {
 
     fun findByWeekList(date: String?): List<SleepRecordEntity> {
         val beanList: MutableList<SleepRecordEntity> = ArrayList<SleepRecordEntity>()
-        val dayStr: String = DateUtils.firstDayOfWeek(date)
+        val dayStr: String = DateUtils.getWeekStart(date)
         for (i in 0..6) {
             val dateStr: String =
-                DateUtils.formatDate(DateUtils.addDays(DateUtils.parseDay(dayStr), i), "yyyy-MM-dd")
+                DateUtils.format(DateUtils.addDays(DateUtils.parseDay(dayStr), i), "yyyy-MM-dd")
             val sleepRecordBeens: List<SleepRecordEntity>? =
                 sleepRecordDao!!.findByDateList(dateStr)
 

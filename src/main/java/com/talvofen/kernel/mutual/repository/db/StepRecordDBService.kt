@@ -5,7 +5,6 @@ import com.talvofen.db.AppDataBase
 import com.talvofen.db.dao.StepRecordDao
 import com.talvofen.db.entity.StepRecordEntity
 import com.talvofen.kernel.bean.StepDaySummaryBean
-import app.io.DateUtils
 
 class StepRecordDBService {
     private val stepRecordDao: StepRecordDao? = AppDataBase.getInstance()!!.stepRecordDao()
@@ -37,10 +36,10 @@ class StepRecordDBService {
     fun findByWeekDataList(sDate: String?, eDate: String?): List<StepRecordEntity> {
         val beans: List<StepRecordEntity?>? = stepRecordDao!!.findByDateList(sDate, eDate)
         val newList: MutableList<StepRecordEntity> = ArrayList<StepRecordEntity>()
-        val dayStr: String = DateUtils.firstDayOfWeek(sDate)
+        val dayStr: String = DateUtils.getWeekStart(sDate)
         for (i in 0..6) {
             val dateStr: String =
-                DateUtils.formatDate(DateUtils.addDays(DateUtils.parseDay(dayStr), i), "yyyy-MM-dd")
+                DateUtils.format(DateUtils.addDays(DateUtils.parseDay(dayStr), i), "yyyy-MM-dd")
             val bean = StepRecordEntity()
             bean.date = dateStr
             newList.add(bean)
@@ -111,7 +110,7 @@ class StepRecordDBService {
         val beans: MutableList<StepDaySummaryBean> = ArrayList<StepDaySummaryBean>()
         if (size >= 0) {
             for (i in 0..size) {
-                val dateStr: String = DateUtils.formatDate(
+                val dateStr: String = DateUtils.format(
                     DateUtils.addDays(
                         DateUtils.parseDay(sDate), i
                     ), "yyyy-MM-dd"

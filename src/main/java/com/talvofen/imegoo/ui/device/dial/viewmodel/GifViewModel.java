@@ -15,7 +15,6 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.List;
 
-import app.io.FileUtils;
 
 import gif.AnimatedGifEncoder;
 
@@ -26,7 +25,7 @@ public class GifViewModel extends BaseViewModel {
     public void createGif(Activity context, int interval, int loopNum, List<Uri> fpsList) {
         //把所有帧合成gif
         try {
-            String gifPath = FileUtils.getDir(context) + "/smack.gif";
+            String gifPath = FileUtils.getCacheDir(context) + "/smack.gif";
             File gifFile = new File(gifPath);
             FileOutputStream fos = new FileOutputStream(gifFile);
 
