@@ -10,6 +10,11 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 /**
  * 功能：汉字转拼音（每个拼音首字母大写）
@@ -21,9 +26,9 @@ public abstract class PinyinUtils {
     public static String toPinyin(String text) {
         StringBuffer stringBuffer = new StringBuffer();
         //设置拼音输出格式
-        wa.b_2 defaultFormat = new wa.b_2();
-        defaultFormat.e(wa.a_2.c);
-        defaultFormat.f(wa.c_2.c);
+        HanyuPinyinOutputFormat defaultFormat = new HanyuPinyinOutputFormat();
+        defaultFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        defaultFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
 
         char[] chars = text.toCharArray();
         outer:
@@ -32,7 +37,7 @@ public abstract class PinyinUtils {
             if (character > 128) {
                 try {
                     //获取所有的拼音
-                    String[] pinyinArray = va.c_2.c(character, defaultFormat);
+                    String[] pinyinArray = PinyinHelper.toHanyuPinyinStringArray(character, defaultFormat);
 
                     if (pinyinArray == null && i == 0) {
                         return "";
@@ -121,7 +126,7 @@ public abstract class PinyinUtils {
                             }
                         }
                     }
-                } catch (xa.a_2 e) {
+                } catch (BadHanyuPinyinOutputFormatCombination e) {
                     e.printStackTrace();
                 }
             } else {

@@ -16,6 +16,10 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.Hashtable;
 import java.util.Map;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.FormatException;
 
 /**
  * 功能：二维码处理
@@ -69,17 +73,17 @@ public abstract class QrCodeUtils {
             bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
             RGBLuminanceSource source = new RGBLuminanceSource(width, height, pixels);
 
-            BinaryBitmap binaryBitmap = new BinaryBitmap(new g4.k(source));
+            BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
             reader = new QRCodeReader();
             Result result = reader.decode(binaryBitmap);
             return result.getText();
-        } catch (com.google.zxing.j e) {
+        } catch (NotFoundException e) {
             Logger.log("" + e.getStackTrace());
             e.printStackTrace();
-        } catch (com.google.zxing.d e) {
+        } catch (ChecksumException e) {
             Logger.log("" + e.getStackTrace());
             e.printStackTrace();
-        } catch (com.google.zxing.g e) {
+        } catch (FormatException e) {
             Logger.log("" + e.getStackTrace());
             e.printStackTrace();
         }

@@ -1,9 +1,9 @@
 package app.headers
 
-import io.ByteSource
+import okio.BufferedSource
 import okhttp3.Headers
 
-internal class HeadersReader(val source: ByteSource) {
+internal class HeadersReader(val source: BufferedSource) {
 
     var headerLimit: Long = HTTP_LIMIT.toLong()
 

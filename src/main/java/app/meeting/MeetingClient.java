@@ -12,7 +12,7 @@ import websocket.ChatSocketListener;
 
 import websocket.ChatWebSocket;
 
-import lb.g;
+import okio.ByteString;
 
 import protocol.MessageFactory;
 
@@ -73,7 +73,7 @@ public class MeetingClient {
             }
 
             @Override
-            public void onBytes(g bytes) {
+            public void onBytes(ByteString bytes) {
 
             }
 
@@ -103,7 +103,7 @@ public class MeetingClient {
     public RecordListener connectionListener=new RecordListener() {
 
         @Override
-        public void onAudioData(g data) {
+        public void onAudioData(ByteString data) {
             socket.sendBytes(data);
         }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter4.loadState.a_2
+import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.talvofen.imegoo.databinding.ViewDialNoMoreBinding
 
@@ -12,21 +12,21 @@ class CustomLoadMoreDialAdapter :
     TrailingLoadStateAdapter<CustomLoadMoreDialAdapter.CustomVH>() {
     override fun onBindViewHolder(
         holder: CustomLoadMoreDialAdapter.CustomVH,
-        loadState: a_2
+        loadState: LoadState
     ) {
         when (loadState) {
-            is a_2.a_3 -> {
+            is LoadState.Error -> {
                 holder.binding.titleText.visibility = View.VISIBLE
                 holder.binding.messageText.visibility = View.GONE
             }
 
-            is a_2.b_2 -> {
+            is LoadState.Loading -> {
                 holder.binding.titleText.visibility = View.GONE
                 holder.binding.messageText.visibility = View.GONE
             }
 
-            is a_2.c_2 -> {
-                if (loadState.a()) {
+            is LoadState.NotLoading -> {
+                if (loadState.endOfPaginationReached) {
                     holder.binding.titleText.visibility = View.GONE
                     holder.binding.messageText.visibility = View.INVISIBLE
                 } else {
@@ -41,7 +41,7 @@ class CustomLoadMoreDialAdapter :
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
-        loadState: a_2
+        loadState: LoadState
     ): CustomLoadMoreDialAdapter.CustomVH {
         val binding = ViewDialNoMoreBinding.inflate(
             LayoutInflater.from(parent.context), parent, false

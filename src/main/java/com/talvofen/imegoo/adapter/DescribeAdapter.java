@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.h_2;
+import java.util.Objects;
 import com.talvofen.imegoo.R;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public class DescribeAdapter extends RecyclerView.Adapter<DescribeAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        h_2.a(items.get(i));
+        Objects.requireNonNull(items.get(i));
         throw null;
     }
 

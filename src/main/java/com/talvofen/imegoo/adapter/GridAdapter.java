@@ -15,11 +15,11 @@ import app.chart.TitledValue;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.talvofen.imegoo.R;
 
 import java.util.List;
 
-import cache.CacheStrategy;
 
 /**
  * 宫格数据适配器。
@@ -61,15 +61,15 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder> {
     if (i == 0) {
       Integer code = item.getCode();
       ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(viewHolder.itemView.getContext())
-              .load(code).e())
-              .a0(R.drawable.default_grid)).i(CacheStrategy.DEFAULT))
+              .load(code).centerCrop())
+              .placeholder(R.drawable.default_grid)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
               .into(viewHolder.imageView);
     } else {
       String text = item.getText();
       ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(viewHolder.itemView.getContext())
-              .load(FileUtils.isUri(text) ? Uri.parse(text) : text).e())
-              .a0(R.drawable.default_grid))
-              .i(CacheStrategy.DEFAULT))
+              .load(FileUtils.isUri(text) ? Uri.parse(text) : text).centerCrop())
+              .placeholder(R.drawable.default_grid))
+              .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
               .into(viewHolder.imageView);
     }
     if (longClickListener != null) {

@@ -10,16 +10,16 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.talvofen.imegoo.databinding.ItemHomeRecommendMusicBinding
 import com.talvofen.kernel.bean.AudioBean
-import f0.a1_2
-import s9.b_2
-import w.g
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 class HomeRecommendMusicAdapter : BaseQuickAdapter<AudioBean, HomeRecommendMusicAdapter.VH>() {
 
     // Combined transformation applied to the cover image
-    private val imageTransformation = g(
-        b_2(25, 1),
-        a1_2(DensityUtil.dpToPx(15))
+    private val imageTransformation = MultiTransformation(
+        BlurTransformation(25, 1),
+        RoundedCorners(DensityUtil.dpToPx(15))
     )
 
     override fun onBindViewHolder(holder: VH, position: Int, item: AudioBean?) {
@@ -42,10 +42,10 @@ class HomeRecommendMusicAdapter : BaseQuickAdapter<AudioBean, HomeRecommendMusic
 
         ImageLoader.instance().load(context, item.imgUrl, holder.binding.imageSecond)
 
-        Glide.t(context)
-            .y(item.imgUrl)
-            .n0(imageTransformation)
-            .C0(
+        Glide.with(context)
+            .load(item.imgUrl)
+            .transform(imageTransformation)
+            .into(
                 holder.binding.imageFirst
             )
 

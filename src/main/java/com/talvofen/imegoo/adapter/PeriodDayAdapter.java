@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.h_2;
+import java.util.Objects;
 import com.talvofen.imegoo.R;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public class PeriodDayAdapter extends RecyclerView.Adapter<PeriodDayAdapter.View
 
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, final int i) {
-        h_2.a(items.get(i));
+        Objects.requireNonNull(items.get(i));
         throw null;
     }
 

@@ -17,7 +17,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.bumptech.glide.h_2;
+import java.util.Objects;
 import com.talvofen.imegoo.R;
 
 import java.util.ArrayList;
@@ -165,10 +165,10 @@ public class BloodPressureChartView extends View {
         for (int i = 0; i < 2; i++) {
             if (markers != null && index <= markers.size() - 1) {
                 if (i == 0) {
-                    h_2.a(markers.get(index));
+                    Objects.requireNonNull(markers.get(index));
                     throw null;
                 }
-                h_2.a(markers.get(index));
+                Objects.requireNonNull(markers.get(index));
                 throw null;
             } else {
                 float xLeft = xCenter - barWidth - gap;

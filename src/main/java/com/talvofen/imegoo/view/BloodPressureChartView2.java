@@ -19,7 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.bumptech.glide.h_2;
+import java.util.Objects;
 import com.talvofen.imegoo.R;
 
 import java.util.ArrayList;
@@ -199,7 +199,7 @@ public class BloodPressureChartView2 extends View{
             }
 
             // 数据点的绘制未完成，这里总会抛出异常
-            h_2.a(dataPoints.get(0));
+            Objects.requireNonNull(dataPoints.get(0));
             throw new NullPointerException();
         }
     }

@@ -17,7 +17,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.bumptech.glide.h_2;
+import java.util.Objects;
 import com.talvofen.view.R;
 
 import java.util.ArrayList;
@@ -236,7 +236,7 @@ public class WeightChartView extends View {
             double value = 0;     // 柱子顶部的值
             if (dataPoints.size() > 0 && i < dataPoints.size()) {
                 // 存在数据项时不支持绘制
-                h_2.a(dataPoints.get(i));
+                Objects.requireNonNull(dataPoints.get(i));
                 throw new NullPointerException();
             }
 

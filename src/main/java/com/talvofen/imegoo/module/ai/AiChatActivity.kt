@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import util.Logger
 import app.io.DeviceInfo
-import com.chad.library.adapter4.a_2
+import com.chad.library.adapter4.QuickAdapterHelper
 import com.talrarex.droid.view.base.BaseActivity2
 import com.talvofen.imegoo.R
 import com.talvofen.imegoo.databinding.ActivityAiChatBinding
@@ -34,7 +34,7 @@ class AiChatActivity : BaseActivity2<ActivityAiChatBinding>() {
 
     private lateinit var viewModel: AiViewModel
     private lateinit var adapter: AiChatAdapter
-    private lateinit var listAdapter: a_2
+    private lateinit var listAdapter: QuickAdapterHelper
     private var historyCursorId: Int = 0
     private val pageSize = 20
 
@@ -48,15 +48,15 @@ class AiChatActivity : BaseActivity2<ActivityAiChatBinding>() {
         val factory = AiViewModelByFactory()
         viewModel = ViewModelProvider(this, factory).get(AiViewModel::class.java)
         adapter = AiChatAdapter()
-        listAdapter = a_2.c_2(adapter).a()
-        binding.recyclerView.adapter = listAdapter.a()
+        listAdapter = QuickAdapterHelper.Builder(adapter).build()
+        binding.recyclerView.adapter = listAdapter.adapter
         viewModel.aiChatHistoryLiveData.observe(this) {
             binding.swipeRefreshLayout.isRefreshing = false
             if (it.isNotEmpty()) {
                 if (historyCursorId == 0) {
-                    adapter.l(it)
+                    adapter.addAll(it)
                 } else {
-                    adapter.k(0, it)
+                    adapter.addAll(0, it)
                 }
                 runOnUiThread { binding.recyclerView.smoothScrollToPosition(adapter.itemCount - 1) }
                 if (it.size < pageSize) {
@@ -145,13 +145,13 @@ class AiChatActivity : BaseActivity2<ActivityAiChatBinding>() {
 
     private fun addOrUpdateMessage(bean: AiChatBean) {
         if (adapter.itemCount <= 0) {
-            adapter.h(bean)
+            adapter.add(bean)
             return
         }
-        val list = adapter.x();
+        val list = adapter.items;
         val last = list.get(adapter.itemCount - 1)
         if ((last.id == 0 && bean.user == last.user) || last.id == bean.id) {
-            adapter.K(adapter.itemCount - 1, bean)
+            adapter.set(adapter.itemCount - 1, bean)
             // 最多每秒滚动一次，消息完成时总是滚动
             if (System.currentTimeMillis() - lastScrollTime > 1000 || bean.isCompleted) {
                 scrollHandler.postDelayed({
@@ -160,7 +160,7 @@ class AiChatActivity : BaseActivity2<ActivityAiChatBinding>() {
                 lastScrollTime = System.currentTimeMillis()
             }
         } else {
-            adapter.h(bean)
+            adapter.add(bean)
             binding.recyclerView.smoothScrollToPosition(adapter.itemCount - 1)
         }
     }

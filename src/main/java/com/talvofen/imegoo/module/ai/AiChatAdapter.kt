@@ -26,13 +26,13 @@ class AiChatAdapter : BaseQuickAdapter<AiChatBean, AiChatAdapter.VH>() {
 
     private var typewriter: TextRenderer? = null
 
-    override fun D(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int
     ): VH = VH(parent)
 
-    override fun B(holder: VH, position: Int, item: AiChatBean?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: AiChatBean?) {
         item ?: return
 
         if (item.isUser) {
@@ -41,7 +41,7 @@ class AiChatAdapter : BaseQuickAdapter<AiChatBean, AiChatAdapter.VH>() {
             holder.binding.textC.text = item.text
             holder.binding.textB.visibility = View.GONE
 
-            ImageLoader.getInstance().load(t(), userAvatar, holder.binding.iconC, R.drawable.ic_default_head)
+            ImageLoader.getInstance().load(context, userAvatar, holder.binding.iconC, R.drawable.ic_default_head)
 
             if (TextUtils.isEmpty(item.tips)) {
                 holder.binding.textD.visibility = View.GONE
@@ -49,10 +49,10 @@ class AiChatAdapter : BaseQuickAdapter<AiChatBean, AiChatAdapter.VH>() {
                 holder.binding.textD.visibility = View.VISIBLE
                 holder.binding.textD.text = item.tips
                 if (item.tipsOption == 1) {
-                    holder.binding.textD.setTextColor(t().getColor(2131099852))
+                    holder.binding.textD.setTextColor(context.getColor(2131099852))
                     holder.binding.textD.setOnClickListener { openIntegralPage() }
                 } else {
-                    holder.binding.textD.setTextColor(t().getColor(R.color.text_444444_60_575757_60))
+                    holder.binding.textD.setTextColor(context.getColor(R.color.text_444444_60_575757_60))
                 }
             }
 
@@ -71,7 +71,7 @@ class AiChatAdapter : BaseQuickAdapter<AiChatBean, AiChatAdapter.VH>() {
                 // 开始展示内容才显示内容，隐藏加载动画
                 holder.binding.iconB.clearAnimation()
                 holder.binding.iconB.visibility = View.GONE
-                if (typewriter == null) typewriter = TextRenderer.create(t())
+                if (typewriter == null) typewriter = TextRenderer.create(context)
                 typewriter?.render(holder.binding.textA, item.text)
             }
 
@@ -81,10 +81,10 @@ class AiChatAdapter : BaseQuickAdapter<AiChatBean, AiChatAdapter.VH>() {
                 holder.binding.textB.visibility = View.VISIBLE
                 holder.binding.textB.text = item.tips
                 if (item.tipsOption == 1) {
-                    holder.binding.textB.setTextColor(t().getColor(2131099852))
+                    holder.binding.textB.setTextColor(context.getColor(2131099852))
                     holder.binding.textB.setOnClickListener { openIntegralPageFromTips() }
                 } else {
-                    holder.binding.textB.setTextColor(t().getColor(R.color.text_444444_60_575757_60))
+                    holder.binding.textB.setTextColor(context.getColor(R.color.text_444444_60_575757_60))
                 }
             }
 
@@ -122,16 +122,16 @@ class AiChatAdapter : BaseQuickAdapter<AiChatBean, AiChatAdapter.VH>() {
      * 跳转至积分页面
      */
     private fun openIntegralPage() {
-        val intent = Intent(t(), IntegralActivity::class.java)
-        t().startActivity(intent)
+        val intent = Intent(context, IntegralActivity::class.java)
+        context.startActivity(intent)
     }
 
     /**
      * 跳转至积分页面
      */
     private fun openIntegralPageFromTips() {
-        val intent = Intent(t(), IntegralActivity::class.java)
-        t().startActivity(intent)
+        val intent = Intent(context, IntegralActivity::class.java)
+        context.startActivity(intent)
     }
 
     class VH(parent: ViewGroup, val binding: ItemAiChatBinding = ItemAiChatBinding

@@ -13,7 +13,7 @@ import audio.RecordListener
 import com.google.gson.Gson
 import com.talvofen.imegoo.R
 import com.talvofen.kernel.bean.AiChatBean
-import data.ByteData
+import okio.ByteString
 import message.MessageFactory
 import notification.ChannelType
 import notification.NotificationBuilder
@@ -217,7 +217,7 @@ class AiChatService : Service(), ChatSocketListener {
             mainHandler!!.post { sendDecibel(db) }
         }
 
-        override fun onAudioData(data: ByteData) {
+        override fun onAudioData(data: ByteString) {
             chatSocket!!.sendBytes(data)
         }
     }
@@ -228,7 +228,7 @@ class AiChatService : Service(), ChatSocketListener {
         sendBroadcast(bpIntent)
     }
 
-    override fun onBytes(bytes: ByteData) {
+    override fun onBytes(bytes: ByteString) {
     }
 
     override fun onSocketClosed() {

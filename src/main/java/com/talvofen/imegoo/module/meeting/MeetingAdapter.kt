@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.talvofen.imegoo.databinding.ItemMeetingBinding
 import com.talvofen.kernel.bean.MeetingBean
-import v0.a_2
+import com.chad.library.adapter4.dragswipe.listener.DragAndSwipeDataCallback
 
-class MeetingAdapter : BaseQuickAdapter<MeetingBean, MeetingAdapter.VH>(), a_2 {
+class MeetingAdapter : BaseQuickAdapter<MeetingBean, MeetingAdapter.VH>(), DragAndSwipeDataCallback {
 
-    override fun D(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -19,7 +19,7 @@ class MeetingAdapter : BaseQuickAdapter<MeetingBean, MeetingAdapter.VH>(), a_2 {
         return VH(parent)
     }
 
-    override fun B(holder: VH, position: Int, item: MeetingBean?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: MeetingBean?) {
         if (item == null) {
             return
         }
@@ -28,12 +28,12 @@ class MeetingAdapter : BaseQuickAdapter<MeetingBean, MeetingAdapter.VH>(), a_2 {
         holder.binding.firstText.text = item.createTime
     }
 
-    override fun a(fromPosition: Int) {
-        I(fromPosition)
+    override fun dataRemoveAt(fromPosition: Int) {
+        removeAt(fromPosition)
     }
 
-    override fun b(fromPosition: Int, toPosition: Int) {
-        Q(fromPosition, toPosition)
+    override fun dataMove(fromPosition: Int, toPosition: Int) {
+        swap(fromPosition, toPosition)
     }
 
     class VH(

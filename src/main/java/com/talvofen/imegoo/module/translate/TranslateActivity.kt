@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import audio.ChatCache
-import com.chad.library.adapter4.a_2
+import com.chad.library.adapter4.QuickAdapterHelper
 import com.talrarex.droid.view.base.BaseActivity2
 import com.talvofen.imegoo.R
 import com.talvofen.imegoo.databinding.ActivityTranslateBinding
@@ -133,8 +133,8 @@ class TranslateActivity : BaseActivity2<ActivityTranslateBinding>() {
         val manager = LinearLayoutManager(this)
         binding.recyclerView.layoutManager = manager
         adapter = TranslateAdapter(itemActionListener)
-        val wrapAdapter = a_2.c_2(adapter).a()
-        binding.recyclerView.adapter = wrapAdapter.a()
+        val wrapAdapter = QuickAdapterHelper.Builder(adapter).build()
+        binding.recyclerView.adapter = wrapAdapter.adapter
     }
 
     private fun showLangDialog(isSource: Boolean, selected: Int) {
@@ -177,7 +177,7 @@ class TranslateActivity : BaseActivity2<ActivityTranslateBinding>() {
             targetText2,
             ""
         )
-        adapter.h(item)
+        adapter.add(item)
         binding.editText.setText("")
         binding.editText2.setText("")
         binding.button.visibility = View.GONE

@@ -1,6 +1,6 @@
 package com.talvofen.imegoo.ui.tool;
 
-import app.mime.MimeTypes;
+import com.luck.picture.lib.config.SelectMimeType;
 
 import app.graphics.PermissionDialogHelper;
 import app.graphics.ImageOptions;
@@ -40,7 +40,7 @@ import app.chart.TitledValue;
 
 import util.DensityUtil;
 
-import app.picker.MediaSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 
 /**
  * 图片裁剪
@@ -62,7 +62,7 @@ public class CroppingActivity extends BaseActivity<ActivityCroppingBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 69) {
             try {
-                Uri croppedUri = UCrop.c(data);
+                Uri croppedUri = UCrop.getOutput(data);
                 Bitmap croppedBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), croppedUri);
                 if ("type_user_avatar".equals(typeName)) {
                     File savedFile = FileUtils.saveBitmap(CroppingActivity.this, typeName, croppedBitmap);
@@ -82,7 +82,7 @@ public class CroppingActivity extends BaseActivity<ActivityCroppingBinding> {
                 throw new RuntimeException(e);
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
-            UCrop.a(data);
+            UCrop.getError(data);
         }
     }
 
@@ -162,15 +162,15 @@ public class CroppingActivity extends BaseActivity<ActivityCroppingBinding> {
     public final void onAddItemClick(RecyclerView.ViewHolder holder, int position, String item) {
         if (position == 0) {
             if (PermissionChecker.getInstance().hasCameraPermission(CroppingActivity.this)) {
-                MediaSelector.create(CroppingActivity.this)
-                        .setChooseMimeType(MimeTypes.ofImage())
+                PictureSelector.create(CroppingActivity.this)
+                        .openCamera(SelectMimeType.ofImage())
                         .forResult(new CameraResultListener(CroppingActivity.this));
             } else {
                 PermissionDialogHelper.getInstance().showPermissionDialog(CroppingActivity.this,
                         getString(2131886235), String.format(getString(2131886231), getString(R.string.app_name)),
                         getString(2131886134), dialog -> {
-                            MediaSelector.create(CroppingActivity.this)
-                                    .setChooseMimeType(MimeTypes.ofImage())
+                            PictureSelector.create(CroppingActivity.this)
+                                    .openCamera(SelectMimeType.ofImage())
                                     .forResult(new GalleryResultListener(CroppingActivity.this));
                         });
             }
@@ -189,19 +189,19 @@ public class CroppingActivity extends BaseActivity<ActivityCroppingBinding> {
 
         // 裁剪界面及输出参数
         UCrop.Options options = new UCrop.Options();
-        options.m(true);
-        options.l(false);
-        options.o(false);
-        options.p(false);
-        options.c(true);
-        options.f(true);
-        options.t();
-        options.k(getColor(2131099730));
-        options.h(getColor(2131099730));
+        options.setHideBottomControls(true);
+        options.setFreeStyleCropEnabled(false);
+        options.setShowCropFrame(false);
+        options.setShowCropGrid(false);
+        options.isDarkStatusBarBlack(true);
+        options.isForbidSkipMultipleCrop(true);
+        options.useSourceImageAspectRatio();
+        options.setDimmedLayerBorderColor(getColor(2131099730));
+        options.setCircleStrokeColor(getColor(2131099730));
         //裁剪比例
         if ("type_user_avatar".equals(typeName)) {
             options.withAspectRatio(1.0F, 1.0F);
-            options.g(true);
+            options.setCircleDimmedLayer(true);
         } else if ("type_diy_dial".equals(typeName)) {
             DeviceInfoBean deviceInfoBean = KernelSpUtils.getDeviceInfoBean();
             if (deviceInfoBean == null) {
@@ -211,17 +211,17 @@ public class CroppingActivity extends BaseActivity<ActivityCroppingBinding> {
             int j = deviceInfoBean.getResolutionHeight();
             options.withAspectRatio(i, j);
             options.withMaxResultSize(i * 3, j * 3);
-            options.g(ImageOptions.isRoundScreen());
+            options.setCircleDimmedLayer(ImageOptions.isRoundScreen());
         }
-        options.b(true);
-        options.n(getColor(2131099755));
-        options.d(false);
+        options.isCropDragSmoothToCenter(true);
+        options.setRootViewBackgroundColor(getColor(2131099755));
+        options.isDragCropImages(false);
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
-        options.j(100);
-        options.e(false);
-        options.s(getString(2131886289));
-        options.q(2131689696);
-        options.r(getColor(2131099755));
+        options.setCompressionQuality(100);
+        options.isForbidCropGifWebp(false);
+        options.setToolbarTitle(getString(2131886289));
+        options.setToolbarCancelDrawable(2131689696);
+        options.setToolbarColor(getColor(2131099755));
         UCrop croper = UCrop.of(uri, Uri.fromFile(new File(getExternalFilesDir("/image").getAbsolutePath(), typeName + ".jpg")));
         //设置裁剪编辑相关属性
         croper.withOptions(options);
@@ -229,16 +229,16 @@ public class CroppingActivity extends BaseActivity<ActivityCroppingBinding> {
     }
 
     public final void loadGalleryMedia() {
-        MediaSelector.create(CroppingActivity.this)
-                .setMimeType(MimeTypes.ofImage())
-                .setCameraEnabled(false)
-                .setSortOrder(MediaStore.Files.FileColumns.DATE_MODIFIED + " DESC")
+        PictureSelector.create(CroppingActivity.this)
+                .dataSource(SelectMimeType.ofImage())
+                .isPageStrategy(false)
+                .setQuerySortOrder(MediaStore.Files.FileColumns.DATE_MODIFIED + " DESC")
                 .obtainMediaData(list -> {
                     items.clear();
                     items.add(new TitledValue(2131689712));
                     for (Object object : list) {
                         LocalMedia localMedia = (LocalMedia) object;
-                        String path = localMedia.w();
+                        String path = localMedia.getAvailablePath();
                         TitledValue str = new TitledValue(path);
                         items.add(str);
                     }

@@ -2,23 +2,23 @@ package com.talvofen.imegoo.util.glide;
 
 import android.content.Context;
 
-import b0.a_2;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 
 import java.io.InputStream;
 
 import okhttp3.OkHttpClient;
 
-import s.h;
-
-public class UnsafeOkHttpGlideModule extends a_2 {
+@GlideModule
+public class UnsafeOkHttpGlideModule extends AppGlideModule {
 
     @Override
-    public void b(Context context, Glide glide, Registry registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
         OkHttpClient client = new OkHttpClient();
-        registry.r(h.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 }

@@ -15,7 +15,8 @@ import com.talvofen.kernel.net.bean.SingleStyleDialBean
 import com.talvofen.protocol.model.DeviceDialBean
 import com.talvofen.protocol.model.DeviceInfoBean
 import util.clicking
-import com.chad.library.adapter4.a_2
+import com.chad.library.adapter4.QuickAdapterHelper
+import com.chad.library.adapter4.loadState.LoadState
 
 class DialStyleActivity : BaseActivity2<ActivityDialStyleBinding>() {
 
@@ -27,7 +28,7 @@ class DialStyleActivity : BaseActivity2<ActivityDialStyleBinding>() {
     private lateinit var deviceViewModel: DeviceViewModel
     private var styleName: String? = null
     private var styleId: Int = 0
-    private lateinit var concatAdapter: a_2
+    private lateinit var concatAdapter: QuickAdapterHelper
     private val pageSize = 18
     private var firstLoad = true
 
@@ -37,18 +38,18 @@ class DialStyleActivity : BaseActivity2<ActivityDialStyleBinding>() {
             if (response.code == 0) {
                 val list = response.data as List<SingleStyleDialBean>?
                 if (list.isNullOrEmpty()) {
-                    concatAdapter.d(com.chad.library.adapter4.loadState.a_2.c_2(true))
+                    concatAdapter.setTrailingLoadState(LoadState.NotLoading(true))
                 } else {
                     if (firstLoad) {
-                        dialStyleAdapter.O(list)
+                        dialStyleAdapter.submitList(list)
                         firstLoad = false
                     } else {
-                        dialStyleAdapter.l(list)
+                        dialStyleAdapter.addAll(list)
                     }
                     if (list.size < pageSize) {
-                        concatAdapter.d(com.chad.library.adapter4.loadState.a_2.c_2(true))
+                        concatAdapter.setTrailingLoadState(LoadState.NotLoading(true))
                     } else {
-                        concatAdapter.d(com.chad.library.adapter4.loadState.a_2.c_2(false))
+                        concatAdapter.setTrailingLoadState(LoadState.NotLoading(false))
                     }
                 }
             }
@@ -90,8 +91,8 @@ class DialStyleActivity : BaseActivity2<ActivityDialStyleBinding>() {
         }
         dialStyleAdapter = DialStyleAdapter()
         val footerAdapter = CustomLoadMoreDialAdapter()
-        footerAdapter.p(object : TrailingLoadStateAdapter.a_2 {
-            override fun b() {
+        footerAdapter.setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
+            override fun onLoad() {
                 val lastId = if (dialStyleAdapter.itemCount == 0) {
                     0L
                 } else {
@@ -100,14 +101,14 @@ class DialStyleActivity : BaseActivity2<ActivityDialStyleBinding>() {
                 fetchStyles(lastId)
             }
 
-            override fun c() {
+            override fun onFailRetry() {
             }
         })
         // 组合样式列表适配器与加载更多适配器
-        concatAdapter = a_2.c_2(dialStyleAdapter).b(footerAdapter).a()
-        binding.styleList.setAdapter(concatAdapter.a())
-        dialStyleAdapter.M { adapter, view, position ->
-            if (view.clicking()) return@M
+        concatAdapter = QuickAdapterHelper.Builder(dialStyleAdapter).setTrailingLoadStateAdapter(footerAdapter).build()
+        binding.styleList.setAdapter(concatAdapter.adapter)
+        dialStyleAdapter.setOnItemClickListener { adapter, view, position ->
+            if (view.clicking()) return@setOnItemClickListener
             val styleBean = adapter.getItem(position) as SingleStyleDialBean
             val intent = Intent(this@DialStyleActivity, DialDetailActivity::class.java)
             intent.putExtra("dial_code", styleBean.code)
