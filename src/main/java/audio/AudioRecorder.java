@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
+import app.io.FileUtils;
 import util.Logger;
 
 import java.io.FileNotFoundException;

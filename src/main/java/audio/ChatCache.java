@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 import android.text.TextUtils;
 
 import util.Logger;
+import app.io.Md5Util;
 
 import com.talvofen.request.download.DownloadUtil;
 import com.talvofen.request.download.IDownloadListener;

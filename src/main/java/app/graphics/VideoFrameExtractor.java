@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
+import app.io.FileUtils;
 
 import java.io.IOException;
 import java.util.Locale;

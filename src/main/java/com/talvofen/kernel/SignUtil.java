@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import app.io.AppConfig;
 import util.Logger;
+import app.io.Md5Util;
 import app.io.TimeFormatter;
 
 import java.util.ArrayList;

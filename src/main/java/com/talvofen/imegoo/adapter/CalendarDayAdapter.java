@@ -16,6 +16,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import app.callback2.DateSelectedListener;
+import app.io.NumberUtils;
 import app.io.DateUtils;
 import util.DensityUtil;
 

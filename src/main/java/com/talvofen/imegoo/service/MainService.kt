@@ -18,6 +18,7 @@ import android.view.WindowManager
 
 import app.geo.LocationPoint
 import app.graphics.NotificationHelper
+import app.io.DateUtils
 import util.Logger
 import app.io.SpStore
 import app.phone.FindPhoneManager

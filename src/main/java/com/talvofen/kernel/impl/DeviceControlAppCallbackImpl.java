@@ -12,6 +12,7 @@ import com.talvofen.kernel.mutual.repository.SqDataModelRepository;
 
 import java.util.List;
 
+import app.io.DateUtils;
 
 import app.callback.DeviceEventCallback;
 

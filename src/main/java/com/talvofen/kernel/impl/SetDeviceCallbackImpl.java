@@ -15,6 +15,7 @@ import com.talvofen.protocol.model.SedentaryBean;
 import java.util.List;
 
 import app.io.SpStore;
+import app.io.DateUtils;
 
 import app.callback.SettingsCallback;
 

@@ -20,6 +20,7 @@ import com.talvofen.protocol.model.DiyDialBean;
 
 import app.callback.CrcCheckCallback;
 import app.io.ByteUtils;
+import app.io.FileUtils;
 import util.Logger;
 
 import java.math.BigDecimal;

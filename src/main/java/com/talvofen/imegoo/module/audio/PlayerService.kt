@@ -16,6 +16,7 @@ import notification.NotificationBuilder
 import notification.NotificationHelper
 import app.io.DeviceInfo
 import util.Logger
+import app.io.Md5Util
 import app.io.SpStore
 import java.io.File
 import java.util.Locale

@@ -20,6 +20,7 @@ import app.chart.StatusSnapshot;
 
 import app.io.ClickUtils;
 import util.Logger;
+import app.io.NumberUtils;
 import app.io.StringUtils;
 
 import app.model.DataDescription;

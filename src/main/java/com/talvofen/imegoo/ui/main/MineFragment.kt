@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.graphics.ResponseChecker
 import app.graphics.SettingsNavigator
 import app.image.ImageLoader
+import app.io.AgeCalculator
 import app.io.ClickUtils
 import app.io.DeviceInfo
 import app.unit.HeightConverter

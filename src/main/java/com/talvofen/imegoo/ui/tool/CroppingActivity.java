@@ -34,6 +34,7 @@ import java.util.List;
 import me.jessyan.autosize.R;
 
 import app.io.PermissionChecker;
+import app.io.FileUtils;
 import app.io.SpStore;
 
 import app.chart.TitledValue;

@@ -114,7 +114,7 @@ public class QrActivity extends BaseActivity2<ActivityQrBinding> {
     }
     public ActivityResultLauncher resultLauncher;
     public final void ensureBluetoothReady() {
-        if (PermissionChecker.getInstance()\.requestPermissions(this, PermissionChecker.getInstance().getRequiredPermissions(true))) {
+        if (PermissionChecker.getInstance().requestPermissions(this, PermissionChecker.getInstance().getRequiredPermissions(true))) {
             if (!BroadcastEvent.getInstance().getBluetoothStatus()) {
                 Intent enableIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                 resultLauncher.launch(enableIntent);

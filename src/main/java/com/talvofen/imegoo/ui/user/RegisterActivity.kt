@@ -18,6 +18,7 @@ import app.graphics.SettingsNavigator
 import app.io.ClickUtils
 import app.io.InputValidator
 import util.Logger
+import app.io.Md5Util
 import app.io.RegionConfig
 import com.talrarex.droid.view.base.BaseActivity
 import com.talvofen.imegoo.R

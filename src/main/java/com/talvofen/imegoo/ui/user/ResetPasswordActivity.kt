@@ -11,6 +11,7 @@ import app.graphics.PromptDialogHelper
 import app.graphics.ResponseChecker
 import app.io.ClickUtils
 import app.io.InputValidator
+import app.io.Md5Util
 import com.talrarex.droid.view.base.BaseActivity
 import com.talvofen.imegoo.R
 import com.talvofen.imegoo.databinding.ActivityResetPasswordBinding

@@ -37,6 +37,7 @@ import picker.DatePickerBuilder
 import units.HeightConverter
 import units.UnitSystem
 import units.WeightConverter
+import app.io.AgeCalculator
 import app.io.SpStore
 import app.io.StringUtils
 import java.util.Calendar

@@ -9,6 +9,7 @@ import com.talvofen.kernel.ProtocolUtils;
 import com.talvofen.kernel.ota.OtaState;
 
 import app.io.ByteUtils;
+import app.io.FileUtils;
 import util.Logger;
 
 import org.greenrobot.eventbus.EventBus;

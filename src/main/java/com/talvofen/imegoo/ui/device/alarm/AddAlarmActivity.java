@@ -15,6 +15,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.io.ClickUtils;
+import app.io.DateUtils;
+import app.io.TimeOptionsProvider;
 
 import com.talrarex.droid.view.base.BaseActivity;
 import com.talvofen.imegoo.R;

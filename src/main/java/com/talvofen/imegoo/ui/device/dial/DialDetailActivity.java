@@ -44,6 +44,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.io.ClickUtils;
+import app.io.FileUtils;
 import util.Logger;
 
 public class DialDetailActivity extends BaseActivity2<ActivityDialDetailBinding> {

@@ -72,7 +72,9 @@ import java.util.Set;
 
 import app.io.ByteUtils;
 import app.io.ClickUtils;
+import app.io.DateUtils;
 import utils.DialCodeUtils;
+import app.io.FileUtils;
 import util.Logger;
 import com.talvofen.kernel.ble.utils.DeviceUtils;
 import app.io.SpStore;

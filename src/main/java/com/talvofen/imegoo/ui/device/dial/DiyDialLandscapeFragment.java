@@ -74,6 +74,8 @@ import java.util.Set;
 import app.io.ByteUtils;
 import app.io.ClickUtils;
 import app.io.CodeUtils;
+import app.io.DateUtils;
+import app.io.FileUtils;
 import util.Logger;
 import com.talvofen.kernel.ble.utils.DeviceUtils;
 import app.io.SpStore;

@@ -1,5 +1,6 @@
 package com.talvofen.imegoo.ui.device.dial;
 
+import app.graphics.ConnectionChecker;
 import app.graphics.PromptDialogHelper;
 import graphics.DialogHelper;
 

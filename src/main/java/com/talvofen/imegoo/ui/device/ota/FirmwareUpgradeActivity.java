@@ -44,6 +44,7 @@ import com.talvofen.kernel.ota.OtaUtils;
 import com.talvofen.request.BaseResponse;
 
 import app.io.ClickUtils;
+import app.io.FileUtils;
 import util.Logger;
 
 import java.io.File;

@@ -26,6 +26,7 @@ import java.util.List;
 
 import app.io.ClickUtils;
 import app.io.StringUtils;
+import app.io.TimeOptionsProvider;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

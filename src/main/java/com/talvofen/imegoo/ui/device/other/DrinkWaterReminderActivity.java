@@ -4,6 +4,7 @@ import app.graphics.ConnectionChecker;
 import app.graphics.LoadingHelper;
 import app.io.ClickUtils;
 import app.io.StringUtils;
+import app.io.TimeOptionsProvider;
 
 import android.app.Dialog;
 import android.graphics.Color;

@@ -24,6 +24,7 @@ import app.graphics.SettingsNavigator
 import app.io.ClickUtils
 import app.io.InputValidator
 import util.Logger
+import app.io.Md5Util
 import app.io.RegionConfig
 import app.wechat.WeChatLoginHelper
 import com.talrarex.droid.view.base.BaseActivity

@@ -5,6 +5,7 @@ import com.talvofen.db.AppDataBase
 import com.talvofen.db.CustomDisposable
 import com.talvofen.db.dao.DeviceInfoDao
 import com.talvofen.db.entity.DeviceInfoEntity
+import app.io.DateUtils
 
 class DeviceInfoDBService {
 

@@ -3,6 +3,7 @@ package com.talvofen.kernel.mutual.repository.db
 import com.talvofen.db.AppDataBase
 import com.talvofen.db.dao.SleepRecordDao
 import com.talvofen.db.entity.SleepRecordEntity
+import app.io.DateUtils
 
 class SleepRecordDBService {
     private val sleepRecordDao: SleepRecordDao? = AppDataBase.getInstance()!!.sleepRecordDao()

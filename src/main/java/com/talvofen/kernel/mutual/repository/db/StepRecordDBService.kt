@@ -5,6 +5,7 @@ import com.talvofen.db.AppDataBase
 import com.talvofen.db.dao.StepRecordDao
 import com.talvofen.db.entity.StepRecordEntity
 import com.talvofen.kernel.bean.StepDaySummaryBean
+import app.io.DateUtils
 
 class StepRecordDBService {
     private val stepRecordDao: StepRecordDao? = AppDataBase.getInstance()!!.stepRecordDao()

@@ -15,6 +15,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.List;
 
+import app.io.FileUtils;
 
 import gif.AnimatedGifEncoder;
 
