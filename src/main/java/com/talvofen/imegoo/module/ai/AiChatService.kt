@@ -13,14 +13,14 @@ import audio.RecordListener
 import com.google.gson.Gson
 import com.talvofen.imegoo.R
 import com.talvofen.kernel.bean.AiChatBean
-import data.ByteData
+import okio.ByteString
 import message.MessageFactory
 import notification.ChannelType
 import notification.NotificationBuilder
 import notification.NotificationHelper
 import org.json.JSONException
 import org.json.JSONObject
-import app.graphics.CacheDirHelper
+import app.io.FileUtils
 import toast.ToastManager
 import app.io.DeviceInfo
 import util.Logger
@@ -46,7 +46,7 @@ class AiChatService : Service(), ChatSocketListener {
         mainHandler = Handler(Looper.getMainLooper())
 
         // 消息缓存
-        val cacheDir = CacheDirHelper.getCacheDir(baseContext)
+        val cacheDir = FileUtils.getCacheDir(baseContext)
         Logger.log("cacheDir:$cacheDir")
         cache = ChatCache(cacheDir, true)
 
@@ -217,7 +217,7 @@ class AiChatService : Service(), ChatSocketListener {
             mainHandler!!.post { sendDecibel(db) }
         }
 
-        override fun onAudioData(data: ByteData) {
+        override fun onAudioData(data: ByteString) {
             chatSocket!!.sendBytes(data)
         }
     }
@@ -228,7 +228,7 @@ class AiChatService : Service(), ChatSocketListener {
         sendBroadcast(bpIntent)
     }
 
-    override fun onBytes(bytes: ByteData) {
+    override fun onBytes(bytes: ByteString) {
     }
 
     override fun onSocketClosed() {

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import com.talvofen.imegoo.R
 import com.talvofen.request.download.DownloadUtil
 import com.talvofen.request.download.IDownloadListener
-import app.graphics.CacheDirHelper
+import app.io.FileUtils
 import loop.LoopModel
 import notification.ChannelType
 import notification.NotificationBuilder
@@ -260,12 +260,12 @@ class PlayerService : Service() {
 
     private fun getCachePath(url: String): String {
         val fileName = fileNameFromUrl(url)
-        return CacheDirHelper.getCacheDir(this) + fileName
+        return FileUtils.getCacheDir(this) + fileName
     }
 
     private fun downloadAudio(url: String) {
         val fileName = fileNameFromUrl(url)
-        DownloadUtil.download(url, CacheDirHelper.getCacheDir(this), fileName, downloadListener)
+        DownloadUtil.download(url, FileUtils.getCacheDir(this), fileName, downloadListener)
     }
 
     private fun fileNameFromUrl(url: String): String {
@@ -289,7 +289,7 @@ class PlayerService : Service() {
         extras.putInt("id", mediaId)
 
         //系统型号是否包含pixel
-        val model = DeviceInfo.getModel().lowercase(Locale.getDefault())
+        val model = DeviceInfo.getDeviceModel().lowercase(Locale.getDefault())
         var icon = 0 //通知图标
         if (model.contains("pixel")) {
             icon = R.drawable.notify_def

@@ -21,9 +21,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import utils.ByteUtils;
-import utils.ClickThrottle;
-import utils.DateUtils;
-import utils.TimeOptionsProvider;
+import app.io.ClickUtils;
+import app.io.DateUtils;
+import app.io.TimeOptionsProvider;
 
 import helper.LoadingDialogHelper;
 
@@ -88,7 +88,7 @@ public class AddAlarmActivity extends CustomBaseActivity<ActivityAddAlarmBinding
     }
 
     public final void onClick(View view) {
-        if (ClickThrottle.isFastClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             return;
         }
         if (view.equals(binding.remindTypeLayout)) {

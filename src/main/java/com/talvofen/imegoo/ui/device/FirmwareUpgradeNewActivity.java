@@ -39,11 +39,11 @@ import com.talvofen.request.BaseResponse;
 
 import java.io.File;
 
-import util.ClickThrottle;
-import util.DownloadPathUtil;
+import app.io.ClickUtils;
+import app.io.FileUtils;
 import util.Logger;
 
-import common.ConnectionChecker;
+import app.graphics.ConnectionChecker;
 import common.DeviceFeatures;
 import common.DialogManager;
 
@@ -128,12 +128,12 @@ public class FirmwareUpgradeNewActivity extends CustomBaseActivity<ActivityFirmw
     }
 
     public final void initPaths() {
-        cacheDir = DownloadPathUtil.getDownloadDir(this);
+        cacheDir = FileUtils.getDownloadDir(this);
         File dirFile = new File(cacheDir);
         if (!dirFile.isDirectory()) {
             dirFile.mkdir();
         }
-        DownloadPathUtil.clearDir(dirFile);
+        FileUtils.clearDir(dirFile);
 
         // Set update file absolute path
         upgradeFilePath = cacheDir + "upgrade.zip";
@@ -325,7 +325,7 @@ public class FirmwareUpgradeNewActivity extends CustomBaseActivity<ActivityFirmw
     }
 
     private void onUpgradeClick(View v) {
-        if (ClickThrottle.isFastClick(v)) {
+        if (ClickUtils.isFastClick(v)) {
             return;
         }
         if (!ConnectionChecker.isConnected()) return;
@@ -373,7 +373,7 @@ public class FirmwareUpgradeNewActivity extends CustomBaseActivity<ActivityFirmw
     }
 
     public final void prepareUpgrade() {
-        if (!DownloadPathUtil.exists(unzipDir)) {
+        if (!FileUtils.isFileExist(unzipDir)) {
             downloadFirmware();
         } else {
             startOta();
@@ -429,7 +429,7 @@ public class FirmwareUpgradeNewActivity extends CustomBaseActivity<ActivityFirmw
         String unzipPath = upgradeFilePath.replace(".zip", "");
         try {
             // Unzip to target directory
-            DownloadPathUtil.unzip(upgradeFilePath, unzipPath);
+            FileUtils.unzip(upgradeFilePath, unzipPath);
             unzipDir = unzipPath;
             checkPlatformAndStart();
         } catch (Exception e) {

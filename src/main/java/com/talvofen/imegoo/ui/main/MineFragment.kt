@@ -167,7 +167,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         val userInfo = KernelSpUtils.getUserBean()
         val info = UserInfo()
         info.gender = userInfo.gender
-        info.age = AgeCalculator.calculateAge(userInfo.birthday)
+        info.age = AgeCalculator.getAge(userInfo.birthday)
         info.height = userInfo.height
         info.heightIn = heightConverter!!.convert(userInfo.height).toFloat()
         info.weight = userInfo.weight

@@ -110,7 +110,7 @@ public class DialDetailActivity extends BaseActivity2<ActivityDialDetailBinding>
                     String dirPath = FileUtils.getDownloadDir(DialDetailActivity.this);
                     File file = new File(dirPath);
                     if (!file.isDirectory()) file.mkdir();
-                    FileUtils.clearDirectory(file);
+                    FileUtils.clearDir(file);
                     getBinding().b.setText(getString(R.string.device_dial_downing));
                     viewModel.downloadFilePath(dialDetails.getFileUrl(), dirPath, fileName);
                     break;

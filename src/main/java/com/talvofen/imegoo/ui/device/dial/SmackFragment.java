@@ -50,7 +50,6 @@ import app.io.PermissionChecker;
 import app.io.ClickUtils;
 import app.io.SpStore;
 import app.io.FileUtils;
-import io.UriUtils;
 
 public class SmackFragment extends BaseFragment<FragmentSmackBinding> {
 
@@ -206,13 +205,13 @@ public class SmackFragment extends BaseFragment<FragmentSmackBinding> {
             @Override
             public void onDeleteClick(View v, int index) {
                 if (photoPaths.get(index).equals(getResources().getResourceName(2131689482))) {
-                    if(!PermissionChecker.getInstance().hasPermission(requireActivity())){
+                    if(!PermissionChecker.getInstance().hasStoragePermission(requireActivity())){
                         DialogHelper.getInstance().showConfirm(requireActivity(), getString(2131886999), String.format(getString(2131886996), getString(R.string.app_name)), getString(2131886134),dialog->{
                             confirmPhotoDelete(v, dialog);
                         });
                         return;
                     }
-                    if(!PermissionChecker.getInstance().checkPermission(requireActivity())) {
+                    if(!PermissionChecker.getInstance().hasFullMediaAccess(requireActivity())) {
                         return;
                     }
                     openGallery(v);
@@ -224,7 +223,7 @@ public class SmackFragment extends BaseFragment<FragmentSmackBinding> {
             }
 
             public final void confirmPhotoDelete(View v, Dialog dialog) {
-                if(!PermissionChecker.getInstance().checkPermission(requireActivity())) {
+                if(!PermissionChecker.getInstance().hasFullMediaAccess(requireActivity())) {
                     return;
                 }
                 openGallery(v);
@@ -312,7 +311,7 @@ public class SmackFragment extends BaseFragment<FragmentSmackBinding> {
     }
 
     public final void addPickedPhoto(Uri uri) {
-        String path = UriUtils.getPathFromUri(requireContext(), uri);
+        String path = FileUtils.getPathFromUri(requireContext(), uri);
         if(path == null) {
             return;
         }
@@ -330,7 +329,7 @@ public class SmackFragment extends BaseFragment<FragmentSmackBinding> {
             return;
         }
         if(photoUris.size() == 1) {
-            String path = UriUtils.getPathFromUri(requireContext(), photoUris.get(0));
+            String path = FileUtils.getPathFromUri(requireContext(), photoUris.get(0));
             ImageLoader.getInstance().loadImage(requireContext(), path, getBinding().imageView, 2131689481);
             return;
         }
@@ -340,7 +339,7 @@ public class SmackFragment extends BaseFragment<FragmentSmackBinding> {
     }
 
     public final void prepareDial() {
-        ConnectionChecker.checkNetwork();
+        ConnectionChecker.isConnected();
     }
 
 
@@ -378,7 +377,7 @@ public class SmackFragment extends BaseFragment<FragmentSmackBinding> {
             return;
         }
         if(photoUris.size() == 1) {
-            String path = UriUtils.getPathFromUri(requireContext(), photoUris.get(0));
+            String path = FileUtils.getPathFromUri(requireContext(), photoUris.get(0));
             ImageLoader.getInstance().loadImage(requireContext(), path, getBinding().imageView, 2131689481);
         }else {
             refreshPreview();
