@@ -64,6 +64,10 @@ abstract class AppDataBase : RoomDatabase() {
             this.mContext = context
         }
 
+        /** Kotlin 调用方写作 AppDataBase.instance，与 getInstance() 同一个库 */
+        val instance: AppDataBase?
+            @JvmName("instance") get() = getInstance()
+
 
         @JvmStatic
         fun getInstance(): AppDataBase? {

@@ -1,19 +1,16 @@
 package com.talvofen.db;
 
-import disposables.DisposableSet;
-
-import functions.ItemConsumer;
-
-import schedulers.SchedulerProvider;
-
-import streams.ReactiveStream;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class CustomDisposable {
 
-    public static <T> void addDisposable(ReactiveStream upstream, ItemConsumer consumer) {
-        DisposableSet compositeDisposable = new DisposableSet();
-        compositeDisposable.add(upstream.subscribeOn(SchedulerProvider.background())
-                .observeOn(SchedulerProvider.background())
+    public static <T> void addDisposable(Flowable<T> upstream, Consumer<T> consumer) {
+        CompositeDisposable compositeDisposable = new CompositeDisposable();
+        compositeDisposable.add(upstream.subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(consumer));
     }
 

@@ -4,7 +4,7 @@ import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.Query;
 
-import c9.d;
+import io.reactivex.rxjava3.core.Flowable;
 
 import com.talvofen.db.entity.DeviceInfoEntity;
 
@@ -29,7 +29,7 @@ public interface DeviceInfoDao {
     List<DeviceInfoEntity> findAll();
 
     @Query("select * from device_info")
-    d findAllFlowable();
+    Flowable<List<DeviceInfoEntity>> findAllFlowable();
 
     @Query("select * from device_info where storage_type =:storageType and  date >=:startDate  and date <=:endDate order by date")
     List<DeviceInfoEntity> findByDateList(int storageType, String startDate, String endDate);
@@ -38,10 +38,10 @@ public interface DeviceInfoDao {
     List<DeviceInfoEntity> findByDateList(int storageType, String date);
 
     @Query("select * from device_info where storage_type =:storageType and  date >=:startDate  and date <=:endDate order by date")
-    d findByDateListFlowable(int storageType, String startDate, String endDate);
+    Flowable<List<DeviceInfoEntity>> findByDateListFlowable(int storageType, String startDate, String endDate);
 
     @Query("select * from device_info where storage_type =:storageType and date =:date")
-    d findByDateListFlowable(int storageType, String date);
+    Flowable<List<DeviceInfoEntity>> findByDateListFlowable(int storageType, String date);
 
     @Query("select * from device_info where storage_type =:storageType and timestamp =:timestamp order by timestamp limit 1")
     DeviceInfoEntity findByDateList(int storageType, long timestamp);
@@ -50,17 +50,17 @@ public interface DeviceInfoDao {
     List<DeviceInfoEntity> findByDateMacList(int storageType, String date, String deviceAddress);
 
     @Query("select * from device_info where storage_type =:storageType and date =:date and device_address =:deviceAddress")
-    d findByDateMacListFlowable(int storageType, String date, String deviceAddress);
+    Flowable<List<DeviceInfoEntity>> findByDateMacListFlowable(int storageType, String date, String deviceAddress);
 
     @Query("update device_info set total_step=:totalStep,total_distance=:totalDistance,total_calorie=:totalCalorie,total_exercise_duration=:totalExerciseDuration,total_stand=:totalStand,target=:stepTarget,distance_target=:distanceTarget,consumption_target=:consumptionTarget,exercise_target=:exerciseTarget,stand_target=:standTarget, date_time=:dateTime where storage_type=:storageType and date=:date and device_address=:deviceAddress")
-    void updateByDateMac(int totalStep, int totalDistance, int totalCalorie, int totalExerciseDuration, int totalStand, int stepTarget, int distanceTarget,
-                         int consumptionTarget, int exerciseTarget, int standTarget, int storageType, long dateTime, String date, String deviceAddress);
+    void updateByDateMac(int storageType, int totalStep, int totalDistance, int totalCalorie, int totalExerciseDuration, int totalStand, int stepTarget, int distanceTarget,
+                         int consumptionTarget, int exerciseTarget, int standTarget, long dateTime, String date, String deviceAddress);
 
     @Query("update device_info set total_sleep_time=:totalSleepTime,total_deep_time=:totalDeepTime,total_light_time =:totalLightTime,total_wake_time =:totalWakeTime,date_time =:dateTime where storage_type =:storageType and date =:date and device_address =:deviceAddress")
     void updateByDateMac(int totalSleepTime, int totalDeepTime, int totalLightTime, int totalWakeTime, long dateTime, int storageType, String date, String deviceAddress);
 
     @Query("update device_info set target =:target  where storage_type =:storageType and date =:date and device_address =:deviceAddress")
-    void updateByDateMac(int target, int storageType, String date, String deviceAddress);
+    void updateByDateMac(int storageType, int target, String date, String deviceAddress);
 
     @Query("update device_info set date_time=:dateTime where storage_type =:storageType and date =:date ")
     void updateByDateMac(long dateTime, int storageType, String date);

@@ -4,7 +4,7 @@ import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.Query;
 
-import c9.d;
+import io.reactivex.rxjava3.core.Flowable;
 
 import com.talvofen.db.entity.RecordEntity;
 
@@ -14,7 +14,7 @@ import java.util.List;
 public interface RecordDao {
 
     @Query("select * from record order by timestamp")
-    d findAllFlowable();
+    Flowable<List<RecordEntity>> findAllFlowable();
 
     @Query("select * from record order by timestamp")
     List<RecordEntity> findAll();
@@ -23,19 +23,19 @@ public interface RecordDao {
     List<RecordEntity> findByDateList(String startDate, String deviceAddress, long timestamp, int type);
 
     @Query("select * from record where  date =:startDate and device_address =:deviceAddress and timestamp =:timestamp and type =:type order by timestamp")
-    d findByDateListFlowable(String startDate, String deviceAddress, long timestamp, int type);
+    Flowable<List<RecordEntity>> findByDateListFlowable(String startDate, String deviceAddress, long timestamp, int type);
 
     @Query("select * from record where  date =:date  and timestamp =:timestamp and value =:value and type =:type order by timestamp")
     List<RecordEntity> findByDateList(String date, long timestamp, long value, int type);
 
     @Query("select * from record where  date =:date  and timestamp =:timestamp and value =:value and type =:type order by timestamp")
-    d findByDateListFlowable(String date, long timestamp, long value, int type);
+    Flowable<List<RecordEntity>> findByDateListFlowable(String date, long timestamp, long value, int type);
 
     @Query("select * from record where  date =:date  and timestamp =:timestamp and high_pressure =:highPressure and low_pressure =:lowPressure and type =:type order by timestamp")
     List<RecordEntity> findByDateList(String date, long timestamp, long highPressure, int lowPressure, int type);
 
     @Query("select * from record where  date =:date  and timestamp =:timestamp and high_pressure =:highPressure and low_pressure =:lowPressure and type =:type order by timestamp")
-    d findByDateListFlowable(String date, long timestamp, long highPressure, int lowPressure, int type);
+    Flowable<List<RecordEntity>> findByDateListFlowable(String date, long timestamp, long highPressure, int lowPressure, int type);
 
     @Query("select * from record where  date =:date and type =:type order by timestamp")
     List<RecordEntity> findByDateList(String date, int type);
@@ -45,7 +45,7 @@ public interface RecordDao {
     List<RecordEntity> findByDateList(String startDate, String endDate);
 
     @Query("select * from record where  date >=:startDate and date <=:endDate order by timestamp")
-    d findByDateListFlowable(String startDate, String endDate);
+    Flowable<List<RecordEntity>> findByDateListFlowable(String startDate, String endDate);
 
     @Query("select * from record where date_timestamp =:timestamp and type =:type order by timestamp desc limit 1")
     RecordEntity findByTimeStampLimitOne(long timestamp, int type);

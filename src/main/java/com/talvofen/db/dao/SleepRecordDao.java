@@ -4,7 +4,7 @@ import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.Query;
 
-import c9.d;
+import io.reactivex.rxjava3.core.Flowable;
 
 import com.talvofen.db.entity.SleepRecordEntity;
 
@@ -14,7 +14,7 @@ import java.util.List;
 public interface SleepRecordDao {
 
     @Query("select * from sleep_record")
-    d findAllFlowable();
+    Flowable<List<SleepRecordEntity>> findAllFlowable();
 
     @Query("select * from sleep_record")
     List<SleepRecordEntity> findAll();
@@ -26,19 +26,19 @@ public interface SleepRecordDao {
     List<SleepRecordEntity> findByDateMacList(String date, String deviceAddress);
 
     @Query("select * from sleep_record where date =:date and device_address =:deviceMac")
-    d findByDateMacListFlowable(String date, String deviceMac);
+    Flowable<List<SleepRecordEntity>> findByDateMacListFlowable(String date, String deviceMac);
 
     @Query("select * from sleep_record where date =:date ")
     List<SleepRecordEntity> findByDateList(String date);
 
     @Query("select * from sleep_record where  date =:startDate and device_address =:deviceAddress and start_time =:startTime")
-    d findByDateListFlowable(String startDate,String deviceAddress,int startTime);
+    Flowable<List<SleepRecordEntity>> findByDateListFlowable(String startDate,String deviceAddress,int startTime);
 
     @Query("select * from sleep_record where  date >=:startDate   and date <=:endDate")
-    d findByDateListFlowable(String startDate,String endDate);
+    Flowable<List<SleepRecordEntity>> findByDateListFlowable(String startDate,String endDate);
 
     @Query("select * from sleep_record where date =:date")
-    d findByDateListFlowable(String date);
+    Flowable<List<SleepRecordEntity>> findByDateListFlowable(String date);
 
     @Query("select * from sleep_record where  date >=:startDate   and date <=:endDate")
     List<SleepRecordEntity> findByDateList(String startDate,String endDate);
@@ -47,7 +47,7 @@ public interface SleepRecordDao {
     void insert(SleepRecordEntity sleepRecordEntity);
 
     @Query("select * from sleep_record order by date desc limit 1 ")
-    d findByListFlowable();
+    Flowable<List<SleepRecordEntity>> findByListFlowable();
 
     @Query("select * from sleep_record order by date desc limit 1 ")
     List<SleepRecordEntity> findByList();

@@ -4,7 +4,7 @@ import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.Query;
 
-import c9.d;
+import io.reactivex.rxjava3.core.Flowable;
 
 import com.talvofen.db.entity.StepRecordEntity;
 
@@ -14,7 +14,7 @@ import java.util.List;
 public interface StepRecordDao {
 
     @Query("select * from step_record")
-    d findAllFlowable();
+    Flowable<List<StepRecordEntity>> findAllFlowable();
 
     @Query("select * from step_record")
     List<StepRecordEntity> findAll();
@@ -23,7 +23,7 @@ public interface StepRecordDao {
     List<StepRecordEntity> findByDateList(String startDate, String endDate);
 
     @Query("select * from step_record where date >=:startDate and date <=:endDate order by time")
-    d findByDateListFlowable(String startDate, String endDate);
+    Flowable<List<StepRecordEntity>> findByDateListFlowable(String startDate, String endDate);
 
     @Query("select * from step_record where date =:date order by time")
     List<StepRecordEntity> findByDateList(String date);

@@ -40,7 +40,7 @@ class BloodSugarDBService {
         BloodSugarConcentration: Int,
         timestamp: Long,
         date: String?,
-        bindDeviceMac: String?,
+        time: String?,
         code: Int
     ) {
         bloodSugarDao.updateByData(
@@ -48,7 +48,7 @@ class BloodSugarDBService {
             BloodSugarConcentration,
             timestamp,
             date,
-            bindDeviceMac,
+            time,
             code
         )
     }

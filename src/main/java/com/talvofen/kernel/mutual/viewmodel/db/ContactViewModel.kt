@@ -8,11 +8,11 @@ import com.talvofen.kernel.mutual.repository.SqDataModelRepository
 import com.talvofen.kernel.mutual.viewmodel.SingleLiveEvent
 
 class ContactViewModel {
-    var deleteFindAllContactBeanLiveData: MutableLiveData<List<ContactEntity?>> =
+    var deleteFindAllContactBeanLiveData: MutableLiveData<List<ContactEntity>> =
         SingleLiveEvent()
-    private var addFindAllContactBeanLiveData: MutableLiveData<List<ContactEntity?>> =
+    private var addFindAllContactBeanLiveData: MutableLiveData<List<ContactEntity>> =
         SingleLiveEvent()
-    var sosFindAllContactBeanLiveData: MutableLiveData<List<ContactEntity?>> = SingleLiveEvent()
+    var sosFindAllContactBeanLiveData: MutableLiveData<List<ContactEntity>> = SingleLiveEvent()
 
     private var mSqDataModelRepository: SqDataModelRepository? = null
     fun setSqDataModelRepository(mSqDataModelRepository: SqDataModelRepository?) {

@@ -7,9 +7,9 @@ import com.talvofen.kernel.mutual.repository.SqDataModelRepository
 import com.talvofen.kernel.mutual.viewmodel.SingleLiveEvent
 
 class DeviceInfoViewModel : ViewModel() {
-    var findByWeekDeviceInfoLiveData: MutableLiveData<List<DeviceInfoEntity?>> =
+    var findByWeekDeviceInfoLiveData: MutableLiveData<List<DeviceInfoEntity>> =
         SingleLiveEvent()
-    var findByMonthDeviceInfoLiveData: MutableLiveData<List<DeviceInfoEntity?>> =
+    var findByMonthDeviceInfoLiveData: MutableLiveData<List<DeviceInfoEntity>> =
         SingleLiveEvent()
 
     private var mSqDataModelRepository: SqDataModelRepository? = null
