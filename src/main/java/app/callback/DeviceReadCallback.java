@@ -7,7 +7,7 @@ import com.talvofen.protocol.model.HabitState;
 import com.talvofen.protocol.model.NotificationSwitchBean;
 import com.talvofen.protocol.model.WalletBean;
 
-import device.DeviceLanguageBean;
+import com.talvofen.protocol.model.DeviceLanguageBean;
 
 public interface DeviceReadCallback {
 

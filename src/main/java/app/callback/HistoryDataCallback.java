@@ -1,29 +1,29 @@
 package app.callback;
 
-import com.talvofen.protocol.model.record.SportRecord;
+import com.talvofen.protocol.model.record.*;
 
 import java.util.List;
 
 public interface HistoryDataCallback {
-    void historyStepData(List stepDataList);
+    void historyStepData(List<StepRecord> stepDataList);
 
-    void historySleepData(List sleepDataList);
+    void historySleepData(List<SleepRecord> sleepDataList);
 
-    void historySportData(List sportDataList);
+    void historySportData(List<SportRecord> sportDataList);
 
-    void historyHeartRateData(List heartRateDataList);
+    void historyHeartRateData(List<HeartRateRecord> heartRateDataList);
 
-    void historyBloodPressureData(List bloodPressureDataList);
+    void historyBloodPressureData(List<BloodPressureRecord> bloodPressureDataList);
 
-    void historyBloodSugarData(List bloodSugarDataList);
+    void historyBloodSugarData(List<BloodSugarRecord> bloodSugarDataList);
 
-    void historyBloodOxygenData(List bloodOxygenDataList);
+    void historyBloodOxygenData(List<BloodOxygenRecord> bloodOxygenDataList);
 
-    void historyUricAcidData(List uricAcidDataList);
+    void historyUricAcidData(List<UricAcidRecord> uricAcidDataList);
 
-    void historyBloodLipidsData(List bloodLipidsDataList);
+    void historyBloodLipidsData(List<BloodLipidsRecord> bloodLipidsDataList);
 
-    void historyBodyTemperatureData(List bodyTemperatureDataList);
+    void historyBodyTemperatureData(List<BodyTemperatureRecord> bodyTemperatureDataList);
 
     void currentStepData(int step, int dis, int kcal, int calorie, int step2);
 

@@ -1,5 +1,6 @@
 package app.callback;
 
+import com.talvofen.protocol.model.AlarmBean;
 import com.talvofen.protocol.model.AlarmConfigBean;
 import com.talvofen.protocol.model.CommonSettingBean;
 import com.talvofen.protocol.model.DrinkWaterReminderBean;
@@ -14,7 +15,7 @@ import java.util.List;
 public interface SettingsCallback {
     void notificationSwitchResult(NotificationSwitchBean notificationSwitchBean);
 
-    void alarmList(AlarmConfigBean alarmConfigBean, List list);
+    void alarmList(AlarmConfigBean alarmConfigBean, List<AlarmBean> list);
 
     void flipWristWakeResult(CommonSettingBean commonSettingBean);
 

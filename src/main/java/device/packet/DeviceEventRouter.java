@@ -166,7 +166,7 @@ public abstract class DeviceEventRouter {
         int triglyceride = ByteCodec.toInt(devData[10], devData[11]);
         int ldl = ByteCodec.toInt(devData[12], devData[13]);
         HealthSdk.getInstance().getDeviceEventCallback().uploadBloodLipidsMeasurementResult(sum, timeStr, dateStr, dateMill, dataState,
-                totalCholesterol, hdl, triglyceride, ldl);
+                totalCholesterol, triglyceride, hdl, ldl);
     }
 
     public static void handleUploadBloodOxygenResult(byte[] devData) {

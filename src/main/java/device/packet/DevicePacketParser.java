@@ -8,7 +8,8 @@ import com.talvofen.protocol.model.DialFuncBean;
 import com.talvofen.protocol.model.HabitState;
 import com.talvofen.protocol.model.NotificationSwitchBean;
 import com.talvofen.protocol.model.WalletBean;
-import sdk.DeviceLanguageBean;
+import com.talvofen.protocol.model.DeviceLanguageBean;
+import util.ByteCodec;
 import sdk.HealthSdk;
 
 public abstract class DevicePacketParser {
@@ -417,7 +418,7 @@ public abstract class DevicePacketParser {
         int deviceVersion = (bytes[46] & 0xFF);
         String firmwareVersion = appVersion + "." + deviceVersion;
 
-        int battery = ByteUtils.bytesToShortBE(bytes[47], bytes[48]);
+        int battery = ByteCodec.toInt(bytes[47], bytes[48]);
 
         HealthSdk.getInstance().getCallback().readUuidResult(functionCode, deviceName, firmwareVersion, battery);
     }

@@ -2,7 +2,7 @@ package device.packet;
 
 import com.talvofen.protocol.model.DeviceDialBean;
 import com.talvofen.protocol.model.DiyDialBean;
-import util.BindCodeUtils;
+import app.io.ByteUtils;
 import util.ByteCodec;
 import sdk.HealthSdk;
 
@@ -39,7 +39,7 @@ public abstract class DialEventRouter {
 
         byte[] dialCodesByte = new byte[4];
         System.arraycopy(bytes, 1, dialCodesByte, 0, 4);
-        String dialCodeStr = BindCodeUtils.toHexString(dialCodesByte);
+        String dialCodeStr = ByteUtils.bytesToHex(dialCodesByte);
 
         byte pushDialTotal = bytes[5];
 
@@ -96,7 +96,7 @@ public abstract class DialEventRouter {
     }
 
     public static void handleDefaultDialInfo(byte[] bytes) {
-        String dialCode = BindCodeUtils.toHexString(bytes);
+        String dialCode = ByteUtils.bytesToHex(bytes);
         HealthSdk.getInstance().getDialCallback().deviceDefaultDialInfo(dialCode);
     }
 

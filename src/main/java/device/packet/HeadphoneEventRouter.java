@@ -2,6 +2,7 @@ package device.packet;
 
 import com.talvofen.protocol.model.HeadPhoneBoxCurrentDataBean;
 import sdk.HealthSdk;
+import app.io.ByteUtils;
 import util.ByteCodec;
 
 /**
@@ -48,8 +49,8 @@ public abstract class HeadphoneEventRouter {
     }
 
     public static void handleHeadPhoneBoxCurrentData(byte[] devData) {
-        boolean leftConnect = ByteCodec.isBitSet(devData[0], 7);
-        boolean rightConnect = ByteCodec.isBitSet(devData[1], 7);
+        boolean leftConnect = ByteUtils.getBit(devData[0], 7);
+        boolean rightConnect = ByteUtils.getBit(devData[1], 7);
         int leftBattery = ByteCodec.toUnsigned(devData[0]) & 0x7F;
         int rightBattery = ByteCodec.toUnsigned(devData[1]) & 0x7F;
         int audioModeType = ByteCodec.toUnsigned(devData[2]);

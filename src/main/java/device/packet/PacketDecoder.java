@@ -11,9 +11,9 @@ import com.talvofen.protocol.model.record.SleepRecord;
 import com.talvofen.protocol.model.record.SportRecord;
 import com.talvofen.protocol.model.record.StepRecord;
 import com.talvofen.protocol.model.record.UricAcidRecord;
-import device.HealthSdk;
+import sdk.HealthSdk;
 import device.command.GetDataCommand;
-import device.util.ByteCodec;
+import util.ByteCodec;
 import device.util.CalendarUtils;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public abstract class PacketDecoder {
         int wake = ByteCodec.toInt(data[4], data[5]);
         int awake = ByteCodec.toInt(data[6], data[7]);
         int nap = ByteCodec.toInt(data[8], data[9]);
-        HealthSdk.getHealthListener().getCallback().currentSleepData(deep, light, wake, awake, nap);
+        HealthSdk.getInstance().getDataSyncCallback().currentSleepData(deep, light, wake, awake, nap);
     }
 
     public static void reportCurrentSport(byte[] data) {
@@ -144,7 +144,7 @@ public abstract class PacketDecoder {
         record.setStep(sportStep);
         record.setDistance(sportDistanceCM);
         record.setCalorie(sportCalorie);
-        HealthSdk.getHealthListener().getCallback().currentSportData(record);
+        HealthSdk.getInstance().getDataSyncCallback().currentSportData(record);
     }
 
     public static void reportCurrentStep(byte[] data) {
@@ -154,7 +154,7 @@ public abstract class PacketDecoder {
         int sportCalorie = ByteCodec.toInt(data[index++], data[index++], data[index++], data[index++]);
         int sportDuration = ByteCodec.toInt(data[index++], data[index++]);
         int standData = ByteCodec.toInt(data[index++], data[index++]);
-        HealthSdk.getHealthListener().getCallback().currentStepData(sportStep, sportDistanceCM, sportCalorie, sportDuration, standData);
+        HealthSdk.getInstance().getDataSyncCallback().currentStepData(sportStep, sportDistanceCM, sportCalorie, sportDuration, standData);
     }
 
     public static void reportBloodLipidsHistory(byte[] data) {
@@ -184,7 +184,7 @@ public abstract class PacketDecoder {
             record.setLowDensity(lowDensity);
             data1.add(record);
         }
-        HealthSdk.getHealthListener().getCallback().historyBloodLipidsData(data1);
+        HealthSdk.getInstance().getDataSyncCallback().historyBloodLipidsData(data1);
     }
 
     public static void reportBloodOxygenHistory(byte[] data) {
@@ -208,7 +208,7 @@ public abstract class PacketDecoder {
             record.setBo(bo);
             data1.add(record);
         }
-        HealthSdk.getHealthListener().getCallback().historyBloodOxygenData(data1);
+        HealthSdk.getInstance().getDataSyncCallback().historyBloodOxygenData(data1);
     }
 
     public static void reportBloodPressureHistory(byte[] data) {
@@ -235,7 +235,7 @@ public abstract class PacketDecoder {
             record.setLow(low);
             data1.add(record);
         }
-        HealthSdk.getHealthListener().getCallback().historyBloodPressureData(data1);
+        HealthSdk.getInstance().getDataSyncCallback().historyBloodPressureData(data1);
     }
 
     public static void reportBloodSugarHistory(byte[] data) {
@@ -259,7 +259,7 @@ public abstract class PacketDecoder {
             record.setBs(bs);
             data1.add(record);
         }
-        HealthSdk.getHealthListener().getCallback().historyBloodSugarData(data1);
+        HealthSdk.getInstance().getDataSyncCallback().historyBloodSugarData(data1);
     }
 
     public static void reportBodyTemperatureHistory(byte[] data) {
@@ -283,7 +283,7 @@ public abstract class PacketDecoder {
             record.setTemperature(temperature);
             data1.add(record);
         }
-        HealthSdk.getHealthListener().getCallback().historyBodyTemperatureData(data1);
+        HealthSdk.getInstance().getDataSyncCallback().historyBodyTemperatureData(data1);
     }
 
     public static void reportHeartRateHistory(byte[] data) {
@@ -307,7 +307,7 @@ public abstract class PacketDecoder {
             record.setHr(hr);
             data1.add(record);
         }
-        HealthSdk.getHealthListener().getCallback().historyHeartRateData(data1);
+        HealthSdk.getInstance().getDataSyncCallback().historyHeartRateData(data1);
     }
 
     public static void reportSleepHistory(byte[] data) {
@@ -337,7 +337,7 @@ public abstract class PacketDecoder {
             record.setWakeTime(wakeTime);
             data1.add(record);
         }
-        HealthSdk.getHealthListener().getCallback().historySleepData(data1);
+        HealthSdk.getInstance().getDataSyncCallback().historySleepData(data1);
     }
 
     public static void reportSportHistory(byte[] data) {
@@ -378,7 +378,7 @@ public abstract class PacketDecoder {
             record.setCalorie(sportCalorie);
             data1.add(record);
         }
-        HealthSdk.getHealthListener().getCallback().historySportData(data1);
+        HealthSdk.getInstance().getDataSyncCallback().historySportData(data1);
     }
 
     public static void reportStepHistory(byte[] data) {
@@ -430,7 +430,7 @@ public abstract class PacketDecoder {
             record.setStand(stand);
             data1.add(record);
         }
-        HealthSdk.getHealthListener().getCallback().historyStepData(data1);
+        HealthSdk.getInstance().getDataSyncCallback().historyStepData(data1);
     }
 
     public static void reportUricAcidHistory(byte[] data) {
@@ -456,6 +456,6 @@ public abstract class PacketDecoder {
             record.setUricAcid(uricAcid);
             data1.add(record);
         }
-        HealthSdk.getHealthListener().getCallback().historyUricAcidData(data1);
+        HealthSdk.getInstance().getDataSyncCallback().historyUricAcidData(data1);
     }
 }

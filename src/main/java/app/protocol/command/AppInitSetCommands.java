@@ -7,15 +7,15 @@ import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import device.command.CommandGroup;
+import commandtype.CommandType;
 import device.command.SettingType;
-import app.protocol.base.CommandBuilder;
-import app.protocol.util.BindCodeUtils;
+import base.BaseCommand;
+import util.BindCodeUtils;
 
-public class AppInitSetCommands extends CommandBuilder implements AppInitSetService {
+public class AppInitSetCommands extends BaseCommand implements AppInitSetService {
 
     public byte[] buildCommand(Enum key, byte... content) {
-        return buildPacket(CommandGroup.APP_INIT_SET, ((SettingType) key).getKey(), content);
+        return packRequest(CommandType.APP_INIT_SET, ((SettingType) key).getKey(), content);
     }
 
 

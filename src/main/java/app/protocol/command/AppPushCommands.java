@@ -10,17 +10,17 @@ import java.util.Date;
 import java.util.List;
 
 import app.io.ByteUtils;
-import device.command.CommandGroup;
+import commandtype.CommandType;
 import device.command.SendCommand;
-import app.protocol.base.CommandBuilder;
-import app.protocol.util.BindCodeUtils;
+import base.BaseCommand;
+import util.BindCodeUtils;
 import app.protocol.util.CalendarUtils;
 
-public class AppPushCommands extends CommandBuilder implements AppPushFunService {
+public class AppPushCommands extends BaseCommand implements AppPushFunService {
 
 
     public byte[] buildCommand(Enum key, byte... content) {
-        return buildPacket(CommandGroup.APP_ACTIVE, ((SendCommand) key).getKey(), content);
+        return packRequest(CommandType.APP_ACTIVE, ((SendCommand) key).getKey(), content);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class AppPushCommands extends CommandBuilder implements AppPushFunService
             int year = Integer.parseInt(dateArr[0]) - 2000;
             int month = Integer.parseInt(dateArr[1]);
             int day = Integer.parseInt(dateArr[2]);
-            byte[] ymd = ByteUtils.encodeDate(year, month, day);
+            byte[] ymd = BindCodeUtils.dateToBytes(year, month, day);
             //日期
             content[contentIndex] = ymd[0];
             contentIndex++;

@@ -2,10 +2,10 @@ package app.protocol.command;
 
 import com.talvofen.protocol.service.BigFileService;
 
-import app.protocol.util.BindCodeUtils;
-import app.protocol.base.FileCommandBuilder;
+import util.BindCodeUtils;
+import base.BaseCommand;
 
-public class BigFileCommands extends FileCommandBuilder implements BigFileService {
+public class BigFileCommands extends BaseCommand implements BigFileService {
 
     @Override
     public byte[] fileCrcCheck(int fileType, int fileSize, int crcCount) {

@@ -5,13 +5,13 @@ import com.talvofen.protocol.service.BindService;
 import java.nio.charset.StandardCharsets;
 
 import device.command.BindCommand;
-import device.command.CommandGroup;
-import app.protocol.base.CommandBuilder;
+import commandtype.CommandType;
+import base.BaseCommand;
 
-public class BindCommands extends CommandBuilder implements BindService {
+public class BindCommands extends BaseCommand implements BindService {
 
     public byte[] buildCommand(Enum key, byte... content) {
-        return buildPacket(CommandGroup.BIND, ((BindCommand) key).getKey(), content);
+        return packRequest(CommandType.BIND, ((BindCommand) key).getKey(), content);
     }
 
     @Override

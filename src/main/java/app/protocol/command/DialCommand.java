@@ -11,24 +11,24 @@ public class DialCommand extends BaseCommand implements DialOperateService
     @Override
     public byte[] appNotifyUpdateDial(boolean open)
     {
-        return request(commandtype.DialCommand.NOTIFICATION_DIAL_UPDATE, (byte) (open ? 0x01 : 0x00));
+        return request(device.command.DialCommand.NOTIFICATION_DIAL_UPDATE, (byte) (open ? 0x01 : 0x00));
     }
 
     public byte[] request(Enum command, byte... datas)
     {
-        return super.packRequest(CommandType.DIAL_PUSH, ((commandtype.DialCommand) command).getKey(), datas);
+        return super.packRequest(CommandType.DIAL_PUSH, ((device.command.DialCommand) command).getKey(), datas);
     }
 
     @Override
     public byte[] getAllDialInfo()
     {
-        return request(commandtype.DialCommand.GET_ALL_DIAL_INFO, (byte) 0x01);
+        return request(device.command.DialCommand.GET_ALL_DIAL_INFO, (byte) 0x01);
     }
 
     @Override
     public byte[] getDiyDialInfo()
     {
-        return request(commandtype.DialCommand.GET_DIY_DIAL_INFO, (byte) 0x01);
+        return request(device.command.DialCommand.GET_DIY_DIAL_INFO, (byte) 0x01);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class DialCommand extends BaseCommand implements DialOperateService
     {
         byte[] data = new byte[4];
         System.arraycopy(watchFaceNo, 0, data, 0, watchFaceNo.length);
-        return request(commandtype.DialCommand.SET_DEFAULT_DIAL, data);
+        return request(device.command.DialCommand.SET_DEFAULT_DIAL, data);
     }
 
     @Override
@@ -53,6 +53,6 @@ public class DialCommand extends BaseCommand implements DialOperateService
         data[13] = (byte) colorB;
         System.arraycopy(datas, 0, data, 14, datas.length);
         data[18] = (byte) transparent;
-        return request(commandtype.DialCommand.SET_DIY_DIAL, data);
+        return request(device.command.DialCommand.SET_DIY_DIAL, data);
     }
 }

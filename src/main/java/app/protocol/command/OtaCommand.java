@@ -10,13 +10,13 @@ public class OtaCommand extends BaseCommand implements OtaService
 {
     public byte[]  request(Enum command, byte... datas)
     {
-        return super.packRequest(CommandType.OTA,((commandtype.OtaCommand)command).getKey(),datas);
+        return super.packRequest(CommandType.OTA,((device.command.OtaCommand)command).getKey(),datas);
     }
 
     @Override
     public byte[] getOtaUpgradeStatus()
     {
-        return request(commandtype.OtaCommand.GET_OTA_UPGRADE_STATE,(byte) 0x01);
+        return request(device.command.OtaCommand.GET_OTA_UPGRADE_STATE,(byte) 0x01);
     }
 
     @Override
@@ -28,14 +28,14 @@ public class OtaCommand extends BaseCommand implements OtaService
 
         byte[] lenData = BindCodeUtils.intToBytes(size, 2);
         byte[] datas=new byte[]{major,minor,lenData[0],lenData[1]};
-        return request(commandtype.OtaCommand.OTA_UPGRADE_NEGOTIATIONS,datas);
+        return request(device.command.OtaCommand.OTA_UPGRADE_NEGOTIATIONS,datas);
 
     }
 
     @Override
     public byte[] rebootDeviceStartOta()
     {
-        return request(commandtype.OtaCommand.INITIATE_OTA_UPGRADE,(byte) 0x01);
+        return request(device.command.OtaCommand.INITIATE_OTA_UPGRADE,(byte) 0x01);
     }
 
 }

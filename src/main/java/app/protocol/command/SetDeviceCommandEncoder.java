@@ -10,16 +10,17 @@ import com.talvofen.protocol.model.NotificationSwitchBean;
 import com.talvofen.protocol.model.SedentaryBean;
 import com.talvofen.protocol.model.SetDeviceSubKey;
 import com.talvofen.protocol.service.SetDeviceServiceFunc;
-import constant.CommandFunction;
-import encoder.BaseCommandEncoder;
-import utils.BindCodeUtils;
+import commandtype.CommandType;
+import base.BaseCommand;
+import app.io.ByteUtils;
+import util.BindCodeUtils;
 
 import java.util.List;
 
-public class SetDeviceCommandEncoder extends BaseCommandEncoder implements SetDeviceServiceFunc {
+public class SetDeviceCommandEncoder extends BaseCommand implements SetDeviceServiceFunc {
 
     public byte[] buildSetCommand(Enum<?> subKey, byte... data) {
-        return encode(CommandFunction.FUNCTION_SET, ((SetDeviceSubKey) subKey).getKey(), data);
+        return packRequest(CommandType.FUNCTION_SET, ((SetDeviceSubKey) subKey).getKey(), data);
     }
 
     @Override
@@ -54,7 +55,7 @@ public class SetDeviceCommandEncoder extends BaseCommandEncoder implements SetDe
 
     @Override
     public byte[] setDrinkWaterRemind(DrinkWaterReminderBean drinkWaterReminderBean) {
-        byte[] bytes = BindCodeUtils.toBytes(drinkWaterReminderBean.getInterval(), 2);
+        byte[] bytes = BindCodeUtils.intToBytes(drinkWaterReminderBean.getInterval(), 2);
         byte[] data = new byte[]{
                 (byte) (drinkWaterReminderBean.isEnable() ? 0x01 : 0x00),
                 bytes[0], bytes[1],
@@ -84,16 +85,16 @@ public class SetDeviceCommandEncoder extends BaseCommandEncoder implements SetDe
     public byte[] setHeartRateMonitor(HrMonitoringBean hrMonitoringBean) {
         byte b = 0x00;
         if (hrMonitoringBean.isEnable()) {
-            b = (byte) BindCodeUtils.setBit(b, 7);
+            b = (byte) ByteUtils.setBit(b, 7);
         } else {
-            b = (byte) BindCodeUtils.clearBit(b, 7);
+            b = (byte) ByteUtils.clearBit(b, 7);
         }
         if (hrMonitoringBean.isAssisted()) {
-            b = (byte) BindCodeUtils.setBit(b, 0);
+            b = (byte) ByteUtils.setBit(b, 0);
         } else {
-            b = (byte) BindCodeUtils.clearBit(b, 0);
+            b = (byte) ByteUtils.clearBit(b, 0);
         }
-        byte[] intervalBytes = BindCodeUtils.toBytes(hrMonitoringBean.getInterval(), 2);
+        byte[] intervalBytes = BindCodeUtils.intToBytes(hrMonitoringBean.getInterval(), 2);
         byte[] data = new byte[]{
                 b,
                 (byte) (hrMonitoringBean.getAllDayEnable() ? 0x01 : 0x00),
@@ -116,113 +117,113 @@ public class SetDeviceCommandEncoder extends BaseCommandEncoder implements SetDe
         byte[] data = new byte[4];
         byte firstFlags = 0x00;
         if (notificationSwitchBean.isCall()) {
-            firstFlags = (byte) BindCodeUtils.setBit(firstFlags, 7);
+            firstFlags = (byte) ByteUtils.setBit(firstFlags, 7);
         } else {
-            firstFlags = (byte) BindCodeUtils.clearBit(firstFlags, 7);
+            firstFlags = (byte) ByteUtils.clearBit(firstFlags, 7);
         }
         if (notificationSwitchBean.isSms()) {
-            firstFlags = (byte) BindCodeUtils.setBit(firstFlags, 6);
+            firstFlags = (byte) ByteUtils.setBit(firstFlags, 6);
         } else {
-            firstFlags = (byte) BindCodeUtils.clearBit(firstFlags, 6);
+            firstFlags = (byte) ByteUtils.clearBit(firstFlags, 6);
         }
         if (notificationSwitchBean.isWechat()) {
-            firstFlags = (byte) BindCodeUtils.setBit(firstFlags, 5);
+            firstFlags = (byte) ByteUtils.setBit(firstFlags, 5);
         } else {
-            firstFlags = (byte) BindCodeUtils.clearBit(firstFlags, 5);
+            firstFlags = (byte) ByteUtils.clearBit(firstFlags, 5);
         }
         if (notificationSwitchBean.isQq()) {
-            firstFlags = (byte) BindCodeUtils.setBit(firstFlags, 4);
+            firstFlags = (byte) ByteUtils.setBit(firstFlags, 4);
         } else {
-            firstFlags = (byte) BindCodeUtils.clearBit(firstFlags, 4);
+            firstFlags = (byte) ByteUtils.clearBit(firstFlags, 4);
         }
         if (notificationSwitchBean.isDingding()) {
-            firstFlags = (byte) BindCodeUtils.setBit(firstFlags, 3);
+            firstFlags = (byte) ByteUtils.setBit(firstFlags, 3);
         } else {
-            firstFlags = (byte) BindCodeUtils.clearBit(firstFlags, 3);
+            firstFlags = (byte) ByteUtils.clearBit(firstFlags, 3);
         }
         if (notificationSwitchBean.isWeibo()) {
-            firstFlags = (byte) BindCodeUtils.setBit(firstFlags, 2);
+            firstFlags = (byte) ByteUtils.setBit(firstFlags, 2);
         } else {
-            firstFlags = (byte) BindCodeUtils.clearBit(firstFlags, 2);
+            firstFlags = (byte) ByteUtils.clearBit(firstFlags, 2);
         }
         if (notificationSwitchBean.isAlipay()) {
-            firstFlags = (byte) BindCodeUtils.setBit(firstFlags, 1);
+            firstFlags = (byte) ByteUtils.setBit(firstFlags, 1);
         } else {
-            firstFlags = (byte) BindCodeUtils.clearBit(firstFlags, 1);
+            firstFlags = (byte) ByteUtils.clearBit(firstFlags, 1);
         }
         if (notificationSwitchBean.isWhatsApp()) {
-            firstFlags = (byte) BindCodeUtils.setBit(firstFlags, 0);
+            firstFlags = (byte) ByteUtils.setBit(firstFlags, 0);
         } else {
-            firstFlags = (byte) BindCodeUtils.clearBit(firstFlags, 0);
+            firstFlags = (byte) ByteUtils.clearBit(firstFlags, 0);
         }
 
         byte secondFlags = 0x00;
         if (notificationSwitchBean.isX()) {
-            secondFlags = (byte) BindCodeUtils.setBit(secondFlags, 7);
+            secondFlags = (byte) ByteUtils.setBit(secondFlags, 7);
         } else {
-            secondFlags = (byte) BindCodeUtils.clearBit(secondFlags, 7);
+            secondFlags = (byte) ByteUtils.clearBit(secondFlags, 7);
         }
         if (notificationSwitchBean.isFacebook()) {
-            secondFlags = (byte) BindCodeUtils.setBit(secondFlags, 6);
+            secondFlags = (byte) ByteUtils.setBit(secondFlags, 6);
         } else {
-            secondFlags = (byte) BindCodeUtils.clearBit(secondFlags, 6);
+            secondFlags = (byte) ByteUtils.clearBit(secondFlags, 6);
         }
         if (notificationSwitchBean.isLine()) {
-            secondFlags = (byte) BindCodeUtils.setBit(secondFlags, 5);
+            secondFlags = (byte) ByteUtils.setBit(secondFlags, 5);
         } else {
-            secondFlags = (byte) BindCodeUtils.clearBit(secondFlags, 5);
+            secondFlags = (byte) ByteUtils.clearBit(secondFlags, 5);
         }
         if (notificationSwitchBean.isTim()) {
-            secondFlags = (byte) BindCodeUtils.setBit(secondFlags, 4);
+            secondFlags = (byte) ByteUtils.setBit(secondFlags, 4);
         } else {
-            secondFlags = (byte) BindCodeUtils.clearBit(secondFlags, 4);
+            secondFlags = (byte) ByteUtils.clearBit(secondFlags, 4);
         }
         if (notificationSwitchBean.isSnapchat()) {
-            secondFlags = (byte) BindCodeUtils.setBit(secondFlags, 3);
+            secondFlags = (byte) ByteUtils.setBit(secondFlags, 3);
         } else {
-            secondFlags = (byte) BindCodeUtils.clearBit(secondFlags, 3);
+            secondFlags = (byte) ByteUtils.clearBit(secondFlags, 3);
         }
         if (notificationSwitchBean.isViber()) {
-            secondFlags = (byte) BindCodeUtils.setBit(secondFlags, 2);
+            secondFlags = (byte) ByteUtils.setBit(secondFlags, 2);
         } else {
-            secondFlags = (byte) BindCodeUtils.clearBit(secondFlags, 2);
+            secondFlags = (byte) ByteUtils.clearBit(secondFlags, 2);
         }
         if (notificationSwitchBean.isPayPal()) {
-            secondFlags = (byte) BindCodeUtils.setBit(secondFlags, 1);
+            secondFlags = (byte) ByteUtils.setBit(secondFlags, 1);
         } else {
-            secondFlags = (byte) BindCodeUtils.clearBit(secondFlags, 1);
+            secondFlags = (byte) ByteUtils.clearBit(secondFlags, 1);
         }
         if (notificationSwitchBean.isInstagram()) {
-            secondFlags = (byte) BindCodeUtils.setBit(secondFlags, 0);
+            secondFlags = (byte) ByteUtils.setBit(secondFlags, 0);
         } else {
-            secondFlags = (byte) BindCodeUtils.clearBit(secondFlags, 0);
+            secondFlags = (byte) ByteUtils.clearBit(secondFlags, 0);
         }
 
         byte thirdFlags = 0x00;
         if (notificationSwitchBean.isLinkedIn()) {
-            thirdFlags = (byte) BindCodeUtils.setBit(thirdFlags, 7);
+            thirdFlags = (byte) ByteUtils.setBit(thirdFlags, 7);
         } else {
-            thirdFlags = (byte) BindCodeUtils.clearBit(thirdFlags, 7);
+            thirdFlags = (byte) ByteUtils.clearBit(thirdFlags, 7);
         }
         if (notificationSwitchBean.isSkype()) {
-            thirdFlags = (byte) BindCodeUtils.setBit(thirdFlags, 6);
+            thirdFlags = (byte) ByteUtils.setBit(thirdFlags, 6);
         } else {
-            thirdFlags = (byte) BindCodeUtils.clearBit(thirdFlags, 6);
+            thirdFlags = (byte) ByteUtils.clearBit(thirdFlags, 6);
         }
         if (notificationSwitchBean.isKakaoTalk()) {
-            thirdFlags = (byte) BindCodeUtils.setBit(thirdFlags, 5);
+            thirdFlags = (byte) ByteUtils.setBit(thirdFlags, 5);
         } else {
-            thirdFlags = (byte) BindCodeUtils.clearBit(thirdFlags, 5);
+            thirdFlags = (byte) ByteUtils.clearBit(thirdFlags, 5);
         }
         if (notificationSwitchBean.isZalo()) {
-            thirdFlags = (byte) BindCodeUtils.setBit(thirdFlags, 4);
+            thirdFlags = (byte) ByteUtils.setBit(thirdFlags, 4);
         } else {
-            thirdFlags = (byte) BindCodeUtils.clearBit(thirdFlags, 4);
+            thirdFlags = (byte) ByteUtils.clearBit(thirdFlags, 4);
         }
         if (notificationSwitchBean.isOther()) {
-            thirdFlags = (byte) BindCodeUtils.setBit(thirdFlags, 3);
+            thirdFlags = (byte) ByteUtils.setBit(thirdFlags, 3);
         } else {
-            thirdFlags = (byte) BindCodeUtils.clearBit(thirdFlags, 3);
+            thirdFlags = (byte) ByteUtils.clearBit(thirdFlags, 3);
         }
 
         data[0] = firstFlags;
@@ -234,7 +235,7 @@ public class SetDeviceCommandEncoder extends BaseCommandEncoder implements SetDe
     @Override
     public byte[] setPeriodReminders(MenstrualReminderBean menstrualReminderBean) {
         int year = menstrualReminderBean.getYear();
-        byte[] dateBytes = BindCodeUtils.toDateBytes(year < 2000 ? 0 : (year - 2000), menstrualReminderBean.getMonth(), menstrualReminderBean.getDay());
+        byte[] dateBytes = BindCodeUtils.dateToBytes(year < 2000 ? year : (year - 2000), menstrualReminderBean.getMonth(), menstrualReminderBean.getDay());
         byte[] data = new byte[]{
                 (byte) menstrualReminderBean.getType(),
                 dateBytes[0], dateBytes[1],
@@ -254,17 +255,17 @@ public class SetDeviceCommandEncoder extends BaseCommandEncoder implements SetDe
     public byte[] setSedentaryReminder(SedentaryBean sedentaryBean) {
         byte b = 0x00;
         if (sedentaryBean.isEnable()) {
-            b = (byte) BindCodeUtils.setBit(b, 7);
+            b = (byte) ByteUtils.setBit(b, 7);
         } else {
-            b = (byte) BindCodeUtils.clearBit(b, 7);
+            b = (byte) ByteUtils.clearBit(b, 7);
         }
         if (sedentaryBean.isRestEnable()) {
-            b = (byte) BindCodeUtils.setBit(b, 0);
+            b = (byte) ByteUtils.setBit(b, 0);
         } else {
-            b = (byte) BindCodeUtils.clearBit(b, 0);
+            b = (byte) ByteUtils.clearBit(b, 0);
         }
-        byte[] stepBytes = BindCodeUtils.toBytes(sedentaryBean.getStepThreshold(), 2);
-        byte[] intervalBytes = BindCodeUtils.toBytes(sedentaryBean.getInterval(), 2);
+        byte[] stepBytes = BindCodeUtils.intToBytes(sedentaryBean.getStepThreshold(), 2);
+        byte[] intervalBytes = BindCodeUtils.intToBytes(sedentaryBean.getInterval(), 2);
         byte[] data = new byte[]{
                 b,
                 stepBytes[0], stepBytes[1],
@@ -293,11 +294,11 @@ public class SetDeviceCommandEncoder extends BaseCommandEncoder implements SetDe
 
     @Override
     public byte[] setTarget(int stepTarget, int calorieTarget, int distanceTarget, int sleepTarget, int activeTimeTarget) {
-        byte[] stepBytes = BindCodeUtils.toBytes(stepTarget, 4);
-        byte[] calorieBytes = BindCodeUtils.toBytes(calorieTarget, 4);
-        byte[] distanceBytes = BindCodeUtils.toBytes(distanceTarget, 4);
-        byte[] sleepBytes = BindCodeUtils.toBytes(sleepTarget, 2);
-        byte[] activeTimeBytes = BindCodeUtils.toBytes(activeTimeTarget, 2);
+        byte[] stepBytes = BindCodeUtils.intToBytes(stepTarget, 4);
+        byte[] calorieBytes = BindCodeUtils.intToBytes(calorieTarget, 4);
+        byte[] distanceBytes = BindCodeUtils.intToBytes(distanceTarget, 4);
+        byte[] sleepBytes = BindCodeUtils.intToBytes(sleepTarget, 2);
+        byte[] activeTimeBytes = BindCodeUtils.intToBytes(activeTimeTarget, 2);
         byte[] data = new byte[]{
                 stepBytes[0], stepBytes[1], stepBytes[2], stepBytes[3],
                 calorieBytes[0], calorieBytes[1], calorieBytes[2], calorieBytes[3],

@@ -28,7 +28,7 @@ import java.util.List;
 
 import reflect.TypeToken;
 
-import sdk.DeviceLanguageBean;
+import com.talvofen.protocol.model.DeviceLanguageBean;
 
 public class KernelSpUtils {
 

@@ -21,7 +21,7 @@ import com.talvofen.protocol.model.WalletBean;
 
 import app.callback.DeviceReadCallback;
 
-import language.DeviceLanguageBean;
+import com.talvofen.protocol.model.DeviceLanguageBean;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 public class SetDeviceCallbackImpl implements SettingsCallback {
 
     @Override
-    public void targetResult(long step, long distance, long calory, int exerciseTime, int standingTime) {
+    public void targetResult(long step, long calory, long distance, int exerciseTime, int standingTime) {
         //更新数据库状态值
         SpStore.getInstance("imegoo_data").put("key_user_distance_target", distance);
         SpStore.getInstance("imegoo_data").put("key_user_consumption_target", calory);

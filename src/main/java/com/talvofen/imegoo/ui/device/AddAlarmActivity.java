@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import utils.ByteUtils;
+import app.io.ByteUtils;
 import utils.ClickThrottle;
 import utils.DateUtils;
 import utils.TimeOptionsProvider;
@@ -73,13 +73,13 @@ public class AddAlarmActivity extends CustomBaseActivity<ActivityAddAlarmBinding
         }
         // Bits 0..6 of the repeat value stand for Monday..Sunday.
         int repeat = alarm.getRepeat();
-        binding.mondayCheck.setChecked(ByteUtils.isBitSet((byte) repeat, 0));
-        binding.tuesdayCheck.setChecked(ByteUtils.isBitSet((byte) repeat, 1));
-        binding.wednesdayCheck.setChecked(ByteUtils.isBitSet((byte) repeat, 2));
-        binding.thursdayCheck.setChecked(ByteUtils.isBitSet((byte) repeat, 3));
-        binding.fridayCheck.setChecked(ByteUtils.isBitSet((byte) repeat, 4));
-        binding.saturdayCheck.setChecked(ByteUtils.isBitSet((byte) repeat, 5));
-        binding.sundayCheck.setChecked(ByteUtils.isBitSet((byte) repeat, 6));
+        binding.mondayCheck.setChecked(ByteUtils.getBit((byte) repeat, 0));
+        binding.tuesdayCheck.setChecked(ByteUtils.getBit((byte) repeat, 1));
+        binding.wednesdayCheck.setChecked(ByteUtils.getBit((byte) repeat, 2));
+        binding.thursdayCheck.setChecked(ByteUtils.getBit((byte) repeat, 3));
+        binding.fridayCheck.setChecked(ByteUtils.getBit((byte) repeat, 4));
+        binding.saturdayCheck.setChecked(ByteUtils.getBit((byte) repeat, 5));
+        binding.sundayCheck.setChecked(ByteUtils.getBit((byte) repeat, 6));
         binding.remindTypeText.setText((String) remindTypes.get(alarm.getRemindType()));
         binding.ringTypeText.setText((String) ringTypes.get(alarm.getRingType()));
         binding.remindLaterSwitch.setChecked(alarm.getRemindLater() == 1);

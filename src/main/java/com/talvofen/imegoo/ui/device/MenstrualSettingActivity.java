@@ -31,7 +31,7 @@ import java.util.Locale;
 
 import utils.ClickThrottle;
 import utils.TimeOptionsProvider;
-import utils.BitUtils;
+import app.io.ByteUtils;
 import utils.StringFormatter;
 
 import manager.ConnectionChecker;
@@ -242,9 +242,9 @@ public class MenstrualSettingActivity extends CustomBaseActivity<ActivityMenstru
             this.reminderBean = new MenstrualReminderBean();
         }
         int type = this.reminderBean.getType();
-        this.binding.switchReminder.setChecked(BitUtils.isBitSet((byte) type, 7));
-        this.binding.switchPeriodReminder.setChecked(BitUtils.isBitSet((byte) type, 1));
-        this.binding.switchOvulationReminder.setChecked(BitUtils.isBitSet((byte) type, 0));
+        this.binding.switchReminder.setChecked(ByteUtils.getBit((byte) type, 7));
+        this.binding.switchPeriodReminder.setChecked(ByteUtils.getBit((byte) type, 1));
+        this.binding.switchOvulationReminder.setChecked(ByteUtils.getBit((byte) type, 0));
 
         this.binding.tvStartDate.setText(StringFormatter.format("%04d-%02d-%02d", new Object[]{Integer.valueOf(this.reminderBean.getYear() + 2000), Integer.valueOf(this.reminderBean.getMonth()), Integer.valueOf(this.reminderBean.getDay())}).trim());
         this.binding.tvCycle.setText(this.reminderBean.getCycle() + getString(2131887088));
@@ -253,7 +253,7 @@ public class MenstrualSettingActivity extends CustomBaseActivity<ActivityMenstru
         this.binding.tvPeriodRemindTime.setText(StringFormatter.format("%02d:%02d", Integer.valueOf(this.reminderBean.getPeriodReminderHour()), Integer.valueOf(this.reminderBean.getPeriodReminderMinute())));
         this.binding.tvOvulationEarlyDays.setText(this.reminderBean.getOvulationEarlyDayNum() + getString(2131887088));
         this.binding.tvOvulationRemindTime.setText(StringFormatter.format("%02d:%02d", Integer.valueOf(this.reminderBean.getOvulationReminderHour()), Integer.valueOf(this.reminderBean.getOvulationReminderMinute())));
-        setSettingsEnabled(BitUtils.isBitSet((byte) type, 7));
+        setSettingsEnabled(ByteUtils.getBit((byte) type, 7));
     }
 
     @Override
@@ -311,12 +311,12 @@ public class MenstrualSettingActivity extends CustomBaseActivity<ActivityMenstru
             }
             LoadingDialogHelper.getInstance().show(this, getString(2131887033));
             byte base = (byte) 1;
-            byte type = this.binding.switchReminder.isChecked() ? BitUtils.setBit(base, 7) : BitUtils.clearBit(base, 7);
-            byte withPeriod = this.binding.switchPeriodReminder.isChecked() ? BitUtils.setBit(type, 1) : BitUtils.clearBit(type, 1);
+            byte type = this.binding.switchReminder.isChecked() ? ByteUtils.setBit(base, 7) : ByteUtils.clearBit(base, 7);
+            byte withPeriod = this.binding.switchPeriodReminder.isChecked() ? ByteUtils.setBit(type, 1) : ByteUtils.clearBit(type, 1);
             if (this.binding.switchOvulationReminder.isChecked()) {
-                type = BitUtils.setBit(withPeriod, 0);
+                type = ByteUtils.setBit(withPeriod, 0);
             } else {
-                type = BitUtils.clearBit(withPeriod, 0);
+                type = ByteUtils.clearBit(withPeriod, 0);
             }
             this.reminderBean.setType(type);
             ProtocolUtils.write(ProtocolUtils.getSetDeviceServiceFunc().setPeriodReminders(this.reminderBean));

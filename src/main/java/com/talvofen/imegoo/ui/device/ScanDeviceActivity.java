@@ -25,7 +25,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.io.ByteUtils;
+import util.ByteCodec;
 import app.io.ClickUtils;
 import util.Logger;
 import io.LocationUtils;
@@ -526,7 +526,7 @@ public class ScanDeviceActivity extends BaseActivity2<ActivityScanDeviceBinding>
                 Logger.d(logTag,
                         "onDiscoverDevice: filterId1 = " + filterId1 + "\t\tfilterId2 = " + filterId2);
                 int type = data[8] & 0xff;
-                int pid = ByteUtils.bytesToShortBE((byte) (data[9] & 0xff), (byte) (data[10] & 0xff));
+                int pid = ByteCodec.toInt((byte) (data[9] & 0xff), (byte) (data[10] & 0xff));
                 final ScanDeviceBean scanDeviceBean = new ScanDeviceBean();
                 scanDeviceBean.setDeviceName(deviceName);
                 scanDeviceBean.setDeviceAddress(device.getAddress());
@@ -552,7 +552,7 @@ public class ScanDeviceActivity extends BaseActivity2<ActivityScanDeviceBinding>
             int productKey2 = bytes[bytes.length - 4] & 0xff;
 
             if ((productKey1 == filterId1 && productKey2 == filterId2)) {
-                int pid = ByteUtils.bytesToShortBE((byte) (bytes[bytes.length - 2] & 0xff),
+                int pid = ByteCodec.toInt((byte) (bytes[bytes.length - 2] & 0xff),
                         (byte) (bytes[bytes.length - 1] & 0xff));
                 int type = bytes[bytes.length - 3] & 0xff;
                 final ScanDeviceBean scanDeviceBean = new ScanDeviceBean();

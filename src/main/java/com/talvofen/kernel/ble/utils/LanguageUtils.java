@@ -5,7 +5,7 @@ import com.talvofen.kernel.KernelSpUtils;
 import utils.LocaleUtils;
 import util.Logger;
 
-import model.DeviceLanguageBean;
+import com.talvofen.protocol.model.DeviceLanguageBean;
 
 public class LanguageUtils {
     public static int getLangType() {

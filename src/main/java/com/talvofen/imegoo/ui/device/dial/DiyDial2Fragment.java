@@ -56,7 +56,8 @@ import java.util.Set;
 
 import l6.ClickThrottle;
 import l6.DateFormatter;
-import l6.DiyDialCodeUtils;
+import app.io.CodeUtils;
+import util.ByteCodec;
 import l6.DownloadPathUtil;
 import l6.ElementColorParser;
 import util.Logger;
@@ -158,8 +159,8 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
         diyDial = KernelSpUtils.getDiyDialBean();
         if (diyDial != null) {
             byte[] diyElement = diyDial.getDiyElement();
-            int x = DiyDialCodeUtils.toInt(diyElement[0], diyElement[1]);
-            int y = DiyDialCodeUtils.toInt(diyElement[2], diyElement[3]);
+            int x = ByteCodec.toInt(diyElement[0], diyElement[1]);
+            int y = ByteCodec.toInt(diyElement[2], diyElement[3]);
             setDiyAndPosition(x, y);
         } else {
             Logger.error("还未读取到Diy信息");
@@ -500,7 +501,7 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
     }
 
     public void requestDiyBg() {
-        String code = DiyDialCodeUtils.formatCode(diyDial.getDiyDialCode()).replace(" ", "");
+        String code = CodeUtils.toDisplayCode(diyDial.getDiyDialCode()).replace(" ", "");
         deviceViewModel.getDiyDialBg(DownloadPathUtil.getDownloadDir(getActivity()), code);
     }
 

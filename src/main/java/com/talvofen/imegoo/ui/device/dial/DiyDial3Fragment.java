@@ -56,7 +56,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import util.ByteUtils;
+import app.io.ByteUtils;
+import util.ByteCodec;
 import util.ClickThrottle;
 import util.ColorConvert;
 import util.DateUtils;
@@ -394,8 +395,8 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
             Logger.e("还未读取到Diy信息");
         } else {
             byte[] diyElement = this.diyDial.getDiyElement();
-            int posX = ByteUtils.bytesToInt(diyElement[0], diyElement[1]);
-            int posY = ByteUtils.bytesToInt(diyElement[2], diyElement[3]);
+            int posX = ByteCodec.toInt(diyElement[0], diyElement[1]);
+            int posY = ByteCodec.toInt(diyElement[2], diyElement[3]);
             this.applyElementPosition(posX, posY);
             String localPath = (String) SettingsStore.getInstance().get("sp_diy_dial_image", "");
             if (!TextUtils.isEmpty(localPath)) {

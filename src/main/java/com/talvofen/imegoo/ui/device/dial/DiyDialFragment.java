@@ -71,10 +71,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.io.ByteUtils;
+import util.ByteCodec;
 import app.io.ClickUtils;
 import app.io.DateUtils;
-import utils.DialCodeUtils;
+import app.io.CodeUtils;
 import app.io.FileUtils;
 import util.Logger;
 import app.io.ScreenResolution;
@@ -462,7 +462,7 @@ public class DiyDialFragment extends BaseFragment<FragmentDiyDialBinding> implem
             getBinding().includedElement.elementContainer.setLayoutParams(layoutParams);
             getBinding().includedElement.elementContainer.requestLayout();
             applyBackgroundDrawable();
-            int rgb = ByteUtils.bytesToInt(diyDialBean.getElementColors());
+            int rgb = ByteCodec.toInt(diyDialBean.getElementColors());
             applyColorRgb(RepeatFormatter.toRgb(rgb));
             checkColorPreset(rgb);
             Logger.info("读取颜色：" + rgb);
@@ -510,7 +510,7 @@ public class DiyDialFragment extends BaseFragment<FragmentDiyDialBinding> implem
     }
 
     public void requestDiyDialBg() {
-        String diyCode = DialCodeUtils.encode(diyDialBean.getDiyDialCode());
+        String diyCode = CodeUtils.toDisplayCode(diyDialBean.getDiyDialCode());
         diyCode = diyCode.replace(" ", "");
         deviceViewModel.getDiyDialBg(FileUtils.getCacheDir(getActivity()), diyCode);
     }
@@ -540,7 +540,7 @@ public class DiyDialFragment extends BaseFragment<FragmentDiyDialBinding> implem
         }
 
         byte[] diyElement = diyDialBean.getDiyElement();
-        applyElementLayout(DialCodeUtils.combineBytes(diyElement[0], diyElement[1]), DialCodeUtils.combineBytes(diyElement[2], diyElement[3]));
+        applyElementLayout(ByteCodec.toInt(diyElement[0], diyElement[1]), ByteCodec.toInt(diyElement[2], diyElement[3]));
 
         //照片显示
         String url = (String) SpStore.getStore("imegoo_data").getString("sp_diy_dial_image", "");

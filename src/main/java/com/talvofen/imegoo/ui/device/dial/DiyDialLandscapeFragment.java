@@ -72,7 +72,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.io.ByteUtils;
+import util.ByteCodec;
 import app.io.ClickUtils;
 import app.io.CodeUtils;
 import app.io.DateUtils;
@@ -590,8 +590,8 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
         diyDialBean = KernelSpUtils.getDiyDialBean();
         if (diyDialBean != null) {
             byte[] structure = diyDialBean.getDiyElement();
-            applyResolution(CodeUtils.combineBytes(structure[0], structure[1]),
-                    CodeUtils.combineBytes(structure[2], structure[3]));
+            applyResolution(ByteCodec.toInt(structure[0], structure[1]),
+                    ByteCodec.toInt(structure[2], structure[3]));
             String diyBgImagePath = (String) SpStore.open("imegoo_data").get("sp_diy_dial_image", "");
             if (!TextUtils.isEmpty(diyBgImagePath)) {
                 // 加载自定义表盘的背景图
@@ -670,7 +670,7 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
             pushBean.setY(y);
             applyShapeBackground();
 
-            int elementColor = ByteUtils.bytesToInt(diyDialBean.getElementColors());
+            int elementColor = ByteCodec.toInt(diyDialBean.getElementColors());
             applyColor(RepeatFormatter.toRgbInt(elementColor));
             selectColorRadio(elementColor);
             ViewGroup.MarginLayoutParams elementPosition = ((ViewGroup.MarginLayoutParams) getBinding().includedElement.elementContainer.getLayoutParams());

@@ -69,10 +69,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.io.ByteUtils;
+import util.ByteCodec;
 import app.io.ClickUtils;
 import app.io.DateUtils;
-import utils.DiyDialUtils;
+import app.io.CodeUtils;
 import app.io.FileUtils;
 import util.Logger;
 import app.io.ScreenResolution;
@@ -309,7 +309,7 @@ public class DiyDialRoundFragment extends BaseFragment<FragmentDiyDial2Binding> 
     }
 
     public void requestDialBg() {
-        String diyDialCode = DiyDialUtils.formatDialCode(diyDialBean.getDiyDialCode()).replace(" ", "");
+        String diyDialCode = CodeUtils.toDisplayCode(diyDialBean.getDiyDialCode()).replace(" ", "");
         deviceViewModel.getDiyDialBg(FileUtils.getCacheDirectory(getActivity()), diyDialCode);
     }
 
@@ -372,7 +372,7 @@ public class DiyDialRoundFragment extends BaseFragment<FragmentDiyDial2Binding> 
         }
         byte[] diyElement = diyDialBean.getDiyElement();
 
-        applyWatchLayout(DiyDialUtils.combineBytes(diyElement[0], diyElement[1]), DiyDialUtils.combineBytes(diyElement[2], diyElement[3]));
+        applyWatchLayout(ByteCodec.toInt(diyElement[0], diyElement[1]), ByteCodec.toInt(diyElement[2], diyElement[3]));
 
         String diyImagePath = (String) SpStore.getPrefs("imegoo_data").getString("sp_diy_dial_image", "");
         if (!TextUtils.isEmpty(diyImagePath)) {
@@ -405,7 +405,7 @@ public class DiyDialRoundFragment extends BaseFragment<FragmentDiyDial2Binding> 
             pushBean.setX(x);
             pushBean.setY(y);
             applyRoundBackground();
-            int elementColors = ByteUtils.bytesToInt(diyDialBean.getElementColors());
+            int elementColors = ByteCodec.toInt(diyDialBean.getElementColors());
             applyColorValue(RepeatFormatter.stripAlpha(elementColors));
             syncColorChecked(elementColors);
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) getBinding().diyElementBinding.elementRoot.getLayoutParams();
