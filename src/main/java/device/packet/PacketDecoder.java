@@ -11,9 +11,9 @@ import com.talvofen.protocol.model.record.SleepRecord;
 import com.talvofen.protocol.model.record.SportRecord;
 import com.talvofen.protocol.model.record.StepRecord;
 import com.talvofen.protocol.model.record.UricAcidRecord;
-import device.HealthSdk;
+import sdk.HealthSdk;
 import device.command.GetDataCommand;
-import device.util.ByteCodec;
+import util.ByteCodec;
 import app.io.DateUtils;
 import app.io.StringUtils;
 
@@ -100,7 +100,7 @@ public abstract class PacketDecoder {
         int wake = ByteCodec.toInt(data[4], data[5]);
         int awake = ByteCodec.toInt(data[6], data[7]);
         int nap = ByteCodec.toInt(data[8], data[9]);
-        HealthSdk.getHealthListener().getCallback().currentSleepData(deep, light, wake, awake, nap);
+        HealthSdk.getInstance().getDataSyncCallback().currentSleepData(deep, light, wake, awake, nap);
     }
 
     public static void reportCurrentSport(byte[] data) {
@@ -145,7 +145,7 @@ public abstract class PacketDecoder {
         record.setStep(sportStep);
         record.setDistance(sportDistanceCM);
         record.setCalorie(sportCalorie);
-        HealthSdk.getHealthListener().getCallback().currentSportData(record);
+        HealthSdk.getInstance().getDataSyncCallback().currentSportData(record);
     }
 
     public static void reportCurrentStep(byte[] data) {
@@ -155,7 +155,7 @@ public abstract class PacketDecoder {
         int sportCalorie = ByteCodec.toInt(data[index++], data[index++], data[index++], data[index++]);
         int sportDuration = ByteCodec.toInt(data[index++], data[index++]);
         int standData = ByteCodec.toInt(data[index++], data[index++]);
-        HealthSdk.getHealthListener().getCallback().currentStepData(sportStep, sportDistanceCM, sportCalorie, sportDuration, standData);
+        HealthSdk.getInstance().getDataSyncCallback().currentStepData(sportStep, sportDistanceCM, sportCalorie, sportDuration, standData);
     }
 
     public static void reportBloodLipidsHistory(byte[] data) {
@@ -185,7 +185,7 @@ public abstract class PacketDecoder {
             record.setLowDensity(lowDensity);
             data1.add(record);
         }
-        HealthSdk.getHealthListener().getCallback().historyBloodLipidsData(data1);
+        HealthSdk.getInstance().getDataSyncCallback().historyBloodLipidsData(data1);
     }
 
     public static void reportBloodOxygenHistory(byte[] data) {
@@ -209,7 +209,7 @@ public abstract class PacketDecoder {
             record.setBo(bo);
             data1.add(record);
         }
-        HealthSdk.getHealthListener().getCallback().historyBloodOxygenData(data1);
+        HealthSdk.getInstance().getDataSyncCallback().historyBloodOxygenData(data1);
     }
 
     public static void reportBloodPressureHistory(byte[] data) {
@@ -236,7 +236,7 @@ public abstract class PacketDecoder {
             record.setLow(low);
             data1.add(record);
         }
-        HealthSdk.getHealthListener().getCallback().historyBloodPressureData(data1);
+        HealthSdk.getInstance().getDataSyncCallback().historyBloodPressureData(data1);
     }
 
     public static void reportBloodSugarHistory(byte[] data) {
@@ -260,7 +260,7 @@ public abstract class PacketDecoder {
             record.setBs(bs);
             data1.add(record);
         }
-        HealthSdk.getHealthListener().getCallback().historyBloodSugarData(data1);
+        HealthSdk.getInstance().getDataSyncCallback().historyBloodSugarData(data1);
     }
 
     public static void reportBodyTemperatureHistory(byte[] data) {
@@ -284,7 +284,7 @@ public abstract class PacketDecoder {
             record.setTemperature(temperature);
             data1.add(record);
         }
-        HealthSdk.getHealthListener().getCallback().historyBodyTemperatureData(data1);
+        HealthSdk.getInstance().getDataSyncCallback().historyBodyTemperatureData(data1);
     }
 
     public static void reportHeartRateHistory(byte[] data) {
@@ -308,7 +308,7 @@ public abstract class PacketDecoder {
             record.setHr(hr);
             data1.add(record);
         }
-        HealthSdk.getHealthListener().getCallback().historyHeartRateData(data1);
+        HealthSdk.getInstance().getDataSyncCallback().historyHeartRateData(data1);
     }
 
     public static void reportSleepHistory(byte[] data) {
@@ -338,7 +338,7 @@ public abstract class PacketDecoder {
             record.setWakeTime(wakeTime);
             data1.add(record);
         }
-        HealthSdk.getHealthListener().getCallback().historySleepData(data1);
+        HealthSdk.getInstance().getDataSyncCallback().historySleepData(data1);
     }
 
     public static void reportSportHistory(byte[] data) {
@@ -379,7 +379,7 @@ public abstract class PacketDecoder {
             record.setCalorie(sportCalorie);
             data1.add(record);
         }
-        HealthSdk.getHealthListener().getCallback().historySportData(data1);
+        HealthSdk.getInstance().getDataSyncCallback().historySportData(data1);
     }
 
     public static void reportStepHistory(byte[] data) {
@@ -431,7 +431,7 @@ public abstract class PacketDecoder {
             record.setStand(stand);
             data1.add(record);
         }
-        HealthSdk.getHealthListener().getCallback().historyStepData(data1);
+        HealthSdk.getInstance().getDataSyncCallback().historyStepData(data1);
     }
 
     public static void reportUricAcidHistory(byte[] data) {
@@ -457,6 +457,6 @@ public abstract class PacketDecoder {
             record.setUricAcid(uricAcid);
             data1.add(record);
         }
-        HealthSdk.getHealthListener().getCallback().historyUricAcidData(data1);
+        HealthSdk.getInstance().getDataSyncCallback().historyUricAcidData(data1);
     }
 }
