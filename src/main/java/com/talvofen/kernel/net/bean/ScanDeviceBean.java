@@ -2,9 +2,9 @@ package com.talvofen.kernel.net.bean;
 
 import android.bluetooth.BluetoothDevice;
 
-import java.security.acl.Permission;
+import java.io.Serializable;
 
-public class ScanDeviceBean implements Permission {
+public class ScanDeviceBean implements Serializable {
     private String deviceAddress;
     private String deviceName;
     private int productType;
