@@ -26,7 +26,7 @@ import com.talvofen.protocol.model.WalletBean;
 import java.util.Collections;
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import sdk.DeviceLanguageBean;
 

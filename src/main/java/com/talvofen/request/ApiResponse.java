@@ -2,20 +2,20 @@ package com.talvofen.request;
 
 import util.Logger;
 
-import q8.k;
+import io.reactivex.rxjava3.core.Observer;
 
-import t8.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * on Response Convert
  *
  */
-public abstract class ApiResponse<T> implements k {
+public abstract class ApiResponse<T> implements Observer {
 
     private static final String TAG = ApiResponse.class.getName();
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         //should dispose the request if do not handle the data correctly
         //such as getData from the cache, but it is null
         //You can invoke dispose() on it to cancel request
@@ -42,7 +42,7 @@ public abstract class ApiResponse<T> implements k {
     }
 
     public void onNext(BaseResponse<T> response) {
-        Logger.i(TAG, "Http Response :", response);
+        Logger.i(TAG, "Http Response :" + response);
         if (response.getCode() == HttpConfig.getInstance().getSuccessCode()) {
             onSuccess(response.getData(), response.getMsg(), response);
         } else {

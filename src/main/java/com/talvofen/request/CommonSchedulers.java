@@ -2,15 +2,16 @@ package com.talvofen.request;
 
 import android.annotation.SuppressLint;
 
-import q8.j;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 
-import s8.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class CommonSchedulers {
 
     @SuppressLint("CheckResult")
-    public static <T> j ioToMain() {
-        return tObservable -> tObservable.l(q9.a_2.a()).g(a_2.a());
+    public static <T> ObservableTransformer ioToMain() {
+        return tObservable -> tObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 }

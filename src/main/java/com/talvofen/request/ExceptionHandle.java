@@ -2,7 +2,7 @@ package com.talvofen.request;
 
 import android.net.ParseException;
 
-import com.google.gson.m;
+import com.google.gson.JsonParseException;
 import com.talvofen.request.utils.NetworkUtil;
 
 import java.net.ConnectException;
@@ -70,7 +70,7 @@ public class ExceptionHandle {
             ex = new ResponseThrowable(resultException, resultException.code);
             ex.message = resultException.message;
             return ex;
-        } else if (e instanceof m
+        } else if (e instanceof JsonParseException
                 || e instanceof JSONException
                 || e instanceof ParseException) {
             ex = new ResponseThrowable(e, ERROR.PARSE_ERROR);

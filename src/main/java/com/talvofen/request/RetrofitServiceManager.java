@@ -2,10 +2,6 @@ package com.talvofen.request;
 
 import android.content.Context;
 
-import bc.h_2;
-
-import cc.a_2;
-
 import java.io.File;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -23,6 +19,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitServiceManager {
 
@@ -62,62 +60,62 @@ public class RetrofitServiceManager {
 
         //add the common header parameters
         Interceptor addQueryParameterInterceptor = (Interceptor.Chain chain) -> {
-            Request originalRequest = chain.b();
+            Request originalRequest = chain.request();
             Request request;
-            request = originalRequest.h()
-                    .c("platformId", "2")
-                    .c("lang", lang)
-                    .c("phoneId", phoneId)
-                    .c("version", version)
-                    .c("appId", appId)
-                    .b();
+            request = originalRequest.newBuilder()
+                    .header("platformId", "2")
+                    .header("lang", lang)
+                    .header("phoneId", phoneId)
+                    .header("version", version)
+                    .header("appId", appId)
+                    .build();
             Logger.print(TAG, "\r\nHttp Request：\n"
-                    + "Url:" + request.j() + "\n"
-                    + "Method：" + request.g() + "\n"
-                    + "Hearders " + request.e()
+                    + "Url:" + request.url() + "\n"
+                    + "Method：" + request.method() + "\n"
+                    + "Hearders " + request.headers()
             );
-            return chain.a(request);
+            return chain.proceed(request);
         };
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .M(true)
-                .c(TIMEOUT_CONNECTION, TimeUnit.SECONDS)
-                .N(TIMEOUT_READ, TimeUnit.SECONDS)
-                .L(TIMEOUT_WRITE, TimeUnit.SECONDS)
-                .a(addQueryParameterInterceptor)
-                .d(new ConnectionPool(64, 5, TimeUnit.MINUTES));
+                .retryOnConnectionFailure(true)
+                .connectTimeout(TIMEOUT_CONNECTION, TimeUnit.SECONDS)
+                .readTimeout(TIMEOUT_READ, TimeUnit.SECONDS)
+                .writeTimeout(TIMEOUT_WRITE, TimeUnit.SECONDS)
+                .addInterceptor(addQueryParameterInterceptor)
+                .connectionPool(new ConnectionPool(64, 5, TimeUnit.MINUTES));
 
         //创建Retrofit
         mRetrofit = new Retrofit.Builder()
-                .g(builder.b())
-                .a(h_2.d())
-                .b(a_2.f())
-                .c(HttpConfig.getInstance().getBaseUrl())
-                .e();
+                .client(builder.build())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .baseUrl(HttpConfig.getInstance().getBaseUrl())
+                .build();
     }
 
     public <T> T createApi(Class<T> tClass) {
-        return (T) mRetrofit.b(tClass);
+        return (T) mRetrofit.create(tClass);
     }
 
     public MultipartBody getMultipartBody(Map<String, String> params, File file) {
 
         MultipartBody.Builder requestBodybuilder = new MultipartBody.Builder()
-                .f(MultipartBody.l);
+                .setType(MultipartBody.FORM);
         if (params != null) {
             for (String key : params.keySet()) {
-                requestBodybuilder.a(key, params.get(key));
+                requestBodybuilder.addFormDataPart(key, params.get(key));
             }
         }
         if (file.exists()) {
-            requestBodybuilder.b("FILE", file.getName(), RequestBody.c(MediaType.g("application/json; charset=utf-8"), file));
+            requestBodybuilder.addFormDataPart("FILE", file.getName(), RequestBody.create(MediaType.get("application/json; charset=utf-8"), file));
         }
-        MultipartBody requestBody = requestBodybuilder.e();
+        MultipartBody requestBody = requestBodybuilder.build();
         return requestBody;
     }
 
     public RequestBody getRequestBody(String json) {
-        RequestBody body = RequestBody.d(MediaType.g("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.get("application/json; charset=utf-8"), json);
         return body;
     }
 

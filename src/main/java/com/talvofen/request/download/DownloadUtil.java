@@ -11,13 +11,10 @@ import util.Logger;
 
 import okhttp3.ResponseBody;
 
-import reactive.RxObserver;
-
-import androidscheduler.MainThreadScheduler;
-
-import scheduler.IoScheduler;
-
-import disposable.RxDisposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 // 下载工具类
 public class DownloadUtil {
@@ -31,13 +28,13 @@ public class DownloadUtil {
 
         // 发起下载请求
         downloadRequest.download(url)
-                .subscribeOn(IoScheduler.get())  // 在 IO 线程执行网络请求
-                .observeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())  // 在 IO 线程执行网络请求
+                .observeOn(Schedulers.io())
                 .doOnNext(responseBody -> {
                     writeFile(responseBody, destFileDir, destFileName, listener);
                 })
-                .observeOn(MainThreadScheduler.get())  // 回调到主线程
-                .subscribe(new RxObserver<ResponseBody>() {
+                .observeOn(AndroidSchedulers.mainThread())  // 回调到主线程
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         // 不需要处理 onNext
@@ -46,6 +43,9 @@ public class DownloadUtil {
                     @Override
                     public void onError(Throwable e) {
                         Logger.error(TAG, "文件下载出错: " + e.getMessage());
+                        if (listener != null) {
+                            listener.onDownloadFailed();
+                        }
                     }
 
                     @Override
@@ -54,7 +54,7 @@ public class DownloadUtil {
                     }
 
                     @Override
-                    public void onSubscribe(RxDisposable d) {
+                    public void onSubscribe(Disposable d) {
                         // 不需要处理 onSubscribe
                     }
                 });

@@ -1,16 +1,16 @@
 package com.talvofen.request.download;
 
-import httpannotation.HttpGet;
-import httpannotation.StreamResponse;
-import httpannotation.RequestUrl;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 import okhttp3.ResponseBody;
 
-import reactive.RxObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface IUrlDownload {
 
-    @StreamResponse
-    @HttpGet
-    RxObservable<ResponseBody> download(@RequestUrl String fileUrl);
+    @Streaming
+    @GET
+    Observable<ResponseBody> download(@Url String fileUrl);
 }

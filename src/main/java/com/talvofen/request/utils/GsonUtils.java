@@ -8,7 +8,7 @@ import util.Logger;
 public class GsonUtils {
 
     public static <T> String bean2Json(T object){
-        return new GsonBuilder().c().b().toJson(object);
+        return new GsonBuilder().serializeNulls().create().toJson(object);
     }
 
     public static Gson gson;

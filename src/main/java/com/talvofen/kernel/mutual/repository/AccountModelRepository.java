@@ -46,8 +46,8 @@ public class AccountModelRepository extends ResponseFactory {
         String sign = SignUtil.getSign(body, "");
         RetrofitServiceManager.getInstance().createApi(AccountApi.class)
                 .deleteAccount(body, sign)
-                .c(CommonSchedulers.ioToMain())
-                .a(new ApiResponse<String>() {
+                .compose(CommonSchedulers.ioToMain())
+                .subscribe(new ApiResponse<String>() {
                     @Override
                     public void onFailed(int code, String msg, BaseResponse<String> baseResp) {
                         liveData.postValue(baseResp);
@@ -66,8 +66,8 @@ public class AccountModelRepository extends ResponseFactory {
         body.put("email", email);
         body.put("password", password);
         String sign = SignUtil.getSign(body, "");
-        RetrofitServiceManager.getInstance().createApi(AccountApi.class).emailLogin(body, sign).c(CommonSchedulers.ioToMain())
-                .a(new ApiResponse<UserBean>() {
+        RetrofitServiceManager.getInstance().createApi(AccountApi.class).emailLogin(body, sign).compose(CommonSchedulers.ioToMain())
+                .subscribe(new ApiResponse<UserBean>() {
                     @Override
                     public void onFailed(int code, String msg, BaseResponse<UserBean> baseResp) {
                         phoneLoginLiveData.postValue(baseResp);
@@ -87,8 +87,8 @@ public class AccountModelRepository extends ResponseFactory {
         body.put("password", password);
         body.put("code", code);
         String sign = SignUtil.getSign(body, "");
-        RetrofitServiceManager.getInstance().createApi(AccountApi.class).emailRegister(body, sign).c(CommonSchedulers.ioToMain())
-                .a(new ApiResponse<UserBean>() {
+        RetrofitServiceManager.getInstance().createApi(AccountApi.class).emailRegister(body, sign).compose(CommonSchedulers.ioToMain())
+                .subscribe(new ApiResponse<UserBean>() {
                     @Override
                     public void onFailed(int code, String msg, BaseResponse<UserBean> baseResp) {
                         registerLiveData.postValue(baseResp);
@@ -105,7 +105,7 @@ public class AccountModelRepository extends ResponseFactory {
         HashMap<String, Object> body = new HashMap<>();
         body.put("token", token);
         String sign = SignUtil.getSign(body, "");
-        RetrofitServiceManager.getInstance().createApi(AccountApi.class).getUserInfo(body, sign).c(CommonSchedulers.ioToMain()).a(new ApiResponse<UserBean>() {
+        RetrofitServiceManager.getInstance().createApi(AccountApi.class).getUserInfo(body, sign).compose(CommonSchedulers.ioToMain()).subscribe(new ApiResponse<UserBean>() {
             @Override
             public void onFailed(int code, String msg, BaseResponse<UserBean> baseResp) {
                 userLiveData.postValue(baseResp);
@@ -124,8 +124,8 @@ public class AccountModelRepository extends ResponseFactory {
         String sign = SignUtil.getSign(body, "");
         RetrofitServiceManager.getInstance().createApi(AccountApi.class)
                 .logout(body, sign)
-                .c(CommonSchedulers.ioToMain())
-                .a(
+                .compose(CommonSchedulers.ioToMain())
+                .subscribe(
                         new ApiResponse<String>() {
                             @Override
                             public void onFailed(int code, String msg, BaseResponse<String> baseResp) {
@@ -146,8 +146,8 @@ public class AccountModelRepository extends ResponseFactory {
         body.put("phone", phone);
         body.put("password", password);
         String sign = SignUtil.getSign(body, "");
-        RetrofitServiceManager.getInstance().createApi(AccountApi.class).phoneLogin(body, sign).c(CommonSchedulers.ioToMain())
-                .a(new ApiResponse<UserBean>() {
+        RetrofitServiceManager.getInstance().createApi(AccountApi.class).phoneLogin(body, sign).compose(CommonSchedulers.ioToMain())
+                .subscribe(new ApiResponse<UserBean>() {
                     @Override
                     public void onFailed(int code, String msg, BaseResponse<UserBean> baseResp) {
                         phoneLoginLiveData.postValue(baseResp);
@@ -166,8 +166,8 @@ public class AccountModelRepository extends ResponseFactory {
         body.put("password", password);
         body.put("code", code);
         String sign = SignUtil.getSign(body, "");
-        RetrofitServiceManager.getInstance().createApi(AccountApi.class).phoneRegister(body, sign).c(CommonSchedulers.ioToMain())
-                .a(new ApiResponse<UserBean>() {
+        RetrofitServiceManager.getInstance().createApi(AccountApi.class).phoneRegister(body, sign).compose(CommonSchedulers.ioToMain())
+                .subscribe(new ApiResponse<UserBean>() {
                     @Override
                     public void onFailed(int code, String msg, BaseResponse<UserBean> baseResp) {
                         registerLiveData.postValue(baseResp);
@@ -187,8 +187,8 @@ public class AccountModelRepository extends ResponseFactory {
         String sign = SignUtil.getSign(body, "");
         RetrofitServiceManager.getInstance().createApi(AccountApi.class)
                 .qqLogin(body, sign)
-                .c(CommonSchedulers.ioToMain())
-                .a(new ApiResponse<UserBean>() {
+                .compose(CommonSchedulers.ioToMain())
+                .subscribe(new ApiResponse<UserBean>() {
                     @Override
                     public void onFailed(int code, String msg, BaseResponse<UserBean> baseResp) {
                         liveData.postValue(baseResp);
@@ -214,8 +214,8 @@ public class AccountModelRepository extends ResponseFactory {
         }
         body.put("password", password);
         String sign = SignUtil.getSign(body, "");
-        RetrofitServiceManager.getInstance().createApi(AccountApi.class).resetPassword(body, sign).c(CommonSchedulers.ioToMain())
-                .a(new ApiResponse<String>() {
+        RetrofitServiceManager.getInstance().createApi(AccountApi.class).resetPassword(body, sign).compose(CommonSchedulers.ioToMain())
+                .subscribe(new ApiResponse<String>() {
                     @Override
                     public void onFailed(int code, String msg, BaseResponse<String> baseResp) {
                         liveData.postValue(baseResp);
@@ -232,7 +232,7 @@ public class AccountModelRepository extends ResponseFactory {
         HashMap<String, Object> body = new HashMap<>();
         body.put("email", email);
         String sign = SignUtil.getSign(body, "");
-        RetrofitServiceManager.getInstance().createApi(AccountApi.class).sendEmailCode(body, sign).c(CommonSchedulers.ioToMain()).a(
+        RetrofitServiceManager.getInstance().createApi(AccountApi.class).sendEmailCode(body, sign).compose(CommonSchedulers.ioToMain()).subscribe(
                 new ApiResponse<String>() {
                     @Override
                     public void onFailed(int code, String msg, BaseResponse<String> baseResp) {
@@ -253,8 +253,8 @@ public class AccountModelRepository extends ResponseFactory {
         String sign = SignUtil.getSign(body, "");
         RetrofitServiceManager.getInstance().createApi(AccountApi.class)
                 .sendPhoneCode(body, sign)
-                .c(CommonSchedulers.ioToMain())
-                .a(
+                .compose(CommonSchedulers.ioToMain())
+                .subscribe(
                         new ApiResponse<String>() {
                             @Override
                             public void onFailed(int code, String msg, BaseResponse<String> baseResp) {
@@ -294,7 +294,7 @@ public class AccountModelRepository extends ResponseFactory {
             body.put("email", email);
         }
         String sign = SignUtil.getSign(body, "");
-        RetrofitServiceManager.getInstance().createApi(AccountApi.class).thirdLogin(body, sign).c(CommonSchedulers.ioToMain()).a(
+        RetrofitServiceManager.getInstance().createApi(AccountApi.class).thirdLogin(body, sign).compose(CommonSchedulers.ioToMain()).subscribe(
                 new ApiResponse<UserBean>() {
                     @Override
                     public void onFailed(int code, String msg, BaseResponse<UserBean> baseResp) {
@@ -335,8 +335,8 @@ public class AccountModelRepository extends ResponseFactory {
             body.put("gender", gender);
         }
         String sign = SignUtil.getSign(body, "");
-        RetrofitServiceManager.getInstance().createApi(AccountApi.class).update(body, sign).c(CommonSchedulers.ioToMain())
-                .a(new ApiResponse<UserBean>() {
+        RetrofitServiceManager.getInstance().createApi(AccountApi.class).update(body, sign).compose(CommonSchedulers.ioToMain())
+                .subscribe(new ApiResponse<UserBean>() {
                     @Override
                     public void onFailed(int code, String msg, BaseResponse<UserBean> baseResp) {
                         userLiveData.postValue(baseResp);
@@ -355,8 +355,8 @@ public class AccountModelRepository extends ResponseFactory {
         body.put("email", email);
         body.put("code", code);
         String sign = SignUtil.getSign(body, "");
-        RetrofitServiceManager.getInstance().createApi(AccountApi.class).updateEmail(body, sign).c(CommonSchedulers.ioToMain())
-                .a(new ApiResponse<UserBean>() {
+        RetrofitServiceManager.getInstance().createApi(AccountApi.class).updateEmail(body, sign).compose(CommonSchedulers.ioToMain())
+                .subscribe(new ApiResponse<UserBean>() {
                     @Override
                     public void onFailed(int code, String msg, BaseResponse<UserBean> baseResp) {
                         liveData.postValue(baseResp);
@@ -375,8 +375,8 @@ public class AccountModelRepository extends ResponseFactory {
         body.put("phone", phone);
         body.put("code", code);
         String sign = SignUtil.getSign(body, "");
-        RetrofitServiceManager.getInstance().createApi(AccountApi.class).updatePhone(body, sign).c(CommonSchedulers.ioToMain())
-                .a(new ApiResponse<UserBean>() {
+        RetrofitServiceManager.getInstance().createApi(AccountApi.class).updatePhone(body, sign).compose(CommonSchedulers.ioToMain())
+                .subscribe(new ApiResponse<UserBean>() {
                     @Override
                     public void onFailed(int code, String msg, BaseResponse<UserBean> baseResp) {
                         liveData.postValue(baseResp);
@@ -404,13 +404,13 @@ public class AccountModelRepository extends ResponseFactory {
         if (!TextUtils.isEmpty(file)) {
             File fileTemp = new File(file);
             RequestBody fileBody = RequestBody.create(
-                    MediaType.g("multipart/form-data"), fileTemp);
+                    MediaType.get("multipart/form-data"), fileTemp);
             builder.addFormDataPart("file", fileTemp.getName(), fileBody);
         }
 
         List<MultipartBody.Part> parts = builder.build().parts();
-        RetrofitServiceManager.getInstance().createApi(AccountApi.class).uploadAvatar(parts, sign).c(CommonSchedulers.ioToMain())
-                .a(new ApiResponse<UserBean>() {
+        RetrofitServiceManager.getInstance().createApi(AccountApi.class).uploadAvatar(parts, sign).compose(CommonSchedulers.ioToMain())
+                .subscribe(new ApiResponse<UserBean>() {
                     @Override
                     public void onFailed(int code, String msg, BaseResponse<UserBean> baseResp) {
                         liveData.postValue(baseResp);
@@ -432,8 +432,8 @@ public class AccountModelRepository extends ResponseFactory {
         params.put("code", code);
         String sign = SignUtil.getSign(params, "");
         RetrofitServiceManager.getInstance().createApi(AccountApi.class).validEmail(params, sign)
-                .c(CommonSchedulers.ioToMain())
-                .a(
+                .compose(CommonSchedulers.ioToMain())
+                .subscribe(
                         new ApiResponse<Boolean>() {
                             @Override
                             public void onFailed(int code, String msg, BaseResponse<Boolean> baseResp) {
@@ -457,8 +457,8 @@ public class AccountModelRepository extends ResponseFactory {
         params.put("code", code);
         String sign = SignUtil.getSign(params, "");
         RetrofitServiceManager.getInstance().createApi(AccountApi.class).validPhone(params, sign)
-                .c(CommonSchedulers.ioToMain())
-                .a(
+                .compose(CommonSchedulers.ioToMain())
+                .subscribe(
                         new ApiResponse<Boolean>() {
                             @Override
                             public void onFailed(int code, String msg, BaseResponse<Boolean> baseResp) {
@@ -479,8 +479,8 @@ public class AccountModelRepository extends ResponseFactory {
         String sign = SignUtil.getSign(params, "");
         RetrofitServiceManager.getInstance().createApi(AccountApi.class)
                 .getUserInfo(params, sign)
-                .c(CommonSchedulers.ioToMain())
-                .a(
+                .compose(CommonSchedulers.ioToMain())
+                .subscribe(
                         new ApiResponse<UserBean>() {
                             @Override
                             public void onFailed(int code, String msg, BaseResponse<UserBean> baseResp) {
@@ -505,8 +505,8 @@ public class AccountModelRepository extends ResponseFactory {
         HashMap<String, Object> body = new HashMap<>();
         body.put("code", code);
         String sign = SignUtil.getSign(body, "");
-        RetrofitServiceManager.getInstance().createApi(AccountApi.class).weiXinLogin(body, sign).c(CommonSchedulers.ioToMain())
-                .a(new ApiResponse<UserBean>() {
+        RetrofitServiceManager.getInstance().createApi(AccountApi.class).weiXinLogin(body, sign).compose(CommonSchedulers.ioToMain())
+                .subscribe(new ApiResponse<UserBean>() {
                     @Override
                     public void onFailed(int code, String msg, BaseResponse<UserBean> baseResp) {
                         phoneLoginLiveData.postValue(baseResp);

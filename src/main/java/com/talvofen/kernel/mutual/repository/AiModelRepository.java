@@ -35,8 +35,8 @@ public class AiModelRepository extends ResponseFactory {
         String sign = SignUtil.getSign(body, token);
         RetrofitServiceManager.getInstance().createApi(AiApi.class)
                 .getChatHistories(body, sign)
-                .c(CommonSchedulers.ioToMain())
-                .a(new ApiResponse<List<AiChatBean>>() {
+                .compose(CommonSchedulers.ioToMain())
+                .subscribe(new ApiResponse<List<AiChatBean>>() {
                     @Override
                     public void onFailed(int code, String msg, BaseResponse<List<AiChatBean>> baseResp) {
                     }

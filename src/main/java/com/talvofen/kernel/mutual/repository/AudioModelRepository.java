@@ -38,8 +38,8 @@ public class AudioModelRepository extends ResponseFactory {
         String sign = SignUtil.getSign(body, token);
         RetrofitServiceManager.getInstance().createApi(AudioApi.class)
                 .getAudioDetail(body, sign)
-                .c(CommonSchedulers.ioToMain())
-                .a(new ApiResponse<AudioDetailBean>() {
+                .compose(CommonSchedulers.ioToMain())
+                .subscribe(new ApiResponse<AudioDetailBean>() {
                     @Override
                     public void onFailed(int code, String msg, BaseResponse<AudioDetailBean> baseResp) {
                     }
@@ -59,8 +59,8 @@ public class AudioModelRepository extends ResponseFactory {
         String sign = SignUtil.getSign(body, token);
         RetrofitServiceManager.getInstance().createApi(AudioApi.class)
                 .getAudios(body, sign)
-                .c(CommonSchedulers.ioToMain())
-                .a(new ApiResponse<List<AudioBean>>() {
+                .compose(CommonSchedulers.ioToMain())
+                .subscribe(new ApiResponse<List<AudioBean>>() {
                     @Override
                     public void onFailed(int code, String msg, BaseResponse<List<AudioBean>> baseResp) {
                     }
@@ -77,8 +77,8 @@ public class AudioModelRepository extends ResponseFactory {
         String sign = SignUtil.getSign(h, token);
         RetrofitServiceManager.getInstance().createApi(AudioApi.class)
                 .getBreatheList(h, sign)
-                .c(CommonSchedulers.ioToMain())
-                .a(new ApiResponse<List<BreatheBean>>() {
+                .compose(CommonSchedulers.ioToMain())
+                .subscribe(new ApiResponse<List<BreatheBean>>() {
                     @Override
                     public void onFailed(int code, String msg, BaseResponse<List<BreatheBean>> baseResp) {
                     }
@@ -95,8 +95,8 @@ public class AudioModelRepository extends ResponseFactory {
         String sign = SignUtil.getSign(h, token);
         RetrofitServiceManager.getInstance().createApi(AudioApi.class)
                 .getMeditationList(h, sign)
-                .c(CommonSchedulers.ioToMain())
-                .a(new ApiResponse<List<MeditationBean>>() {
+                .compose(CommonSchedulers.ioToMain())
+                .subscribe(new ApiResponse<List<MeditationBean>>() {
                     @Override
                     public void onFailed(int code, String msg, BaseResponse<List<MeditationBean>> baseResp) {
 
@@ -114,8 +114,8 @@ public class AudioModelRepository extends ResponseFactory {
         String sign = SignUtil.getSign(h, token);
         RetrofitServiceManager.getInstance().createApi(AudioApi.class)
                 .getRecommendAudios(h, sign)
-                .c(CommonSchedulers.ioToMain())
-                .a(new ApiResponse<List<AudioBean>>() {
+                .compose(CommonSchedulers.ioToMain())
+                .subscribe(new ApiResponse<List<AudioBean>>() {
                     @Override
                     public void onFailed(int code, String msg, BaseResponse<List<AudioBean>> baseResp) {
                     }

@@ -35,7 +35,7 @@ import java.util.List;
 import app.io.SpStore;
 import util.Logger;
 
-import q3.a_2;
+import com.google.gson.reflect.TypeToken;
 
 public class DeviceModelRepository extends ResponseFactory {
 
@@ -75,7 +75,7 @@ public class DeviceModelRepository extends ResponseFactory {
         params.put("pid", pid);
         String sign = SignUtil.getSign(params, appKey);
         RetrofitServiceManager.getInstance().createApi(SharedApi.class).activateDevice(params, sign)
-                .c(CommonSchedulers.ioToMain()).a(new ApiResponse<String>() {
+                .compose(CommonSchedulers.ioToMain()).subscribe(new ApiResponse<String>() {
             @Override
             public void onFailed(int code, String msg, BaseResponse<String> baseResponse) {
                 activeLive.postValue(responseData(""));
@@ -97,7 +97,7 @@ public class DeviceModelRepository extends ResponseFactory {
         String sign = SignUtil.getSign(params, appKey);
 
         RetrofitServiceManager.getInstance().createApi(DeviceApi.class).dialInstallSuccess(params, sign)
-                .c(CommonSchedulers.ioToMain()).a(new ApiResponse<String>() {
+                .compose(CommonSchedulers.ioToMain()).subscribe(new ApiResponse<String>() {
             @Override
             public void onFailed(int errorCode, String msg, BaseResponse<String> baseResponse) {
                 requestLive.postValue(baseResponse);
@@ -163,7 +163,7 @@ public class DeviceModelRepository extends ResponseFactory {
         params.put("versionCode", versionCode);
         String sign = SignUtil.getSign(params, appKey);
         RetrofitServiceManager.getInstance().createApi(SharedApi.class).getAppNewVersion(params, sign)
-                .c(CommonSchedulers.ioToMain()).a(new ApiResponse<AppVersionBean>() {
+                .compose(CommonSchedulers.ioToMain()).subscribe(new ApiResponse<AppVersionBean>() {
             @Override
             public void onFailed(int errorCode, String msg, BaseResponse<AppVersionBean> baseResponse) {
                 versionLive.postValue(baseResponse);
@@ -202,7 +202,7 @@ public class DeviceModelRepository extends ResponseFactory {
 
         String sign = SignUtil.getSign(params, appKey);
         RetrofitServiceManager.getInstance().createApi(DeviceApi.class).getDetail(params, sign)
-                .c(CommonSchedulers.ioToMain()).a(new ApiResponse<DialDetailsBean>() {
+                .compose(CommonSchedulers.ioToMain()).subscribe(new ApiResponse<DialDetailsBean>() {
             @Override
             public void onFailed(int errorCode, String msg, BaseResponse<DialDetailsBean> baseResponse) {
                 dialDetailsLive.postValue(baseResponse);
@@ -246,7 +246,7 @@ public class DeviceModelRepository extends ResponseFactory {
 
         String sign = SignUtil.getSign(params, appKey);
         RetrofitServiceManager.getInstance().createApi(DeviceApi.class).getDeviceInfo(params, sign)
-                .c(CommonSchedulers.ioToMain()).a(new ApiResponse<WatchInfoBean>() {
+                .compose(CommonSchedulers.ioToMain()).subscribe(new ApiResponse<WatchInfoBean>() {
             @Override
             public void onFailed(int errorCode, String msg, BaseResponse<WatchInfoBean> baseResponse) {
                 WatchInfoBean watchInfoBean = SpStore.getInstance("imegoo_data").getObject("watch_info_bean", WatchInfoBean.class);
@@ -295,7 +295,7 @@ public class DeviceModelRepository extends ResponseFactory {
 
         String sign = SignUtil.getSign(params, appKey);
         RetrofitServiceManager.getInstance().createApi(DeviceApi.class).getDiyDialBg(params, sign)
-                .c(CommonSchedulers.ioToMain()).a(new ApiResponse<String>() {
+                .compose(CommonSchedulers.ioToMain()).subscribe(new ApiResponse<String>() {
             @Override
             public void onFailed(int errorCode, String msg, BaseResponse<String> baseResponse) {
                 String diyDialBg = (String) SpStore.getInstance("imegoo_data")
@@ -347,8 +347,8 @@ public class DeviceModelRepository extends ResponseFactory {
 
         String sign = SignUtil.getSign(params, appKey);
         RetrofitServiceManager.getInstance().createApi(DeviceApi.class).getFirmwareVersion(params, sign)
-                .c(CommonSchedulers.ioToMain())
-                .a(new ApiResponse<FirmwareVersionBean>() {
+                .compose(CommonSchedulers.ioToMain())
+                .subscribe(new ApiResponse<FirmwareVersionBean>() {
                     @Override
                     public void onFailed(int errorCode, String msg, BaseResponse<FirmwareVersionBean> baseResponse) {
                         firmwareVersionLive.postValue(baseResponse);
@@ -366,7 +366,7 @@ public class DeviceModelRepository extends ResponseFactory {
                                   boolean funcWeatherIcon, boolean funcWeatherTem, boolean funcBattery, boolean funcStep,
                                   MutableLiveData<BaseResponse<List<RecommendDialBean>>> listBeanLive) {
         if (!NetworkUtil.getInstance().isNetwork(KernelApplication.getContext())) {
-            listBeanLive.postValue(responseData(SpStore.getInstance("imegoo_data").getTypedObject("recommend_dial_bean_list", new a_2<List<RecommendDialBean>>() {
+            listBeanLive.postValue(responseData(SpStore.getInstance("imegoo_data").getTypedObject("recommend_dial_bean_list", new TypeToken<List<RecommendDialBean>>() {
             }.getType())));
             return;
         }
@@ -391,11 +391,11 @@ public class DeviceModelRepository extends ResponseFactory {
         String sign = SignUtil.getSign(params, appKey);
 
         RetrofitServiceManager.getInstance().createApi(DeviceApi.class).getRecommendDial(params, sign)
-                .c(CommonSchedulers.ioToMain())
-                .a(new ApiResponse<List<RecommendDialBean>>() {
+                .compose(CommonSchedulers.ioToMain())
+                .subscribe(new ApiResponse<List<RecommendDialBean>>() {
                     @Override
                     public void onFailed(int errorCode, String msg, BaseResponse<List<RecommendDialBean>> baseResponse) {
-                        listBeanLive.postValue(responseData(SpStore.getInstance("imegoo_data").getTypedObject("recommend_dial_bean_list", new a_2<List<RecommendDialBean>>() {
+                        listBeanLive.postValue(responseData(SpStore.getInstance("imegoo_data").getTypedObject("recommend_dial_bean_list", new TypeToken<List<RecommendDialBean>>() {
                         }.getType())));
                     }
 
@@ -439,7 +439,7 @@ public class DeviceModelRepository extends ResponseFactory {
 
         String sign = SignUtil.getSign(params, appKey);
         RetrofitServiceManager.getInstance().createApi(DeviceApi.class).getDeviceInfo(params, sign)
-                .c(CommonSchedulers.ioToMain()).a(new ApiResponse<WatchInfoBean>() {
+                .compose(CommonSchedulers.ioToMain()).subscribe(new ApiResponse<WatchInfoBean>() {
             @Override
             public void onSuccess(WatchInfoBean data, String msg, BaseResponse<WatchInfoBean> baseResponse) {
                 String imageUrl = baseResponse.getData().getImageUrl();
@@ -487,8 +487,8 @@ public class DeviceModelRepository extends ResponseFactory {
         params.put("freeSize", freeSize);
         String sign = SignUtil.getSign(params, appKey);
         RetrofitServiceManager.getInstance().createApi(DeviceApi.class).getSingleStyle(params, sign)
-                .c(CommonSchedulers.ioToMain())
-                .a(new ApiResponse<List<SingleStyleDialBean>>() {
+                .compose(CommonSchedulers.ioToMain())
+                .subscribe(new ApiResponse<List<SingleStyleDialBean>>() {
                     @Override
                     public void onFailed(int errorCode, String msg, BaseResponse<List<SingleStyleDialBean>> baseResponse) {
                         listBeanLive.postValue(baseResponse);
@@ -524,8 +524,8 @@ public class DeviceModelRepository extends ResponseFactory {
         params.put("freeSize", freeSize);
         String sign = SignUtil.getSign(params, appKey);
         RetrofitServiceManager.getInstance().createApi(DeviceApi.class).getStyles(params, sign)
-                .c(CommonSchedulers.ioToMain())
-                .a(new ApiResponse<List<DialStyleBean>>() {
+                .compose(CommonSchedulers.ioToMain())
+                .subscribe(new ApiResponse<List<DialStyleBean>>() {
                     @Override
                     public void onFailed(int errorCode, String msg, BaseResponse<List<DialStyleBean>> baseResponse) {
                         dialBeanLive.postValue(baseResponse);

@@ -38,7 +38,7 @@ public class IntegralModelRepository {
         parmas.put("token", token);
         String sign = SignUtil.getSign(parmas, "");
         RetrofitServiceManager.getInstance().createApi(IntegralApi.class).checkIn(parmas, sign)
-                .c(CommonSchedulers.ioToMain()).a(new ApiResponse<IntegralPageBean>() {
+                .compose(CommonSchedulers.ioToMain()).subscribe(new ApiResponse<IntegralPageBean>() {
 
             @Override
             public void onFailed(int i, String detail, BaseResponse<IntegralPageBean> response) {
@@ -64,7 +64,7 @@ public class IntegralModelRepository {
         parmas.put("token", token);
         String sign = SignUtil.getSign(parmas, "");
         RetrofitServiceManager.getInstance().createApi(IntegralApi.class).getBalance(parmas, sign)
-                .c(CommonSchedulers.ioToMain()).a(new ApiResponse<Integer>() {
+                .compose(CommonSchedulers.ioToMain()).subscribe(new ApiResponse<Integer>() {
 
             @Override
             public void onFailed(int i, String detail, BaseResponse<Integer> response) {
@@ -91,7 +91,7 @@ public class IntegralModelRepository {
         parmas.put("token", token);
         String sign = SignUtil.getSign(parmas, "");
         RetrofitServiceManager.getInstance().createApi(IntegralApi.class).getIntegralPage(parmas, sign)
-                .c(CommonSchedulers.ioToMain()).a(new ApiResponse<IntegralPageBean>() {
+                .compose(CommonSchedulers.ioToMain()).subscribe(new ApiResponse<IntegralPageBean>() {
 
             @Override
             public void onFailed(int i, String detail, BaseResponse<IntegralPageBean> response) {

@@ -44,7 +44,7 @@ public class MeetingModelRepository {
         parmas.put("langCode", langCode);
         String sign = SignUtil.getSign(parmas, "");
         RetrofitServiceManager.getInstance().createApi(MeetingApi.class).add(parmas, sign)
-                .c(CommonSchedulers.ioToMain()).a(new ApiResponse<Integer>() {
+                .compose(CommonSchedulers.ioToMain()).subscribe(new ApiResponse<Integer>() {
 
             @Override
             public void onFailed(int i, String detail, BaseResponse<Integer> response) {
@@ -65,7 +65,7 @@ public class MeetingModelRepository {
         parmas.put("id", id);
         String sign = SignUtil.getSign(parmas, token);
         RetrofitServiceManager.getInstance().createApi(MeetingApi.class).delete(parmas, sign)
-                .c(CommonSchedulers.ioToMain()).a(new ApiResponse<String>() {
+                .compose(CommonSchedulers.ioToMain()).subscribe(new ApiResponse<String>() {
 
             @Override
             public void onFailed(int i, String detail, BaseResponse<String> response) {
@@ -86,7 +86,7 @@ public class MeetingModelRepository {
         parmas.put("id", id);
         String sign = SignUtil.getSign(parmas, "");
         RetrofitServiceManager.getInstance().createApi(MeetingApi.class).getDetail(parmas, sign)
-                .c(CommonSchedulers.ioToMain()).a(new ApiResponse<MeetingDetailBean>() {
+                .compose(CommonSchedulers.ioToMain()).subscribe(new ApiResponse<MeetingDetailBean>() {
 
             @Override
             public void onFailed(int i, String detail, BaseResponse<MeetingDetailBean> response) {
@@ -106,7 +106,7 @@ public class MeetingModelRepository {
         parmas.put("token", token);
         String sign = SignUtil.getSign(parmas, "");
         RetrofitServiceManager.getInstance().createApi(MeetingApi.class).getLangList(parmas, sign)
-                .c(CommonSchedulers.ioToMain()).a(new ApiResponse<List<TranslateLangBean>>() {
+                .compose(CommonSchedulers.ioToMain()).subscribe(new ApiResponse<List<TranslateLangBean>>() {
 
             @Override
             public void onFailed(int i, String detail, BaseResponse<List<TranslateLangBean>> response) {
@@ -128,7 +128,7 @@ public class MeetingModelRepository {
         parmas.put("count", count);
         String sign = SignUtil.getSign(parmas, "");
         RetrofitServiceManager.getInstance().createApi(MeetingApi.class).getList(parmas, sign)
-                .c(CommonSchedulers.ioToMain()).a(new ApiResponse<List<MeetingBean>>() {
+                .compose(CommonSchedulers.ioToMain()).subscribe(new ApiResponse<List<MeetingBean>>() {
 
             @Override
             public void onFailed(int i, String detail, BaseResponse<List<MeetingBean>> response) {
@@ -165,7 +165,7 @@ public class MeetingModelRepository {
         }
         List<MultipartBody.Part> parts = multipartBodyBuilder.build().parts();
         RetrofitServiceManager.getInstance().createApi(MeetingApi.class).update(parts, sign)
-                .c(CommonSchedulers.ioToMain()).a(new ApiResponse<MeetingBean>() {
+                .compose(CommonSchedulers.ioToMain()).subscribe(new ApiResponse<MeetingBean>() {
 
             @Override
             public void onFailed(int i, String detail, BaseResponse<MeetingBean> response) {

@@ -70,7 +70,7 @@ public class SharedModelRepository extends ResponseFactory {
         List<MultipartBody.Part> parts = multipartBodyBuilder.build().parts();
         String sign = SignUtil.getSign(parmas, KernelSpUtils.getToken());
         RetrofitServiceManager.getInstance().createApi(SharedApi.class).feedbackAdd(parts, sign)
-                .c(CommonSchedulers.ioToMain()).a(new ApiResponse<String>() {
+                .compose(CommonSchedulers.ioToMain()).subscribe(new ApiResponse<String>() {
 
             @Override
             public void onFailed(int i, String detail, BaseResponse<String> response) {
@@ -121,7 +121,7 @@ public class SharedModelRepository extends ResponseFactory {
         List<MultipartBody.Part> parts = multipartBodyBuilder.build().parts();
         String sign = SignUtil.getSign(parmas, token);
         RetrofitServiceManager.getInstance().createApi(SharedApi.class).feedbackAdd(parts, sign)
-                .c(CommonSchedulers.ioToMain()).a(new ApiResponse<String>() {
+                .compose(CommonSchedulers.ioToMain()).subscribe(new ApiResponse<String>() {
 
             @Override
             public void onFailed(int i, String detail, BaseResponse<String> response) {
@@ -162,7 +162,7 @@ public class SharedModelRepository extends ResponseFactory {
         parmas.put("lng", lng);
         String sign = SignUtil.getSign(parmas, token);
         RetrofitServiceManager.getInstance().createApi(SharedApi.class).getWeatherForecast(parmas, sign)
-                .c(CommonSchedulers.ioToMain()).a(new ApiResponse<List<WeatherForecastBean>>() {
+                .compose(CommonSchedulers.ioToMain()).subscribe(new ApiResponse<List<WeatherForecastBean>>() {
 
             @Override
             public void onFailed(int i, String detail, BaseResponse<List<WeatherForecastBean>> response) {
@@ -208,7 +208,7 @@ public class SharedModelRepository extends ResponseFactory {
         String sign = SignUtil.getSign(parmas, token);
         Logger.debug("开始请求实时天气预报");
         RetrofitServiceManager.getInstance().createApi(SharedApi.class).getWeatherNow(parmas, sign)
-                .c(CommonSchedulers.ioToMain()).a(new ApiResponse<WeatherBean>() {
+                .compose(CommonSchedulers.ioToMain()).subscribe(new ApiResponse<WeatherBean>() {
 
             @Override
             public void onFailed(int i, String detail, BaseResponse<WeatherBean> response) {

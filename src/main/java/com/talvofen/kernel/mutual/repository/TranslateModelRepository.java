@@ -32,7 +32,7 @@ public class TranslateModelRepository extends ResponseFactory {
         HashMap<String, Object> params = new HashMap<>();
         String sign = SignUtil.getSign(params, token);
         RetrofitServiceManager.getInstance().createApi(TranslateApi.class).getLangList(params, sign)
-                .c(CommonSchedulers.ioToMain()).a(new ApiResponse<List<TranslateLangBean>>() {
+                .compose(CommonSchedulers.ioToMain()).subscribe(new ApiResponse<List<TranslateLangBean>>() {
                     @Override
                     public void onFailed(int code, String msg, BaseResponse<List<TranslateLangBean>> response) {
 
@@ -52,7 +52,7 @@ public class TranslateModelRepository extends ResponseFactory {
         params.put("text", text);
         String sign = SignUtil.getSign(params, token);
         RetrofitServiceManager.getInstance().createApi(TranslateApi.class).translate(params, sign)
-                .c(CommonSchedulers.ioToMain()).a(new ApiResponse<String>() {
+                .compose(CommonSchedulers.ioToMain()).subscribe(new ApiResponse<String>() {
                     @Override
                     public void onFailed(int code, String msg, BaseResponse<String> response) {
 
@@ -72,7 +72,7 @@ public class TranslateModelRepository extends ResponseFactory {
         params.put("langCode", langCode);
         String sign = SignUtil.getSign(params, token);
         RetrofitServiceManager.getInstance().createApi(TranslateApi.class).tts(params, sign)
-                .c(CommonSchedulers.ioToMain()).a(new ApiResponse<String>() {
+                .compose(CommonSchedulers.ioToMain()).subscribe(new ApiResponse<String>() {
                     @Override
                     public void onFailed(int code, String msg, BaseResponse<String> response) {
 

@@ -3,17 +3,17 @@ package com.talvofen.kernel.net.api;
 import com.talvofen.kernel.bean.AiChatBean;
 import com.talvofen.request.BaseResponse;
 
-import dc.f_2;
-import dc.i_2;
-import dc.u_2;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.QueryMap;
 
 import java.util.HashMap;
 import java.util.List;
 
-import q8.h_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface AiApi {
     //获取聊天历史记录
-    @f_2("/v1/ai/getChatHistories")
-    h_2<BaseResponse<List<AiChatBean>>> getChatHistories(@u_2 HashMap<String, Object> map, @i_2("sign") String sign);
+    @GET("/v1/ai/getChatHistories")
+    Observable<BaseResponse<List<AiChatBean>>> getChatHistories(@QueryMap HashMap<String, Object> map, @Header("sign") String sign);
 }

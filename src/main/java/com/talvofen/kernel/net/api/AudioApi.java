@@ -6,31 +6,31 @@ import com.talvofen.kernel.bean.BreatheBean;
 import com.talvofen.kernel.bean.MeditationBean;
 import com.talvofen.request.BaseResponse;
 
-import dc.f_2;
-import dc.i_2;
-import dc.u_2;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.QueryMap;
 
 import java.util.HashMap;
 import java.util.List;
 
-import q8.h_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface AudioApi {
 
-    @f_2("/v1/audio/getAudioDetail")
-    h_2<BaseResponse<AudioDetailBean>> getAudioDetail(@u_2 HashMap<String, Object> map, @i_2("sign") String sign);
+    @GET("/v1/audio/getAudioDetail")
+    Observable<BaseResponse<AudioDetailBean>> getAudioDetail(@QueryMap HashMap<String, Object> map, @Header("sign") String sign);
 
-    @f_2("/v1/audio/getRecommendAudios")
-    h_2<BaseResponse<List<AudioBean>>> getRecommendAudios(@u_2 HashMap<String, Object> map, @i_2("sign") String sign);
+    @GET("/v1/audio/getRecommendAudios")
+    Observable<BaseResponse<List<AudioBean>>> getRecommendAudios(@QueryMap HashMap<String, Object> map, @Header("sign") String sign);
 
-    @f_2("/v1/audio/getAudios")
-    h_2<BaseResponse<List<AudioBean>>> getAudios(@u_2 HashMap<String, Object> map, @i_2("sign") String sign);
+    @GET("/v1/audio/getAudios")
+    Observable<BaseResponse<List<AudioBean>>> getAudios(@QueryMap HashMap<String, Object> map, @Header("sign") String sign);
 
     //获取呼吸列表
-    @f_2("/v1/audio/getBreatheList")
-    h_2<BaseResponse<List<BreatheBean>>> getBreatheList(@u_2 HashMap<String, Object> map, @i_2("sign") String sign);
+    @GET("/v1/audio/getBreatheList")
+    Observable<BaseResponse<List<BreatheBean>>> getBreatheList(@QueryMap HashMap<String, Object> map, @Header("sign") String sign);
 
     //获取冥想列表
-    @f_2("/v1/audio/getMeditationList")
-    h_2<BaseResponse<List<MeditationBean>>> getMeditationList(@u_2 HashMap<String, Object> map, @i_2("sign") String sign);
+    @GET("/v1/audio/getMeditationList")
+    Observable<BaseResponse<List<MeditationBean>>> getMeditationList(@QueryMap HashMap<String, Object> map, @Header("sign") String sign);
 }

@@ -5,45 +5,45 @@ import com.talvofen.kernel.bean.MeetingDetailBean;
 import com.talvofen.kernel.bean.TranslateLangBean;
 import com.talvofen.request.BaseResponse;
 
-import dc.b_2;
-import dc.f_2;
-import dc.i_2;
-import dc.l;
-import dc.o;
-import dc.p_2;
-import dc.q;
-import dc.u_2;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.QueryMap;
 
 import java.util.HashMap;
 import java.util.List;
 
 import okhttp3.MultipartBody;
 
-import q8.h_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface MeetingApi {
     //添加
-    @o("/v1/meeting/add")
-    h_2<BaseResponse<Integer>> add(@u_2 HashMap<String, Object> map, @i_2("sign") String sign);
+    @POST("/v1/meeting/add")
+    Observable<BaseResponse<Integer>> add(@QueryMap HashMap<String, Object> map, @Header("sign") String sign);
 
     //修改
-    @l
-    @p_2("/v1/meeting/update")
-    h_2<BaseResponse<MeetingBean>> update(@q List<MultipartBody.Part> parts, @i_2("sign") String sign);
+    @Multipart
+    @PUT("/v1/meeting/update")
+    Observable<BaseResponse<MeetingBean>> update(@Part List<MultipartBody.Part> parts, @Header("sign") String sign);
 
     //删除
-    @b_2("/v1/meeting/delete")
-    h_2<BaseResponse<String>> delete(@u_2 HashMap<String, Object> map, @i_2("sign") String sign);
+    @DELETE("/v1/meeting/delete")
+    Observable<BaseResponse<String>> delete(@QueryMap HashMap<String, Object> map, @Header("sign") String sign);
 
     //获取列表
-    @f_2("/v1/meeting/getList")
-    h_2<BaseResponse<List<MeetingBean>>> getList(@u_2 HashMap<String, Object> map, @i_2("sign") String sign);
+    @GET("/v1/meeting/getList")
+    Observable<BaseResponse<List<MeetingBean>>> getList(@QueryMap HashMap<String, Object> map, @Header("sign") String sign);
 
     //获取详细
-    @f_2("/v1/meeting/getDetail")
-    h_2<BaseResponse<MeetingDetailBean>> getDetail(@u_2 HashMap<String, Object> map, @i_2("sign") String sign);
+    @GET("/v1/meeting/getDetail")
+    Observable<BaseResponse<MeetingDetailBean>> getDetail(@QueryMap HashMap<String, Object> map, @Header("sign") String sign);
 
     //获取所有会议支持的语言列表
-    @f_2("/v1/meeting/getLangList")
-    h_2<BaseResponse<List<TranslateLangBean>>> getLangList(@u_2 HashMap<String, Object> map, @i_2("sign") String sign);
+    @GET("/v1/meeting/getLangList")
+    Observable<BaseResponse<List<TranslateLangBean>>> getLangList(@QueryMap HashMap<String, Object> map, @Header("sign") String sign);
 }

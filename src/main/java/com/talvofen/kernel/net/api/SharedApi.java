@@ -5,39 +5,39 @@ import com.talvofen.protocol.model.WeatherBean;
 import com.talvofen.protocol.model.WeatherForecastBean;
 import com.talvofen.request.BaseResponse;
 
-import dc.f_2;
-import dc.i_2;
-import dc.l;
-import dc.o;
-import dc.q;
-import dc.u_2;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.QueryMap;
 
 import java.util.HashMap;
 import java.util.List;
 
 import okhttp3.MultipartBody;
 
-import q8.h_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface SharedApi {
     //获取天气数据
-    @f_2("/v1/weather/getNow")
-    h_2<BaseResponse<WeatherBean>> getWeatherNow(@u_2 HashMap<String, Object> map, @i_2("sign") String sign);
+    @GET("/v1/weather/getNow")
+    Observable<BaseResponse<WeatherBean>> getWeatherNow(@QueryMap HashMap<String, Object> map, @Header("sign") String sign);
 
     //获取天气数据
-    @f_2("/v1/weather/getForecast")
-    h_2<BaseResponse<List<WeatherForecastBean>>> getWeatherForecast(@u_2 HashMap<String, Object> map, @i_2("sign") String sign);
+    @GET("/v1/weather/getForecast")
+    Observable<BaseResponse<List<WeatherForecastBean>>> getWeatherForecast(@QueryMap HashMap<String, Object> map, @Header("sign") String sign);
 
     //添加建议反馈
-    @l
-    @o("/v1/feedback/add")
-    h_2<BaseResponse<String>> feedbackAdd(@q List<MultipartBody.Part> parts, @i_2("sign") String sign);
+    @Multipart
+    @POST("/v1/feedback/add")
+    Observable<BaseResponse<String>> feedbackAdd(@Part List<MultipartBody.Part> parts, @Header("sign") String sign);
 
     //激活设备
-    @o("/v1/device/activate")
-    h_2<BaseResponse<String>> activateDevice(@u_2 HashMap<String, Object> map, @i_2("sign") String sign);
+    @POST("/v1/device/activate")
+    Observable<BaseResponse<String>> activateDevice(@QueryMap HashMap<String, Object> map, @Header("sign") String sign);
 
     //获取APP最新版本
-    @f_2("/v1/app/getNewVersion")
-    h_2<BaseResponse<AppVersionBean>> getAppNewVersion(@u_2 HashMap<String, Object> map, @i_2("sign") String sign);
+    @GET("/v1/app/getNewVersion")
+    Observable<BaseResponse<AppVersionBean>> getAppNewVersion(@QueryMap HashMap<String, Object> map, @Header("sign") String sign);
 }

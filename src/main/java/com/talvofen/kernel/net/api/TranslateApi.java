@@ -3,25 +3,25 @@ package com.talvofen.kernel.net.api;
 import com.talvofen.kernel.bean.TranslateLangBean;
 import com.talvofen.request.BaseResponse;
 
-import dc.f_2;
-import dc.i_2;
-import dc.o;
-import dc.u_2;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 
 import java.util.HashMap;
 import java.util.List;
 
-import q8.h_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface TranslateApi {
 
-    @o("/v1/translate/translate")
-    h_2<BaseResponse<String>> translate(@u_2 HashMap<String, Object> map, @i_2("sign") String sign);
+    @POST("/v1/translate/translate")
+    Observable<BaseResponse<String>> translate(@QueryMap HashMap<String, Object> map, @Header("sign") String sign);
 
-    @f_2("/v1/translate/tts")
-    h_2<BaseResponse<String>> tts(@u_2 HashMap<String, Object> map, @i_2("sign") String sign);
+    @GET("/v1/translate/tts")
+    Observable<BaseResponse<String>> tts(@QueryMap HashMap<String, Object> map, @Header("sign") String sign);
 
-    @f_2("/v1/translate/getLangList")
-    h_2<BaseResponse<List<TranslateLangBean>>> getLangList(@u_2 HashMap<String, Object> map, @i_2("sign") String sign);
+    @GET("/v1/translate/getLangList")
+    Observable<BaseResponse<List<TranslateLangBean>>> getLangList(@QueryMap HashMap<String, Object> map, @Header("sign") String sign);
 
 }
