@@ -9,7 +9,9 @@ import androidx.multidex.MultiDexApplication;
 
 import com.talvofen.bluetooth.BleManager2;
 import com.talvofen.db.AppDataBase;
+import com.talvofen.imegoo.R;
 import com.talvofen.kernel.broadcast.BroadcastEvent;
+import com.talvofen.kernel.net.utils.KernelNetworkUtil;
 import com.talvofen.kernel.notififation.SystemNotification;
 import com.talvofen.request.RetrofitServiceManager;
 
@@ -46,6 +48,8 @@ public class KernelApplication extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         mContext = getApplicationContext();
+        //网络层：服务器地址取自设置 server_url
+        KernelNetworkUtil.getInstance().setBaseUrl(getString(R.string.server_url));
         //数据层
         AppDataBase.setContext(getContext());
         AppDataBase.getInstance();

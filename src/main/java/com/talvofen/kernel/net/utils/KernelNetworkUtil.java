@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 
 import com.talvofen.kernel.KernelApplication;
-import com.talvofen.kernel.Utils;
 import com.talvofen.request.HttpConfig;
 import com.talvofen.request.utils.NetworkUtil;
 
@@ -37,7 +36,7 @@ public class KernelNetworkUtil {
     public void setBaseUrl(String url) {
         // 设置全局基础URL
         HttpConfig.getInstance()
-                .setBaseUrl(ApiUtils.getBaseUrl(Utils.isDebug(), url), KernelApplication.getContext());
+                .setBaseUrl(url, KernelApplication.getContext());
     }
 
     public void unregisterNetworkCallback(Context context, ConnectivityManager.NetworkCallback networkCallback) {
