@@ -43,7 +43,7 @@ public class BleOperateUtils {
     }
 
     public void clearCache() {
-        SpStore.getInstance("imegoo_data").remove("key_device_diy_dial_info");
+        SpStore.getInstance("imegoo_data").remove("key_diy_dial_info");
         SpStore.getInstance("imegoo_data").remove("key_device_setting_wallet_qr_code_info");
         SpStore.getInstance("imegoo_data").remove("key_contact_list");
         SqDataModelRepository.getInstance().getContactDBService().deleteAll();

@@ -54,7 +54,7 @@ public class KernelSpUtils {
         SpStore.open("imegoo_data").remove("key_device_setting_file_transfer");
         SpStore.open("imegoo_data").remove("key_device_dial_info");
         SpStore.open("imegoo_data").remove("sp_diy_dial_image");
-        SpStore.open("imegoo_data").remove("key_device_diy_dial_info");
+        SpStore.open("imegoo_data").remove("key_diy_dial_info");
         SpStore.open("imegoo_data").remove("sync_device_weather_last_time");
         SpStore.open("imegoo_data").remove("get_weather_last_time");
         SpStore.open("imegoo_data").remove("watch_info_bean");
@@ -110,7 +110,7 @@ public class KernelSpUtils {
     /* -------------------------------- 设备状态 start -------------------------------- */
 
     public static void saveConnectProcessFinish(boolean isFinish) {
-        SpStore.open("imegoo_data").putObject("key_connect_process_finish", isFinish);
+        SpStore.open("imegoo_data").put("key_connect_process_finish", isFinish);
     }
 
     public static boolean getConnectProcessFinish() {

@@ -64,11 +64,11 @@ public class SharedModelRepository extends ResponseFactory {
         multipartBodyBuilder.addFormDataPart("time", String.valueOf(TimeFormatter.currentTimeSeconds()));
         multipartBodyBuilder.addFormDataPart("timezone", TimeZone.getDefault().getID());
         HashMap<String, Object> parmas = new HashMap<>();
+        String sign = SignUtil.getSign(parmas, KernelSpUtils.getToken());
         for (String str : parmas.keySet()) {
             multipartBodyBuilder.addFormDataPart(str, parmas.get(str).toString());
         }
         List<MultipartBody.Part> parts = multipartBodyBuilder.build().parts();
-        String sign = SignUtil.getSign(parmas, KernelSpUtils.getToken());
         RetrofitServiceManager.getInstance().createApi(SharedApi.class).feedbackAdd(parts, sign)
                 .compose(CommonSchedulers.ioToMain()).subscribe(new ApiResponse<String>() {
 
@@ -115,11 +115,11 @@ public class SharedModelRepository extends ResponseFactory {
             }
         }
         HashMap<String, Object> parmas = new HashMap<>();
+        String sign = SignUtil.getSign(parmas, token);
         for (String str : parmas.keySet()) {
             multipartBodyBuilder.addFormDataPart(str, parmas.get(str).toString());
         }
         List<MultipartBody.Part> parts = multipartBodyBuilder.build().parts();
-        String sign = SignUtil.getSign(parmas, token);
         RetrofitServiceManager.getInstance().createApi(SharedApi.class).feedbackAdd(parts, sign)
                 .compose(CommonSchedulers.ioToMain()).subscribe(new ApiResponse<String>() {
 

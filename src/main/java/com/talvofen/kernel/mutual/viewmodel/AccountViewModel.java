@@ -67,7 +67,7 @@ public class AccountViewModel extends BaseViewModel {
      * @param password  密码
      */
     public void emailRegister(String email, String emailCode, String password) {
-        mAccountModelRepository.emailRegister(email, emailCode, password, phoneRegisterLiveData);
+        mAccountModelRepository.emailRegister(email, emailCode, password, emailRegisterLiveData);
     }
 
     /**
@@ -125,7 +125,7 @@ public class AccountViewModel extends BaseViewModel {
      * @param mbPwd         密码
      */
     public void phoneRegister(String phone, String phoneMsgCode, String mbPwd) {
-        mAccountModelRepository.phoneRegister(phone, phoneMsgCode, mbPwd, emailRegisterLiveData);
+        mAccountModelRepository.phoneRegister(phone, phoneMsgCode, mbPwd, phoneRegisterLiveData);
     }
 
     /**
@@ -225,7 +225,7 @@ public class AccountViewModel extends BaseViewModel {
      * @param phoneMsgCode 手机验证码
      */
     public void updatePhone(String phone, String phoneMsgCode) {
-        mAccountModelRepository.updatePhone(KernelSpUtils.getToken(), phone, phoneMsgCode, updateEmailLiveData);
+        mAccountModelRepository.updatePhone(KernelSpUtils.getToken(), phone, phoneMsgCode, updatePhoneLiveData);
     }
 
     /**
@@ -244,7 +244,7 @@ public class AccountViewModel extends BaseViewModel {
      * @param emailCode 邮箱验证码
      */
     public void validEmail(String email, String emailCode) {
-        mAccountModelRepository.validEmail(KernelSpUtils.getToken(), email, emailCode, validPhoneLiveData);
+        mAccountModelRepository.validEmail(KernelSpUtils.getToken(), email, emailCode, validEmailLiveData);
     }
 
     /**
