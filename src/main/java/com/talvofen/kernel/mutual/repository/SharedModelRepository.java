@@ -64,13 +64,13 @@ public class SharedModelRepository extends ResponseFactory {
         multipartBodyBuilder.addFormDataPart("time", String.valueOf(TimeFormatter.currentTimeSeconds()));
         multipartBodyBuilder.addFormDataPart("timezone", TimeZone.getDefault().getID());
         HashMap<String, Object> parmas = new HashMap<>();
+        String sign = SignUtil.getSign(parmas, KernelSpUtils.getToken());
         for (String str : parmas.keySet()) {
             multipartBodyBuilder.addFormDataPart(str, parmas.get(str).toString());
         }
         List<MultipartBody.Part> parts = multipartBodyBuilder.build().parts();
-        String sign = SignUtil.getSign(parmas, KernelSpUtils.getToken());
         RetrofitServiceManager.getInstance().createApi(SharedApi.class).feedbackAdd(parts, sign)
-                .c(CommonSchedulers.ioToMain()).a(new ApiResponse<String>() {
+                .compose(CommonSchedulers.ioToMain()).subscribe(new ApiResponse<String>() {
 
             @Override
             public void onFailed(int i, String detail, BaseResponse<String> response) {
@@ -115,13 +115,13 @@ public class SharedModelRepository extends ResponseFactory {
             }
         }
         HashMap<String, Object> parmas = new HashMap<>();
+        String sign = SignUtil.getSign(parmas, token);
         for (String str : parmas.keySet()) {
             multipartBodyBuilder.addFormDataPart(str, parmas.get(str).toString());
         }
         List<MultipartBody.Part> parts = multipartBodyBuilder.build().parts();
-        String sign = SignUtil.getSign(parmas, token);
         RetrofitServiceManager.getInstance().createApi(SharedApi.class).feedbackAdd(parts, sign)
-                .c(CommonSchedulers.ioToMain()).a(new ApiResponse<String>() {
+                .compose(CommonSchedulers.ioToMain()).subscribe(new ApiResponse<String>() {
 
             @Override
             public void onFailed(int i, String detail, BaseResponse<String> response) {
@@ -162,7 +162,7 @@ public class SharedModelRepository extends ResponseFactory {
         parmas.put("lng", lng);
         String sign = SignUtil.getSign(parmas, token);
         RetrofitServiceManager.getInstance().createApi(SharedApi.class).getWeatherForecast(parmas, sign)
-                .c(CommonSchedulers.ioToMain()).a(new ApiResponse<List<WeatherForecastBean>>() {
+                .compose(CommonSchedulers.ioToMain()).subscribe(new ApiResponse<List<WeatherForecastBean>>() {
 
             @Override
             public void onFailed(int i, String detail, BaseResponse<List<WeatherForecastBean>> response) {
@@ -208,7 +208,7 @@ public class SharedModelRepository extends ResponseFactory {
         String sign = SignUtil.getSign(parmas, token);
         Logger.debug("开始请求实时天气预报");
         RetrofitServiceManager.getInstance().createApi(SharedApi.class).getWeatherNow(parmas, sign)
-                .c(CommonSchedulers.ioToMain()).a(new ApiResponse<WeatherBean>() {
+                .compose(CommonSchedulers.ioToMain()).subscribe(new ApiResponse<WeatherBean>() {
 
             @Override
             public void onFailed(int i, String detail, BaseResponse<WeatherBean> response) {
