@@ -5,14 +5,18 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.widget.EditText;
 
 import com.talvofen.imegoo.R;
 import com.talvofen.imegoo.ui.user.login.LoginActivity;
 import com.talvofen.imegoo.view.PromptDialog;
+import com.talvofen.imegoo.view.SelectorDialog;
 import com.talvofen.kernel.KernelSpUtils;
 
-import app.callback.ConfirmListener;
-import app.callback.PromptListener;
+import app.callback2.CompletionListener;
+import app.callback2.Cancellable;
+import app.callback2.IndexListener;
+import app.callback2.MessageListener;
 
 /**
  * 功能：对话框
@@ -84,7 +88,7 @@ public class PromptDialogHelper {
         dialog.show();
     }
 
-    public void showPromptWithCallbacks(Context context, String title, String message, String confirm, String cancel, final PromptListener listener) {
+    public void showPromptWithCallbacks(Context context, String title, String message, String confirm, String cancel, final Cancellable listener) {
         if (dialog != null && dialog.isShowing()) {
             dismissDialog();
         }
@@ -100,7 +104,7 @@ public class PromptDialogHelper {
         dialog.show();
     }
 
-    public void showConfirmPrompt(Context context, String title, String message, String confirm, String cancel, final ConfirmListener listener) {
+    public void showConfirmPrompt(Context context, String title, String message, String confirm, String cancel, final CompletionListener listener) {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
@@ -113,7 +117,7 @@ public class PromptDialogHelper {
         dialog.show();
     }
 
-    public void showConfirmPromptOption(Context context, String title, String message, String confirm, String cancel, boolean cancelable, final ConfirmListener listener) {
+    public void showConfirmPromptOption(Context context, String title, String message, String confirm, String cancel, boolean cancelable, final CompletionListener listener) {
         if (dialog != null && dialog.isShowing()) {
             dismissDialog();
         }
@@ -129,7 +133,7 @@ public class PromptDialogHelper {
     }
 
 
-    public void showConfirmPromptSimple(Context context, String title, String message, String confirm, final ConfirmListener listener) {
+    public void showConfirmPromptSimple(Context context, String title, String message, String confirm, final CompletionListener listener) {
         if (dialog != null && dialog.isShowing()) {
             dismissDialog();
         }
@@ -141,7 +145,7 @@ public class PromptDialogHelper {
         dialog.show();
     }
 
-    public void showConfirmPromptMinimal(Context context, String title, String message, final ConfirmListener listener) {
+    public void showConfirmPromptMinimal(Context context, String title, String message, final CompletionListener listener) {
         if (dialog != null && dialog.isShowing()) {
             dismissDialog();
         }
@@ -150,6 +154,51 @@ public class PromptDialogHelper {
         dialog.setMessage(message);
         dialog.setConfirmClickListener(dialog -> listener.onComplete());
         dialog.show();
+    }
+
+    public void showConfirmDialog(Context context, String title, String message, String confirm,
+                                  PromptDialog.ButtonClickListener confirmListener, PromptDialog.ButtonClickListener cancelListener) {
+        if (dialog != null && dialog.isShowing()) {
+            dismissDialog();
+        }
+        dialog = new PromptDialog(context);
+        dialog.setDialogTitle(title);
+        dialog.setMessage(message);
+        dialog.setConfirmText(confirm);
+        dialog.setConfirmClickListener(confirmListener);
+        dialog.setCancelClickListener(cancelListener);
+        dialog.show();
+    }
+
+    /**
+     * 未勾选协议时，请用户同意用户协议和隐私政策，同意后按原操作继续
+     */
+    public void showAgreement(Context context, int index, final IndexListener listener) {
+        showPromptWithCallbacks(context, context.getString(R.string.general_hint_tips),
+                context.getString(R.string.please_read_and_agree_to_the_following_terms),
+                context.getString(R.string.agree), context.getString(R.string.disagree), new Cancellable() {
+                    @Override
+                    public void start() {
+                        listener.onIndex(index);
+                    }
+
+                    @Override
+                    public void cancel() {
+                    }
+                });
+    }
+
+    /**
+     * 输入标题的对话框，确定后回调输入内容
+     */
+    public void showTitleInput(Activity activity, String title, String text, final MessageListener listener) {
+        EditText editText = new EditText(activity);
+        editText.setText(text);
+        editText.setSelection(editText.getText().length());
+        SelectorDialog inputDialog = new SelectorDialog.Builder(activity).setView(editText).build();
+        inputDialog.setTitleText(title);
+        inputDialog.setConfirmClickListener(d -> listener.onMessage(editText.getText().toString().trim()));
+        inputDialog.show();
     }
 
 }

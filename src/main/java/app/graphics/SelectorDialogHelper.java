@@ -36,7 +36,7 @@ public class SelectorDialogHelper {
             return;
         }
         dialog = new SelectorDialog.Builder(activity).setView(view).build();
-        dialog.setDialogTitle(title);
+        dialog.setTitleText(title);
         dialog.setConfirmClickListener(dialog -> selectorCallback.onSelect(dialog));
         dialog.show();
     }
@@ -50,7 +50,7 @@ public class SelectorDialogHelper {
             return;
         }
         dialog = new SelectorDialog.Builder(activity).setView(view).build();
-        dialog.setDialogTitle(title);
+        dialog.setTitleText(title);
         dialog.setConfirmText(confirmHint);
         dialog.setConfirmClickListener(dialog -> selectorCallback.onSelect(dialog));
         dialog.show();
@@ -65,7 +65,7 @@ public class SelectorDialogHelper {
             return;
         }
         dialog = new SelectorDialog.Builder(activity).setView(view).build();
-        dialog.setDialogTitle(title);
+        dialog.setTitleText(title);
         dialog.setConfirmText(confirmHint);
         dialog.setConfirmClickListener(dialog -> selectorCallback1.onSelect(dialog));
         dialog.setCancelClickListener(dialog -> selectorCallback2.onSelect(dialog));

@@ -128,7 +128,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>() {
 
         // 请求
         if (!PermissionChecker.hasNotificationPermission(this)) {
-            PromptDialogHelper.getInstance().showPromptDialog(this, getString(R.string.note), getString(R.string.music_control_notes),
+            PromptDialogHelper.getInstance().showConfirmPromptOption(this, getString(R.string.note), getString(R.string.music_control_notes),
                 getString(R.string.again_set), getString(R.string.cancel), false) {
                     //又申请一次通知栏权限
                     PermissionChecker.requestNotificationPermission(this)
@@ -315,7 +315,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>() {
             return
         }
         selectorDialog = SelectorDialog.Builder(this)
-            .setContentView(view)
+            .setView(view)
             .build()
         selectorDialog!!.apply {
             setTitleText(getString(R.string.title_loop))

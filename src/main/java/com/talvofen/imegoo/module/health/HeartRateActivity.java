@@ -203,7 +203,7 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding> {
         // 使用全局 Loading 助手显示心率测量
         LoadingHelper.getInstance().show(this, getString(R.string.off_measurement), 60);
 
-        LoadingHelper.getInstance().setTimeoutAction(this::onMeasureTimeout);
+        LoadingHelper.getInstance().setCallback(this::onMeasureTimeout);
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.callback2.MessageListener
 import app.graphics.CacheDirHelper
-import app.graphics.InputDialogHelper
+import app.graphics.PromptDialogHelper
 import app.graphics.LoadingHelper
 import app.graphics.ResponseChecker
 import app.io.TimeFormatter
@@ -102,7 +102,7 @@ class MeetingDetailSummaryFragment : Fragment() {
             })
 
             textViewFifth.setOnClickListener { view ->
-                InputDialogHelper.showTitleInput(requireActivity(), getString(R.string.input_meeting_title), title!!, object : MessageListener {
+                PromptDialogHelper.getInstance().showTitleInput(requireActivity(), getString(R.string.input_meeting_title), title!!, object : MessageListener {
                     override fun onMessage(titleTag: String) {
                         if (!TextUtils.isEmpty(titleTag)) {
                             LoadingHelper.getInstance().show(requireActivity())

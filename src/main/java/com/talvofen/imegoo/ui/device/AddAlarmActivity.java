@@ -25,7 +25,7 @@ import utils.ClickThrottle;
 import utils.DateUtils;
 import utils.TimeOptionsProvider;
 
-import helper.LoadingDialogHelper;
+import app.graphics.LoadingHelper;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -99,7 +99,7 @@ public class AddAlarmActivity extends CustomBaseActivity<ActivityAddAlarmBinding
             if (!helper.ConnectionChecker.isConnected()) {
                 return;
             }
-            LoadingDialogHelper.getInstance().show(this, getString(R.string.data_saving_tip));
+            LoadingHelper.getInstance().show(this, getString(R.string.data_saving_tip));
             int hour = binding.hourLoopView.getSelectedItem();
             int min = binding.minuteLoopView.getSelectedItem();
             alarm.setHour(hour);
@@ -127,7 +127,7 @@ public class AddAlarmActivity extends CustomBaseActivity<ActivityAddAlarmBinding
                     KernelSpUtils.addAlarm(alarm);
                 } else {
                     showToast(getString(R.string.alarm_max_tip));
-                    LoadingDialogHelper.getInstance().dismiss();
+                    LoadingHelper.getInstance().dismiss();
                     finish();
                 }
             } else {
@@ -142,7 +142,7 @@ public class AddAlarmActivity extends CustomBaseActivity<ActivityAddAlarmBinding
 
     @Override
     public void onDestroy() {
-        LoadingDialogHelper.getInstance().dismiss();
+        LoadingHelper.getInstance().dismiss();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -163,7 +163,7 @@ public class AddAlarmActivity extends CustomBaseActivity<ActivityAddAlarmBinding
     public void receiveEvent(String event) {
         if (TextUtils.equals("event_alarm", event)) {
             showToast(getString(R.string.follow_set_success));
-            LoadingDialogHelper.getInstance().dismiss();
+            LoadingHelper.getInstance().dismiss();
             finish();
         }
     }

@@ -23,8 +23,8 @@ import java.util.List;
 import utils.ClickThrottle;
 
 import helper.ConnectionChecker;
-import helper.DialogManager;
-import helper.LoadingDialogHelper;
+import app.graphics.PromptDialogHelper;
+import app.graphics.LoadingHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -80,7 +80,7 @@ public class AlarmActivity extends CustomBaseActivity<ActivityAlarmBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LoadingDialogHelper.getInstance().dismiss();
+        LoadingHelper.getInstance().dismiss();
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -128,7 +128,7 @@ public class AlarmActivity extends CustomBaseActivity<ActivityAlarmBinding> {
 
     private void onSwitchClick(AlarmBean alarmBean, int position) {
         if (ConnectionChecker.isConnected()) {
-            LoadingDialogHelper.getInstance().show(this, getString(R.string.common_redayTosend));
+            LoadingHelper.getInstance().show(this, getString(R.string.common_redayTosend));
             alarmBean.setEnable(alarmBean.getEnable() == 1 ? 0 : 1);
             List alarmlist = loadAlarms();
             alarmlist.set(position, alarmBean);
@@ -142,7 +142,7 @@ public class AlarmActivity extends CustomBaseActivity<ActivityAlarmBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveEvent(String event) {
         if (TextUtils.equals("event_alarm", event)) {
-            LoadingDialogHelper.getInstance().dismiss();
+            LoadingHelper.getInstance().dismiss();
             if (pendingDelete) {
                 showToast(getString(R.string.Common_Delete_Success_10));
             } else {
@@ -156,11 +156,11 @@ public class AlarmActivity extends CustomBaseActivity<ActivityAlarmBinding> {
         if (!ConnectionChecker.isConnected()) {
             return;
         }
-        DialogManager.getInstance().showConfirmDialog(getCurrentActivity(), getString(R.string.alarm_title_4010), getString(R.string.common_delete_message_1001), () -> deleteAlarm(position));
+        PromptDialogHelper.getInstance().showConfirmPromptMinimal(getCurrentActivity(), getString(R.string.alarm_title_4010), getString(R.string.common_delete_message_1001), () -> deleteAlarm(position));
     }
 
     private void deleteAlarm(int position) {
-        LoadingDialogHelper.getInstance().show(AlarmActivity.this, getString(R.string.common_redayTosend));
+        LoadingHelper.getInstance().show(AlarmActivity.this, getString(R.string.common_redayTosend));
         if (position < (alarms = loadAlarms()).size()) {
             alarms.remove(position);
         }

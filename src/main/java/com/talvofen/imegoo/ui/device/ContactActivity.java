@@ -27,8 +27,8 @@ import utils.ClickThrottle;
 import util.Logger;
 
 import helper.ConnectionChecker;
-import helper.DialogManager;
-import helper.LoadingDialogHelper;
+import app.graphics.PromptDialogHelper;
+import app.graphics.LoadingHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -91,7 +91,7 @@ public class ContactActivity extends CustomBaseActivity<ActivityContactBinding> 
                     }
                 } else {
                     runOnUiThread(() -> {
-                                LoadingDialogHelper.getInstance().dismiss();
+                                LoadingHelper.getInstance().dismiss();
                                 if (type == DeviceState.STATE_CHARGE.getCode()) {
                                     showToast(getString(R.string.dialog_message_electronic_4012));
                                 } else if (type == DeviceState.CALL.getCode()) {
@@ -149,7 +149,7 @@ public class ContactActivity extends CustomBaseActivity<ActivityContactBinding> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LoadingDialogHelper.getInstance().dismiss();
+        LoadingHelper.getInstance().dismiss();
         EventBus.getDefault().unregister(this);
     }
 
@@ -204,7 +204,7 @@ public class ContactActivity extends CustomBaseActivity<ActivityContactBinding> 
         if (!ConnectionChecker.isConnected()) {
             return;
         }
-        DialogManager.getInstance().showConfirmDialog(
+        PromptDialogHelper.getInstance().showConfirmPromptMinimal(
                 getCurrentActivity(),
                 getString(R.string.sos_title_4020),
                 getString(2131886284),
@@ -217,7 +217,7 @@ public class ContactActivity extends CustomBaseActivity<ActivityContactBinding> 
             return;
         }
         if (adapter.getItemCount() > 0) {
-            DialogManager.getInstance().showConfirmDialog(
+            PromptDialogHelper.getInstance().showConfirmPromptMinimal(
                     getCurrentActivity(),
                     getString(R.string.sos_title_4020),
                     getString(R.string.common_delete_all_message_1004),
@@ -282,14 +282,14 @@ public class ContactActivity extends CustomBaseActivity<ActivityContactBinding> 
                     showToast(getString(R.string.Common_alarm_synchronizationSuccess_42));
                     break;
             }
-            LoadingDialogHelper.getInstance().dismiss();
+            LoadingHelper.getInstance().dismiss();
             viewModel.getContactViewModel().findAll(ContactType.other);
         }
 
     }
 
     private void startDeleteAll() {
-        LoadingDialogHelper.getInstance().show(
+        LoadingHelper.getInstance().show(
                 ContactActivity.this,
                 getString(R.string.common_redayTosend)
         );
@@ -298,7 +298,7 @@ public class ContactActivity extends CustomBaseActivity<ActivityContactBinding> 
     }
 
     private void startDeleteSingle(int position, List list) {
-        LoadingDialogHelper.getInstance().show(
+        LoadingHelper.getInstance().show(
                 ContactActivity.this,
                 getString(R.string.common_redayTosend)
         );

@@ -41,14 +41,14 @@ import helper.PermissionHelper;
 import common.ConnectionChecker;
 import common.ContactLoader;
 import common.DictionaryLoader;
-import common.LoadingDialogHelper;
-import common.DialogManager;
+import app.graphics.LoadingHelper;
+import app.graphics.PromptDialogHelper;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import model.ContactItem;
 
-import callback.DialogCallback;
+import app.callback2.Cancellable;
 
 public class ContactManagementActivity
         extends CustomBaseActivity<ActivityContactManagementBinding> {
@@ -95,7 +95,7 @@ public class ContactManagementActivity
                                 )
                         );
             }
-            LoadingDialogHelper.getInstance().dismiss();
+            LoadingHelper.getInstance().dismiss();
             showToast(getString(R.string.sync_complete));
             finish();
         }
@@ -150,14 +150,14 @@ public class ContactManagementActivity
 
                     if (selectedContacts.size() == 0) {
                         runOnUiThread(this::showNoContactsToast);
-                        LoadingDialogHelper.getInstance().dismiss();
+                        LoadingHelper.getInstance().dismiss();
                         return;
                     }
 
                     int totalCount = allContacts.size() + selectedContacts.size();
                     if (totalCount > 100) {
                         runOnUiThread(this::showOverLimitToast);
-                        LoadingDialogHelper.getInstance().dismiss();
+                        LoadingHelper.getInstance().dismiss();
                         return;
                     }
 
@@ -188,7 +188,7 @@ public class ContactManagementActivity
             }
 
             private void showStateToast(int state) {
-                LoadingDialogHelper.getInstance().dismiss();
+                LoadingHelper.getInstance().dismiss();
                 // 充电状态
                 if (state == DeviceState.STATE_CHARGE.getCode()) {
                     showToast(getString(R.string.charging_not_sync));
@@ -276,7 +276,7 @@ public class ContactManagementActivity
         ) {
             return;
         }
-        LoadingDialogHelper.getInstance().show(
+        LoadingHelper.getInstance().show(
                 this,
                 this.getString(R.string.syncing)
         );
@@ -312,7 +312,7 @@ public class ContactManagementActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LoadingDialogHelper.getInstance().dismiss();
+        LoadingHelper.getInstance().dismiss();
         EventBus.getDefault().unregister(this);
     }
 
@@ -332,9 +332,9 @@ public class ContactManagementActivity
     }
 
     public final void showPermissionDialog(String str, String str2, String str3, String str4) {
-        DialogManager.getInstance().showDialog(this.getCurrentActivity(), str, str2, str3, str4, new DialogCallback() {
+        PromptDialogHelper.getInstance().showPromptWithCallbacks(this.getCurrentActivity(), str, str2, str3, str4, new Cancellable() {
             @Override
-            public void onConfirm() {
+            public void start() {
                 Intent intent = new Intent();
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);

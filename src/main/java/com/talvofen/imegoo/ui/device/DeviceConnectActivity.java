@@ -1,6 +1,6 @@
 package com.talvofen.imegoo.ui.device;
 
-import media.DialogManager;
+import app.graphics.PromptDialogHelper;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -318,7 +318,7 @@ public class DeviceConnectActivity extends BaseActivity<ActivityDeviceConnectBin
             handler.sendEmptyMessage(MESSAGE_TIMEOUT);
 
             String message = String.format(getString(2131887239), getString(R.string.app_name));
-            DialogManager.getInstance().showConfirmDialog(this,
+            PromptDialogHelper.getInstance().showConfirmDialog(this,
                     getString(2131886898), message,
                     getString(2131887232),
                     this::onUpgradeDialogConfirm,

@@ -18,7 +18,7 @@ import com.talvofen.protocol.model.NotDisturbCommonSettingBean;
 import com.talvofen.view.looview.LoopView;
 
 import helper.ConnectionChecker;
-import helper.LoadingDialogHelper;
+import app.graphics.LoadingHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -248,7 +248,7 @@ public class DeviceFunSettingsActivity
     }
 
     public final void saveSettings() {
-        LoadingDialogHelper.getInstance().show(this, getString(R.string.loading_text_sending_data));
+        LoadingHelper.getInstance().show(this, getString(R.string.loading_text_sending_data));
         boolean enableChecked = ((ActivityDeviceFunSettingsBinding) binding).switchEnable.isChecked();
         boolean allDayChecked = ((ActivityDeviceFunSettingsBinding) binding).switchAllDay.isChecked();
         if (this.funType == 9) {
@@ -490,7 +490,7 @@ public class DeviceFunSettingsActivity
 
     @Override
     public void onDestroy() {
-        LoadingDialogHelper.getInstance().dismiss();
+        LoadingHelper.getInstance().dismiss();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -504,7 +504,7 @@ public class DeviceFunSettingsActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveEvent(String str) {
         if (TextUtils.equals("event_common_setting", str) || TextUtils.equals("event_heart_rate_monitoring", str)) {
-            LoadingDialogHelper.getInstance().dismiss();
+            LoadingHelper.getInstance().dismiss();
             refreshUi();
             showToast(getString(R.string.set_up_success));
         }

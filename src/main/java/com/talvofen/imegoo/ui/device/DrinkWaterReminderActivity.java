@@ -23,7 +23,7 @@ import utils.StringFormatter;
 import utils.TimeOptionsProvider;
 
 import helpers.ConnectionChecker;
-import helpers.LoadingDialogHelper;
+import app.graphics.LoadingHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -289,7 +289,7 @@ public class DrinkWaterReminderActivity  extends CustomBaseActivity<ActivityDrin
                 return;
             }
 
-            LoadingDialogHelper.getInstance().showLoading(this,getString(2131887033));
+            LoadingHelper.getInstance().show(this,getString(2131887033));
 
             reminderBean.setEnable(binding.switchEnable.isChecked());
             reminderBean.setMonChecked(binding.cbMonday.isChecked());
@@ -306,7 +306,7 @@ public class DrinkWaterReminderActivity  extends CustomBaseActivity<ActivityDrin
 
     @Override
     public void onDestroy() {
-        LoadingDialogHelper.getInstance().dismiss();
+        LoadingHelper.getInstance().dismiss();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -321,7 +321,7 @@ public class DrinkWaterReminderActivity  extends CustomBaseActivity<ActivityDrin
     public void receiveEvent(String event) {
         if (TextUtils.equals("event_drink_water_reminder", event)) {
             showToast(getString(2131886957));
-            LoadingDialogHelper.getInstance().dismiss();
+            LoadingHelper.getInstance().dismiss();
             refreshView();
         }
     }

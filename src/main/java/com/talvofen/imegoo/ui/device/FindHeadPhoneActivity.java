@@ -12,7 +12,7 @@ import com.talvofen.kernel.ProtocolUtils;
 import com.talvofen.protocol.model.HeadPhoneBoxCurrentDataBean;
 
 import helpers.ConnectionChecker;
-import helpers.LoadingDialogHelper;
+import app.graphics.LoadingHelper;
 
 public class FindHeadPhoneActivity extends CustomBaseActivity<ActivityFindHeadPhoneBinding> {
     public Handler handler = new Handler();
@@ -87,7 +87,7 @@ public class FindHeadPhoneActivity extends CustomBaseActivity<ActivityFindHeadPh
     }
 
     public final void startFindTimer() {
-        LoadingDialogHelper.getInstance().showTimedLoading(this, 2);
+        LoadingHelper.getInstance().show(this, 2);
         handler.postDelayed(() -> onFindTimeout(), 10*1000);
     }
 

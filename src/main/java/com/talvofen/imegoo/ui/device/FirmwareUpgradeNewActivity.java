@@ -45,7 +45,7 @@ import util.Logger;
 
 import common.ConnectionChecker;
 import common.DeviceFeatures;
-import common.DialogManager;
+import app.graphics.PromptDialogHelper;
 
 import image.ImageLoader;
 
@@ -460,12 +460,12 @@ public class FirmwareUpgradeNewActivity extends CustomBaseActivity<ActivityFirmw
     }
 
     public final void showErrorDialog(String msg) {
-        DialogManager.getInstance().showPromptDialog(getCurrentActivity(), getString(R.string.message), msg, getString(R.string.ok), PromptDialog.TYPE_DEFAULT, () -> onErrorDialogConfirmed());
+        PromptDialogHelper.getInstance().showConfirmPrompt(getCurrentActivity(), getString(R.string.message), msg, getString(R.string.ok), PromptDialog.NOT_DISPLAY, () -> onErrorDialogConfirmed());
     }
 
     public final void showCancelDialog() {
         upgrading = false;
-        DialogManager.getInstance().showPromptDialogCancelable(getCurrentActivity(), getString(R.string.message), getString(R.string.upgrade_fail), getString(R.string.ok), PromptDialog.TYPE_DEFAULT, false, () -> exitActivity());
+        PromptDialogHelper.getInstance().showConfirmPromptOption(getCurrentActivity(), getString(R.string.message), getString(R.string.upgrade_fail), getString(R.string.ok), PromptDialog.NOT_DISPLAY, false, () -> exitActivity());
     }
 
     public final void showReconnectDialog() {
@@ -474,7 +474,7 @@ public class FirmwareUpgradeNewActivity extends CustomBaseActivity<ActivityFirmw
         binding.tvProgress.setText("0%");
         binding.tvUpgradeCount.setText("");
         FirmwareUpgradeViewModel.isOta = false;
-        DialogManager.getInstance().showPromptDialogCancelable(getCurrentActivity(), getString(R.string.ble_connection_is_disconnect), getString(R.string.reconnect_tips), getString(R.string.reconnect_now), PromptDialog.TYPE_DEFAULT, false, () -> onReconnectConfirmed());
+        PromptDialogHelper.getInstance().showConfirmPromptOption(getCurrentActivity(), getString(R.string.ble_connection_is_disconnect), getString(R.string.reconnect_tips), getString(R.string.reconnect_now), PromptDialog.NOT_DISPLAY, false, () -> onReconnectConfirmed());
     }
 
     public final void startOtaNegotiation() {

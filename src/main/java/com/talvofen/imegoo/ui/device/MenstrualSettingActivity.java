@@ -35,7 +35,7 @@ import utils.BitUtils;
 import utils.StringFormatter;
 
 import manager.ConnectionChecker;
-import manager.LoadingDialogHelper;
+import app.graphics.LoadingHelper;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -309,7 +309,7 @@ public class MenstrualSettingActivity extends CustomBaseActivity<ActivityMenstru
             if (!ConnectionChecker.isConnected()) {
                 return;
             }
-            LoadingDialogHelper.getInstance().show(this, getString(2131887033));
+            LoadingHelper.getInstance().show(this, getString(2131887033));
             byte base = (byte) 1;
             byte type = this.binding.switchReminder.isChecked() ? BitUtils.setBit(base, 7) : BitUtils.clearBit(base, 7);
             byte withPeriod = this.binding.switchPeriodReminder.isChecked() ? BitUtils.setBit(type, 1) : BitUtils.clearBit(type, 1);
@@ -354,7 +354,7 @@ public class MenstrualSettingActivity extends CustomBaseActivity<ActivityMenstru
 
     @Override
     public void onDestroy() {
-        LoadingDialogHelper.getInstance().dismiss();
+        LoadingHelper.getInstance().dismiss();
         g9.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -370,7 +370,7 @@ public class MenstrualSettingActivity extends CustomBaseActivity<ActivityMenstru
     public void receiveEvent(String key) {
         if (TextUtils.equals("event_menstrual_reminder", key)) {
             showToast(getString(2131886957));
-            LoadingDialogHelper.getInstance().dismiss();
+            LoadingHelper.getInstance().dismiss();
             refreshReminderViews();
         }
     }

@@ -23,7 +23,7 @@ import utils.RomSettingsUtils;
 import utils.PermissionRequester;
 import utils.PermissionHelper;
 
-import manager.LoadingDialogHelper;
+import app.graphics.LoadingHelper;
 import manager.PermissionManager;
 
 import display.DisplayUnits;
@@ -114,7 +114,7 @@ public class PermissionActivity extends CustomBaseActivity<ActivityPermissionBin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LoadingDialogHelper.getInstance().dismiss();
+        LoadingHelper.getInstance().dismiss();
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -122,7 +122,7 @@ public class PermissionActivity extends CustomBaseActivity<ActivityPermissionBin
     public void onResume() {
         super.onResume();
         if (!canRefresh) {
-            LoadingDialogHelper.getInstance().show(this, getString(2131886730));
+            LoadingHelper.getInstance().show(this, getString(2131886730));
             handler.postDelayed(() -> refreshPermissionLists(), 2000L);
         }
     }
@@ -143,6 +143,6 @@ public class PermissionActivity extends CustomBaseActivity<ActivityPermissionBin
         binding.layoutFeatures.setVisibility(features.size() == 0 ? View.GONE : View.VISIBLE);
         firstAdapter.setData(list);
         secondAdapter.setData(features);
-        LoadingDialogHelper.getInstance().dismiss();
+        LoadingHelper.getInstance().dismiss();
     }
 }

@@ -24,7 +24,7 @@ import util.QrCodeUtils;
 import manager.ConnectionChecker;
 import manager.QrMatcher;
 import manager.WalletConfigManager;
-import manager.DialogManager;
+import app.graphics.PromptDialogHelper;
 
 import image.ImageLoader;
 
@@ -32,7 +32,7 @@ import config.WalletConfig;
 
 import type.WalletType;
 
-import callback.ActionCallback;
+import app.callback2.Cancellable;
 
 public class WalletSettingsActivity extends CustomBaseActivity<ActivityWalletSettingsBinding> {
 
@@ -318,9 +318,9 @@ public class WalletSettingsActivity extends CustomBaseActivity<ActivityWalletSet
     }
 
     public final void showPermissionDialog(String title, String message, String confirmText, String cancelText) {
-        DialogManager.getInstance().showDialog(getCurrentActivity(), title, message, confirmText, cancelText, new ActionCallback() {
+        PromptDialogHelper.getInstance().showPromptWithCallbacks(getCurrentActivity(), title, message, confirmText, cancelText, new Cancellable() {
             @Override
-            public void onConfirm() {
+            public void start() {
                 // Open the app's system settings page so the permission can be granted manually
                 Intent intent = new Intent();
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -76,8 +76,8 @@ import util.PermissionHelper;
 import helper.BatteryIconUtils;
 import helper.ConnectionChecker;
 import helper.DeviceFeatures;
-import helper.LoadingDialogHelper;
-import helper.DialogManager;
+import app.graphics.LoadingHelper;
+import app.graphics.PromptDialogHelper;
 
 import image.ImageLoader;
 
@@ -396,8 +396,8 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
     }
 
     public final void prepareHeadsetOperation() {
-        LoadingDialogHelper.getInstance().show(requireActivity(), 2);
-        LoadingDialogHelper.getInstance().setOnFinishListener(this::dismiss);
+        LoadingHelper.getInstance().show(requireActivity(), 2);
+        LoadingHelper.getInstance().setCallback(this::dismiss);
     }
 
     public final void updateDialStyles() {
@@ -430,7 +430,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
      * 对耳机发指令时，弹出的Dialog
      */
     public final void dismiss() {
-        LoadingDialogHelper.getInstance().dismiss();
+        LoadingHelper.getInstance().dismiss();
     }
 
 
@@ -628,7 +628,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
      * 显示请求Dialog
      */
     public final void showRequestDialog(String title, String message, String cancelText, String confirmText) {
-        DialogManager.getInstance().showPermissionDialog(getContext(), title, message, cancelText, confirmText, this::openAppSettings);
+        PromptDialogHelper.getInstance().showConfirmPrompt(getContext(), title, message, confirmText, cancelText, this::openAppSettings);
     }
 
     /**
@@ -682,7 +682,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
             if(!ConnectionChecker.isConnected()) {
                 return;
             }
-            DialogManager.getInstance().showConfirmDialog(getContext(),
+            PromptDialogHelper.getInstance().showConfirmPromptMinimal(getContext(),
                     getString(2131886297),
                     getString(2131886298),
                     DeviceFragment::shutdownDevice);
@@ -690,7 +690,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
             if(!ConnectionChecker.isConnected()) {
                 return;
             }
-            DialogManager.getInstance().showConfirmDialog(getContext(),
+            PromptDialogHelper.getInstance().showConfirmPromptMinimal(getContext(),
                     getString(2131886299),
                     getString(2131886300),
                     DeviceFragment::rebootDevice);
@@ -698,7 +698,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
             if(!ConnectionChecker.isConnected()) {
                 return;
             }
-            DialogManager.getInstance().showConfirmDialog(getContext(),
+            PromptDialogHelper.getInstance().showConfirmPromptMinimal(getContext(),
                     getString(2131886301),
                     getString(2131886302),
                     DeviceFragment::factoryResetDevice);
@@ -998,8 +998,8 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
 
         BleOperateUtils.getInstance().disconnect();
 
-        LoadingDialogHelper.getInstance().show(requireActivity(), 2);
-        LoadingDialogHelper.getInstance().setOnFinishListener(this::disconnectBleAfterUnbind);
+        LoadingHelper.getInstance().show(requireActivity(), 2);
+        LoadingHelper.getInstance().setCallback(this::disconnectBleAfterUnbind);
     }
 
     /**

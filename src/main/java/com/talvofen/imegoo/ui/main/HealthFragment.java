@@ -50,7 +50,7 @@ import com.talvofen.kernel.net.utils.KernelNetworkUtil;
 import com.talvofen.protocol.model.DeviceSupportFunBean;
 import com.talvofen.protocol.model.WeatherBean;
 
-import dialog.DialogHelper;
+import app.graphics.PromptDialogHelper;
 
 import display.DisplayUnits;
 
@@ -295,7 +295,7 @@ public class HealthFragment extends BaseFragment<FragmentHealthBinding> {
     }
 
     public final void showLocationPermissionDialog() {
-        DialogHelper.getInstance().show(requireActivity(),
+        PromptDialogHelper.getInstance().show(requireActivity(),
                 getString(R.string.drv_location_settings),
                 getString(R.string.drv_open_location_service_settings),
                 getString(R.string.go_to_open),
@@ -338,7 +338,7 @@ public class HealthFragment extends BaseFragment<FragmentHealthBinding> {
         LocationManager locationManager = (LocationManager) requireContext().getSystemService(Context.LOCATION_SERVICE);
         if (!PermissionHelper.getInstance().isGpsEnabled(requireActivity())) {
             String message = String.format(getString(R.string.drv_open_location_settings), getString(me.jessyan.autosize.R.string.app_name));
-            DialogHelper.getInstance().showWithCancel(requireActivity(), getString(R.string.drv_open_gps),
+            PromptDialogHelper.getInstance().showWithCancel(requireActivity(), getString(R.string.drv_open_gps),
                     message,
                     getString(R.string.go_to_open),
                     dialog -> enableGps(dialog),

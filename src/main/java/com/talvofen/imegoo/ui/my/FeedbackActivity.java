@@ -69,7 +69,7 @@ public class FeedbackActivity extends BaseActivity2<ActivityFeedbackBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LoadingHelper.getInstance().dismissLoading();
+        LoadingHelper.getInstance().dismiss();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class FeedbackActivity extends BaseActivity2<ActivityFeedbackBinding> {
                     }
                 } else {
                     ImageViewDialog dialog = new ImageViewDialog(FeedbackActivity.this);
-                    dialog.setImagePath((String) selectedImagePaths.get(position));
+                    dialog.setImageUrl((String) selectedImagePaths.get(position));
                     dialog.show();
                 }
             }
@@ -183,7 +183,7 @@ public class FeedbackActivity extends BaseActivity2<ActivityFeedbackBinding> {
                 return;
             }
 
-            LoadingHelper.getInstance().showLoading(this, getString(2131886308));
+            LoadingHelper.getInstance().show(this, getString(2131886308));
 
             File imageDir = new File(getFilesDir().getAbsolutePath() + "/image/");
 
@@ -224,7 +224,7 @@ public class FeedbackActivity extends BaseActivity2<ActivityFeedbackBinding> {
             return;
         }
 
-        selectorDialog = new SelectorDialog.Builder(this).setView(pickerView).create();
+        selectorDialog = new SelectorDialog.Builder(this).setView(pickerView).build();
         selectorDialog.setTitleText(getString(2131886429));
         selectorDialog.setConfirmClickListener(dialog -> {
             onSelectorConfirmed(loopView, dialog);
@@ -249,7 +249,7 @@ public class FeedbackActivity extends BaseActivity2<ActivityFeedbackBinding> {
     }
 
     public final void onFeedbackSubmitted(String str) {
-        LoadingHelper.getInstance().dismissLoading();
+        LoadingHelper.getInstance().dismiss();
         showToast(getString(2131887160));
         finish();
     }

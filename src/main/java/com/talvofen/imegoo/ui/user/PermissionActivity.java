@@ -52,7 +52,7 @@ public class PermissionActivity extends BaseActivity2<ActivityPermissionBinding>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LoadingHelper.getInstance().dismissDialog();
+        LoadingHelper.getInstance().dismiss();
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -60,7 +60,7 @@ public class PermissionActivity extends BaseActivity2<ActivityPermissionBinding>
     public void onResume() {
         super.onResume();
         if (!refreshOnResume) {
-            LoadingHelper.getInstance().showLoading(this, getString(2131886842));
+            LoadingHelper.getInstance().show(this, getString(2131886842));
             handler.postDelayed(() -> refreshLists(), 2000);
         }
     }
@@ -143,7 +143,7 @@ public class PermissionActivity extends BaseActivity2<ActivityPermissionBinding>
 
         primaryAdapter.setItems(ungrantedPermissions);
         secondaryAdapter.setItems(grantedPermissions);
-        LoadingHelper.getInstance().dismissDialog();
+        LoadingHelper.getInstance().dismiss();
     }
 
     public final void onItemClick(View view, PermissionItem item, int position) {

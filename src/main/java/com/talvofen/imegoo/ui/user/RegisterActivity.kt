@@ -12,7 +12,7 @@ import android.view.View
 import androidx.activity.enableEdgeToEdge
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import app.graphics.AgreementHelper
+import app.graphics.PromptDialogHelper
 import app.graphics.LoadingHelper
 import app.graphics.SettingsNavigator
 import app.io.ClickUtils
@@ -87,7 +87,7 @@ class RegisterActivity : BaseActivity<ActivityRegsiterBinding>() {
         if (binding.checkBox.isChecked) {
             doRegister()
         } else {
-            AgreementHelper.showAgreement(
+            PromptDialogHelper.getInstance().showAgreement(
                 this, 0,
                 RegisterSubmitCallback(this)
             )

@@ -193,7 +193,7 @@ class UserInfoActivity : BaseActivity2<ActivityUserInfoBinding>() {
         if (selectorDialog != null && selectorDialog!!.isShowing) {
             return
         }
-        selectorDialog = SelectorDialog.Builder(this).setContentView(dialogView).build()
+        selectorDialog = SelectorDialog.Builder(this).setView(dialogView).build()
         selectorDialog!!.setTitle(getString(2131886492))
         selectorDialog!!.setConfirmClickListener { binding!!.tvHeight.text = selectedHeight[0] }
         selectorDialog!!.show()
@@ -234,7 +234,7 @@ class UserInfoActivity : BaseActivity2<ActivityUserInfoBinding>() {
         if (selectorDialog != null && selectorDialog!!.isShowing) {
             return
         }
-        selectorDialog = SelectorDialog.Builder(this).setContentView(dialogView).build()
+        selectorDialog = SelectorDialog.Builder(this).setView(dialogView).build()
         selectorDialog!!.setTitle(getString(2131887314))
         selectorDialog!!.setConfirmClickListener { binding!!.tvWeight.text = selectedWeight[0] }
         selectorDialog!!.show()

@@ -264,8 +264,8 @@ public class AddAlarmActivity extends BaseActivity<ActivityAddAlarmBinding> {
             return;
         }
         selectorDialog = new SelectorDialog.Builder(this)
-                .setContentView(alarmDialogView).build();
-        selectorDialog.setDialogTitle(getString(R.string.remind_type));
+                .setView(alarmDialogView).build();
+        selectorDialog.setTitleText(getString(R.string.remind_type));
         selectorDialog.setConfirmClickListener(this::onRemindTypeConfirm);
 
         selectorDialog.show();
@@ -283,8 +283,8 @@ public class AddAlarmActivity extends BaseActivity<ActivityAddAlarmBinding> {
             return;
         }
         selectorDialog = new SelectorDialog.Builder(this)
-                .setContentView(alarmDialogView).build();
-        selectorDialog.setDialogTitle(getString(R.string.ring_style));
+                .setView(alarmDialogView).build();
+        selectorDialog.setTitleText(getString(R.string.ring_style));
         selectorDialog.setConfirmClickListener(this::onRingTypeConfirm);
 
         selectorDialog.show();

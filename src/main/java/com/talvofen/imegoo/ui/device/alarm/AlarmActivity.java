@@ -72,7 +72,7 @@ public class AlarmActivity extends BaseActivity2<ActivityAlarmBinding> {
         if (!ConnectionChecker.isConnected()) {
             return;
         }
-        PromptDialogHelper.getInstance().showConfirmDialog(AlarmActivity.this, getString(R.string.alarm), getString(R.string.ensure), () -> deleteAlarm(index));
+        PromptDialogHelper.getInstance().showConfirmPromptMinimal(AlarmActivity.this, getString(R.string.alarm), getString(R.string.ensure), () -> deleteAlarm(index));
     }
 
 

@@ -391,10 +391,10 @@ public class DialDetailActivity extends BaseActivity2<ActivityDialDetailBinding>
      * @param error 错误信息
      */
     public final void showInstallError(String error) {
-        PromptDialogHelper.getInstance().showDialog(this,
+        PromptDialogHelper.getInstance().showPrompt(this,
                 getString(R.string.device_dial_install),
                 error, getString(R.string.com_confirm),
-                PromptDialog.DEFAULT);
+                PromptDialog.NOT_DISPLAY);
 
     }
 

@@ -66,7 +66,7 @@ import l6.SettingsStore;
 import m5.ConnectionChecker;
 import m5.DeviceFeatures;
 import m5.DialUtils;
-import m5.DialogManager;
+import app.graphics.PromptDialogHelper;
 
 import n5.ImageLoader;
 
@@ -440,7 +440,7 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
             }
         });
         if (builder == null || !builder.isShowing()) {
-            builder = new SelectorDialog.Builder(requireActivity()).setView(dialogView).setOnConfirm(dialog -> {
+            builder = new SelectorDialog.Builder(requireActivity()).setView(dialogView).setConfirmListener(dialog -> {
                 drawTextColor(pickColor[0]);
             }).build();
             builder.show();
@@ -450,7 +450,7 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
     public final void showElementPicker(int element, boolean isTop) {
         showPickView(dataMap, element);
         if (builder == null || !builder.isShowing()) {
-            builder = new SelectorDialog.Builder(requireActivity()).setView(dialogView).setOnConfirm(dialog -> {
+            builder = new SelectorDialog.Builder(requireActivity()).setView(dialogView).setConfirmListener(dialog -> {
                 int i = looView.getSelectedItem();
                 int result = dataValue.get(i);
                 String name = dataList.get(i);
@@ -694,10 +694,10 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
 
     public final void showErrorPrompt(String errMsg) {
         //提示错误弹窗
-        DialogManager.getInstance().showPrompt(getContext(),
+        PromptDialogHelper.getInstance().showConfirmPrompt(getContext(),
                 getString(2131886856),
                 errMsg,
-                getString(2131886751), PromptDialog.PROMPT_STYLE, () -> {
+                getString(2131886751), PromptDialog.NOT_DISPLAY, () -> {
                     installState = InstallState.INSTALL_FIAL;
                     binding.btnSave.setEnabled(true);
                     binding.btnReset.setEnabled(true);

@@ -68,7 +68,7 @@ import util.SettingsStore;
 import common.ConnectionChecker;
 import common.DeviceFeatures;
 import common.DialUtils;
-import common.DialogManager;
+import app.graphics.PromptDialogHelper;
 
 import image.ImageLoader;
 
@@ -314,7 +314,7 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
         if (selectorDialog == null || !selectorDialog.isShowing()) {
             selectorDialog = new SelectorDialog.Builder(requireActivity())
                     .setView(contentView)
-                    .setOnConfirmListener(dialog -> onColorPicked(selectedColor, dialog))
+                    .setConfirmListener(dialog -> onColorPicked(selectedColor, dialog))
                     .build();
             selectorDialog.show();
         }
@@ -670,12 +670,12 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
     }
 
     public final void showErrorDialog(String error) {
-        DialogManager.getInstance().showPromptDialog(
+        PromptDialogHelper.getInstance().showConfirmPrompt(
                 getContext(),
                 getString(2131886856),
                 error,
                 getString(2131886751),
-                PromptDialog.TYPE_CONFIRM,
+                PromptDialog.NOT_DISPLAY,
                 () -> resetInstallState());
     }
 
@@ -691,8 +691,8 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
             selectorDialog = new SelectorDialog
                     .Builder(requireActivity())
                     .setView(contentView)
-                    .setOnConfirmListener((dialog) -> DiyDial3Fragment.this.onElementSelected(isTop, dialog))
-                    .setOnCancelListener(DiyDial3Fragment::onDialogCancel)
+                    .setConfirmListener((dialog) -> DiyDial3Fragment.this.onElementSelected(isTop, dialog))
+                    .setCancelListener(DiyDial3Fragment::onDialogCancel)
                     .build();
             if (isTop) {
                 selectorDialog.setTitleText(getString(2131887060));

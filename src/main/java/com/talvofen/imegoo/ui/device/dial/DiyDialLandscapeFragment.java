@@ -378,9 +378,9 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
         showLoopPicker(presetMap, currentValue);
         if (selectorDialog == null || !selectorDialog.isShowing()) {
             selectorDialog = new SelectorDialog.Builder(requireActivity())
-                    .setContentView(pickerView)
-                    .setOnConfirm(dialog -> onElementPicked(isTop, dialog))
-                    .setOnCancel(dialog -> {
+                    .setView(pickerView)
+                    .setConfirmListener(dialog -> onElementPicked(isTop, dialog))
+                    .setCancelListener(dialog -> {
                     })
                     .build();
             if (isTop) {
@@ -964,8 +964,8 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
         if (selectorDialog == null || !selectorDialog.isShowing()) {
             // 创建颜色选择的Dialog
             selectorDialog = new SelectorDialog.Builder(requireActivity())
-                    .setContentView(pickerView)
-                    .setOnConfirm(dialog -> onColorPicked(selectedColor, dialog))
+                    .setView(pickerView)
+                    .setConfirmListener(dialog -> onColorPicked(selectedColor, dialog))
                     .build();
             selectorDialog.show();
         }

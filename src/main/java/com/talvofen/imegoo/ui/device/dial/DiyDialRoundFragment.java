@@ -855,9 +855,9 @@ public class DiyDialRoundFragment extends BaseFragment<FragmentDiyDial2Binding> 
         }
 
         selectorDialog = new SelectorDialog.Builder(requireActivity())
-                .setContentView(pickerView)
-                .setOnConfirm(dialog -> onElementPicked(isTop, dialog))
-                .setOnCancel(dialog -> {
+                .setView(pickerView)
+                .setConfirmListener(dialog -> onElementPicked(isTop, dialog))
+                .setCancelListener(dialog -> {
                 })
                 .build();
         if (isTop) {
@@ -895,8 +895,8 @@ public class DiyDialRoundFragment extends BaseFragment<FragmentDiyDial2Binding> 
         }
 
         selectorDialog = new SelectorDialog.Builder(requireActivity())
-                .setContentView(pickerView)
-                .setOnConfirm(dialog -> onColorPicked(selectedColor, dialog))
+                .setView(pickerView)
+                .setConfirmListener(dialog -> onColorPicked(selectedColor, dialog))
                 .build();
 
         selectorDialog.show();

@@ -2,7 +2,6 @@ package com.talvofen.imegoo.ui.device.dial;
 
 import app.graphics.ConnectionChecker;
 import app.graphics.PromptDialogHelper;
-import graphics.DialogHelper;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -207,7 +206,7 @@ public class SmackFragment extends BaseFragment<FragmentSmackBinding> {
             public void onDeleteClick(View v, int index) {
                 if (photoPaths.get(index).equals(getResources().getResourceName(2131689482))) {
                     if(!PermissionChecker.getInstance().hasPermission(requireActivity())){
-                        DialogHelper.getInstance().showConfirm(requireActivity(), getString(2131886999), String.format(getString(2131886996), getString(R.string.app_name)), getString(2131886134),dialog->{
+                        PromptDialogHelper.getInstance().showConfirm(requireActivity(), getString(2131886999), String.format(getString(2131886996), getString(R.string.app_name)), getString(2131886134),dialog->{
                             confirmPhotoDelete(v, dialog);
                         });
                         return;
@@ -218,7 +217,7 @@ public class SmackFragment extends BaseFragment<FragmentSmackBinding> {
                     openGallery(v);
                 } else {
                     ImageViewDialog dialog = new ImageViewDialog(requireActivity());
-                    dialog.setImagePath(photoPaths.get(index));
+                    dialog.setImageUrl(photoPaths.get(index));
                     dialog.show();
                 }
             }

@@ -214,7 +214,7 @@ public class FirmwareUpgradeActivity extends BaseActivity2<ActivityFirmwareUpgra
             return;
         }
         selectorDialog = new SelectorDialog.Builder(this)
-                .setContentView(contentView)
+                .setView(contentView)
                 .build();
         selectorDialog.setTitleText(getString(R.string.tip));
         selectorDialog.setConfirmClickListener(this::onConfirmUpgrade);

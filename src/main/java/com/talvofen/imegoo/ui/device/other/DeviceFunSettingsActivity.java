@@ -307,7 +307,7 @@ public class DeviceFunSettingsActivity extends BaseActivity<ActivityDeviceFunSet
     initTimePickers(hour, minute);
     if (selectorDialog != null && selectorDialog.isShowing()) return;
     selectorDialog = new SelectorDialog.Builder(this)
-        .setContentView(dialogView)
+        .setView(dialogView)
         .build();
     if (isStartTime) {
       selectorDialog.setTitleText(getString(R.string.start_time));
@@ -348,7 +348,7 @@ public class DeviceFunSettingsActivity extends BaseActivity<ActivityDeviceFunSet
     }
     if (selectorDialog != null && selectorDialog.isShowing()) return;
     selectorDialog = new SelectorDialog.Builder(this)
-        .setContentView(intervalDialogView)
+        .setView(intervalDialogView)
         .build();
     selectorDialog.setTitleText(getString(R.string.interval_time));
     selectorDialog.setConfirmClickListener(dialog -> onIntervalConfirmed(dialog));

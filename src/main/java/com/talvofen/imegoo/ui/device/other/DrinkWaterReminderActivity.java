@@ -149,7 +149,7 @@ public class DrinkWaterReminderActivity extends BaseActivity<ActivityDrinkWaterR
                     showToast(getString(2131887024));
                     return;
                 }
-                LoadingHelper.getInstance().showMessage(this, getString(2131887164));
+                LoadingHelper.getInstance().show(this, getString(2131887164));
                 reminderBean.setEnable(getBinding().enableCheckBox.isChecked());
                 reminderBean.setMonChecked(getBinding().tuesdayCheckBox.isChecked());
                 reminderBean.setTuesChecked(getBinding().saturdayCheckBox.isChecked());
@@ -236,7 +236,7 @@ public class DrinkWaterReminderActivity extends BaseActivity<ActivityDrinkWaterR
         }
 
         selectorDialog = new SelectorDialog.Builder(this)
-                .setCustomView(intervalView)
+                .setView(intervalView)
                 .build();
         selectorDialog.setTitle(getString(2131887190));
         selectorDialog.setConfirmClickListener(dialog -> onIntervalConfirmed(items, dialog));
@@ -273,7 +273,7 @@ public class DrinkWaterReminderActivity extends BaseActivity<ActivityDrinkWaterR
         }
 
         selectorDialog = new SelectorDialog.Builder(this)
-                .setCustomView(timePickerView)
+                .setView(timePickerView)
                 .build();
         if (startTime) {
             selectorDialog.setTitle(getString(2131887133));

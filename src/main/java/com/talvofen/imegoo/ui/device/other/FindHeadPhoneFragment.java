@@ -80,7 +80,7 @@ public class FindHeadPhoneFragment extends BaseFragment<FragmentFindHeadPhoneBin
     }
 
     public final void startFindingTimer() {
-        LoadingHelper.getInstance().showDialog(getActivity(), 2);
+        LoadingHelper.getInstance().show(getActivity(), 2);
         handler.postDelayed(this::onFindTimeout, 10000);
     }
 

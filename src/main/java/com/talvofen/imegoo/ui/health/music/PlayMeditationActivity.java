@@ -234,7 +234,7 @@ public class PlayMeditationActivity extends CustomBaseActivity<ActivityPlayMedit
 
         selectorDialog = new SelectorDialog.Builder(this)
                 .setView(dialogView)
-                .create();
+                .build();
 
         selectorDialog.setConfirmText(getString(R.string.app_confirm));
 

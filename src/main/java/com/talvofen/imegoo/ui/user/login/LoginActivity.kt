@@ -17,7 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.callback2.IndexListener
-import app.graphics.AgreementHelper
+import app.graphics.PromptDialogHelper
 import app.graphics.LoadingHelper
 import app.graphics.ResponseChecker
 import app.graphics.SettingsNavigator
@@ -303,7 +303,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     private fun loginAfterAgreement(type: Int) {
         if (!binding.checkBox.isChecked) {
-            AgreementHelper.confirm(this, type, object : IndexListener {
+            PromptDialogHelper.getInstance().showAgreement(this, type, object : IndexListener {
                 override fun onIndex(index: Int) {
                     loginByType(index)
                 }
