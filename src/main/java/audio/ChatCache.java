@@ -27,6 +27,7 @@ public class ChatCache {
     public boolean progressEnabled = false;
     public Timer progressTimer;
     public boolean deleteAfterPlay = true;
+    public boolean looping = false;
     public final IDownloadListener downloadListener;
 
 
@@ -96,6 +97,17 @@ public class ChatCache {
     // 3. 设置是否播放完后自动删除音频
     public void setDeleteAfterPlay(boolean delete) {
         this.deleteAfterPlay = delete;
+    }
+
+    // 4. 设置是否循环播放当前音频
+    public void setLooping(boolean looping) {
+        this.looping = looping;
+    }
+
+    // 5. 设置回调并开启实时进度回调
+    public void setProgressListener(PlaybackListener listener) {
+        setListener(listener);
+        setProgressEnabled(true);
     }
 
     public void enqueueDownload(String url) {
@@ -238,6 +250,7 @@ public class ChatCache {
                 mediaPlayer.reset();
             }
             mediaPlayer.setDataSource(path);
+            mediaPlayer.setLooping(looping);
             mediaPlayer.prepare();
             mediaPlayer.start();
             Logger.info("开始播放2：" + path);

@@ -12,11 +12,13 @@ import websocket.ChatSocketListener;
 
 import websocket.ChatWebSocket;
 
-import lb.g;
+import okio.ByteString;
 
-import protocol.MessageFactory;
+import message.MessageFactory;
 
 import toast.ToastManager;
+
+import com.talvofen.imegoo.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -73,7 +75,7 @@ public class MeetingClient {
             }
 
             @Override
-            public void onBytes(g bytes) {
+            public void onBytes(ByteString bytes) {
 
             }
 
@@ -103,7 +105,7 @@ public class MeetingClient {
     public RecordListener connectionListener=new RecordListener() {
 
         @Override
-        public void onAudioData(g data) {
+        public void onAudioData(ByteString data) {
             socket.sendBytes(data);
         }
 
@@ -132,14 +134,14 @@ public class MeetingClient {
      * 发送 104 消息
      */
     public void sendJoin() {
-        socket.send(MessageFactory.ofType(104));
+        socket.send(MessageFactory.create(104));
     }
 
     /**
      * 手动断开连接
      */
     public void disconnect() {
-        socket.close();
+        socket.disconnect();
         heartbeat.finish();
     }
 
@@ -147,7 +149,7 @@ public class MeetingClient {
      * 发送 105 消息
      */
     public void sendLeave() {
-        socket.send(MessageFactory.ofType(105));
+        socket.send(MessageFactory.create(105));
     }
 
     /**
@@ -157,14 +159,14 @@ public class MeetingClient {
         heartbeat.stopRecording();
 
 
-        socket.send(MessageFactory.ofType(102));
+        socket.send(MessageFactory.create(102));
         state = Blocking;
         listener.onStateChanged(state);
     }
 
     public void requestStart() {
         if (socket.isConnected()) {
-            socket.send(MessageFactory.ofType(103));
+            socket.send(MessageFactory.create(103));
             state = Sending;
             listener.onStateChanged(state);
             heartbeat.startRecording();

@@ -1,6 +1,7 @@
 package app.notification
 
 import android.content.Context
+import notification.ChannelType
 
 class NotificationBuilder(
     val context: Context,

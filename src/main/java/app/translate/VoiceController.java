@@ -5,8 +5,8 @@ import android.content.Context;
 import audio.AudioRecorder;
 import audio.RecordListener;
 
-import app.socket.ChatSocketListener;
-import app.socket.ChatWebSocket;
+import websocket.ChatSocketListener;
+import websocket.ChatWebSocket;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +18,7 @@ import util.Logger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.message.MessageFactory;
+import message.MessageFactory;
 
 /**
  * 语音翻译通道：连接 `/websocket/translate`，
@@ -54,7 +54,7 @@ public class VoiceController {
             }
         }
 
-        @Override public void onBinaryMessage(ByteString bytes) { }
+        @Override public void onBytes(ByteString bytes) { }
         @Override public void onClosed() { }
         @Override public void onFailure() { }
     };
@@ -90,7 +90,7 @@ public class VoiceController {
     /** 停止录音并向服务器发送 203 消息。 */
     public void close() {
         timer.stopRecording();
-        socket.sendMessage(MessageFactory.create(203));
+        socket.send(MessageFactory.create(203));
     }
 
     /** 断开长连接并结束录音器。 */
@@ -103,7 +103,7 @@ public class VoiceController {
     public void setLanguage(String lang) {
         Map paramMaps = new HashMap();
         paramMaps.put("langCode", lang);
-        socket.sendMessage(MessageFactory.createWithParams(201, paramMaps));
+        socket.send(MessageFactory.createWithParams(201, paramMaps));
         state = 1;
         timer.startRecording();
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.io.TimeFormatter
-import app.image.ImageLoader
+import image.ImageLoader
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.talvofen.imegoo.databinding.ItemAudioBinding
 import com.talvofen.kernel.bean.AudioBean
@@ -14,9 +14,9 @@ import com.talvofen.kernel.bean.AudioBean
 class AudioAdapter : BaseQuickAdapter<AudioBean, AudioAdapter.VH>() {
     override fun onBindViewHolder(holder: VH, position: Int, item: AudioBean?) {
         if (item == null) return
-        ImageLoader.instance().loadRounded(
+        ImageLoader.getInstance().loadRounded(
             context, item.imgUrl, holder.binding.iconView,
-            cornerRadius = DensityUtil.dpToPxFloat(20f).toInt()
+            DensityUtil.dpToPxFloat(20f).toInt()
         )
         holder.binding.titleText.text = TimeFormatter.formatMinuteSecond(item.duration)
         holder.binding.subtitleText.text = item.name

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import com.talvofen.kernel.net.bean.RecommendDialBean;
 
@@ -52,7 +52,7 @@ public class ChooseListAdapter extends RecyclerView.Adapter<ChooseListAdapter.Vi
                 }
             }
         });
-        ImageLoader.getInstance().load(this.context, this.dialList.get(position).getImgUrl(), holder.coverImage, this.placeholder);
+        ImageLoader.getInstance().loadImage(this.context, this.dialList.get(position).getImgUrl(), holder.coverImage, this.placeholder);
     }
 
     @Override

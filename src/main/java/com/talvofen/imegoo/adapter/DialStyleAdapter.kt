@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.graphics.ImageOptions
-import app.image.ImageLoader
+import image.ImageLoader
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.talvofen.imegoo.databinding.ItemDialListBinding
 import com.talvofen.kernel.net.bean.SingleStyleDialBean
@@ -13,11 +13,11 @@ import com.talvofen.kernel.net.bean.SingleStyleDialBean
 class DialStyleAdapter : BaseQuickAdapter<SingleStyleDialBean, DialStyleAdapter.VH>() {
     private val cornerRadius = ImageOptions.cornerRadius()
     override fun onBindViewHolder(holder: VH, position: Int, item: SingleStyleDialBean?) {
-        ImageLoader.instance().loadWithRadius(
+        ImageLoader.getInstance().loadRounded(
             context,
             item!!.imgUrl,
             holder.binding.iconImage,
-            cornerRadius = cornerRadius
+            cornerRadius
         )
     }
 

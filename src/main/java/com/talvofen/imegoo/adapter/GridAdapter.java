@@ -19,7 +19,7 @@ import com.talvofen.imegoo.R;
 
 import java.util.List;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * 宫格数据适配器。
@@ -62,14 +62,14 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder> {
       Integer code = item.getCode();
       ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(viewHolder.itemView.getContext())
               .load(code).e())
-              .a0(R.drawable.default_grid)).i(CacheStrategy.DEFAULT))
+              .a0(R.drawable.default_grid)).i(DiskCacheStrategy.AUTOMATIC))
               .into(viewHolder.imageView);
     } else {
       String text = item.getText();
       ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(viewHolder.itemView.getContext())
               .load(UriUtils.isUri(text) ? Uri.parse(text) : text).e())
               .a0(R.drawable.default_grid))
-              .i(CacheStrategy.DEFAULT))
+              .i(DiskCacheStrategy.AUTOMATIC))
               .into(viewHolder.imageView);
     }
     if (longClickListener != null) {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.image.ImageLoader
+import image.ImageLoader
 import com.bumptech.glide.Glide
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.talvofen.imegoo.databinding.ItemHomeRecommendMusicBinding
@@ -40,7 +40,7 @@ class HomeRecommendMusicAdapter : BaseQuickAdapter<AudioBean, HomeRecommendMusic
 
         holder.binding.imageFirst.layoutParams = layoutParams
 
-        ImageLoader.instance().load(context, item.imgUrl, holder.binding.imageSecond)
+        ImageLoader.getInstance().loadImage(context, item.imgUrl, holder.binding.imageSecond)
 
         Glide.t(context)
             .y(item.imgUrl)

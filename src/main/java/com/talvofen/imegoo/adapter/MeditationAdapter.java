@@ -19,7 +19,7 @@ import f5.MeditationType;
 
 import java.util.List;
 
-import n5.ImageLoader;
+import image.ImageLoader;
 
 import p6.DisplayUnits;
 

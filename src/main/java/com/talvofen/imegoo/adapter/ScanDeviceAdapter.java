@@ -16,7 +16,7 @@ import com.talvofen.kernel.net.bean.ScanDeviceBean;
 import java.util.HashMap;
 import java.util.List;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 import app.io.ClickUtils;
 
 public class ScanDeviceAdapter extends RecyclerView.Adapter<ScanDeviceAdapter.ViewHolder> {

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 import com.talvofen.imegoo.R;
 

@@ -41,7 +41,7 @@ class AiChatAdapter : BaseQuickAdapter<AiChatBean, AiChatAdapter.VH>() {
             holder.binding.textC.text = item.text
             holder.binding.textB.visibility = View.GONE
 
-            ImageLoader.getInstance().load(t(), userAvatar, holder.binding.iconC, R.drawable.ic_default_head)
+            ImageLoader.getInstance().loadImage(t(), userAvatar, holder.binding.iconC, R.drawable.ic_default_head)
 
             if (TextUtils.isEmpty(item.tips)) {
                 holder.binding.textD.visibility = View.GONE

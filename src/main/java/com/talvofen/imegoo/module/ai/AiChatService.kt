@@ -13,11 +13,10 @@ import audio.RecordListener
 import com.google.gson.Gson
 import com.talvofen.imegoo.R
 import com.talvofen.kernel.bean.AiChatBean
-import data.ByteData
 import message.MessageFactory
 import notification.ChannelType
-import notification.NotificationBuilder
-import notification.NotificationHelper
+import app.notification.NotificationBuilder
+import app.notification.NotificationHelper
 import org.json.JSONException
 import org.json.JSONObject
 import app.graphics.CacheDirHelper
@@ -27,6 +26,7 @@ import util.Logger
 import websocket.ChatSocketListener
 import websocket.ChatWebSocket
 import java.util.Locale
+import okio.ByteString
 
 class AiChatService : Service(), ChatSocketListener {
 
@@ -63,9 +63,9 @@ class AiChatService : Service(), ChatSocketListener {
     override fun onDestroy() {
         super.onDestroy()
         Logger.log("onDestroy")
-        cache!!.close()
+        cache!!.release()
         chatSocket!!.disconnect()
-        audioRecorder!!.stop()
+        audioRecorder!!.stopRecording()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             stopForeground(STOP_FOREGROUND_REMOVE)
@@ -84,7 +84,7 @@ class AiChatService : Service(), ChatSocketListener {
                 // 用户的问题
                 val question = intent.getStringExtra("question")
                 // 清空连续语音合成
-                cache!!.clear()
+                cache!!.stop()
 
                 // 用户文本信息
                 if (question == null || question.isEmpty()) {
@@ -97,11 +97,11 @@ class AiChatService : Service(), ChatSocketListener {
                 // 清空连续语音合成
                 chatSocket!!.reset()
                 // 清空之前语音合成的缓存
-                cache!!.clear()
+                cache!!.stop()
 
                 if (chatSocket!!.isConnected) {
                     // 告诉AI，开始录音了
-                    chatSocket!!.send(MessageFactory.createCommand(1))
+                    chatSocket!!.send(MessageFactory.create(1))
                     // 开始录音
                     audioRecorder!!.startRecording()
                 } else {
@@ -110,14 +110,14 @@ class AiChatService : Service(), ChatSocketListener {
                 }
             } else if ("completeRecord" == action) {
                 // 告诉AI，录音结束了
-                chatSocket!!.send(MessageFactory.createCommand(2))
+                chatSocket!!.send(MessageFactory.create(2))
                 // 停止录音
-                audioRecorder!!.stop()
+                audioRecorder!!.stopRecording()
             } else if ("cancelRecord" == action) {
                 // 停止录音
-                audioRecorder!!.stop()
+                audioRecorder!!.stopRecording()
                 // 告诉AI，取消了本次录音
-                chatSocket!!.send(MessageFactory.createCommand(4))
+                chatSocket!!.send(MessageFactory.create(4))
             } else if ("action_release" == action) {
                 stopForegroundService()
             }
@@ -144,15 +144,15 @@ class AiChatService : Service(), ChatSocketListener {
             R.drawable.app_notify_Icon
         }
         val builder = NotificationBuilder(this, ChannelType.MUSIC)
-        NotificationHelper.showNotification(
+        NotificationHelper.showOngoingNotification(
             this, notificationId,
             "MeGoo",
             getString(R.string.ai_chat_running), smallIcon,
-            AiChatActivity::class.java, builder.channelId(), builder.channelName(), builder.importance()
+            AiChatActivity::class.java, builder.channelId, builder.label
         )
     }
 
-    override fun onTextMessage(text: String) {
+    override fun onMessage(text: String) {
         dispatchMessage(text)
     }
 
@@ -171,14 +171,14 @@ class AiChatService : Service(), ChatSocketListener {
     // 音频文件的分块传输
     private fun handleDataMessage(jsonObject: JSONObject) {
         // 判断是否正在录音
-        if (audioRecorder!!.isRecording) return
+        if (audioRecorder!!.recording) return
 
         // 向客户端缓存里追加数据
         // 文本转语音的语音数据
         val data = jsonObject.optString("data")
 
         // 添加到语音合成的缓存中
-        cache!!.append(data)
+        cache!!.enqueueDownload(data)
     }
 
     private fun dispatchMessage(message: String) {
@@ -210,14 +210,14 @@ class AiChatService : Service(), ChatSocketListener {
     }
 
     private val recordListener: RecordListener = object : RecordListener {
-        override fun onRecordStart(sampleRate: Int) {
+        override fun onError(errorCode: Int) {
         }
 
-        override fun onDecibel(db: Int) {
+        override fun onVolumeChanged(db: Int) {
             mainHandler!!.post { sendDecibel(db) }
         }
 
-        override fun onAudioData(data: ByteData) {
+        override fun onAudioData(data: ByteString) {
             chatSocket!!.sendBytes(data)
         }
     }
@@ -228,13 +228,13 @@ class AiChatService : Service(), ChatSocketListener {
         sendBroadcast(bpIntent)
     }
 
-    override fun onBytes(bytes: ByteData) {
+    override fun onBytes(bytes: ByteString) {
     }
 
-    override fun onSocketClosed() {
+    override fun onClosed() {
     }
 
-    override fun onSendFailed() {
+    override fun onFailure() {
         Toast.makeText(this, "发送失败，服务未连接。", Toast.LENGTH_SHORT).show()
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import loader.ImageLoader;
+import image.ImageLoader;
 
 import com.bumptech.glide.Glide;
 import com.talrarex.droid.view.base.BaseActivity2;
@@ -18,7 +18,7 @@ import com.talvofen.kernel.mutual.viewmodelfactory.AudioViewModelByFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import transform.ImageTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import app.io.ClickUtils;
 import utils.ServiceUtils;
 import app.io.SpStore;
@@ -82,11 +82,11 @@ public class BreatheSetPlayTimeActivity extends BaseActivity2<ActivityBreatheSet
         getBinding().titleView.setTitle(audioName);
 
         /*设置图片*/
-        ImageLoader.getInstance().load(this, imgUrl, getBinding().imageView3);
+        ImageLoader.getInstance().loadImage(this, imgUrl, getBinding().imageView3);
         if (!ClickUtils.shouldSkipBackground(this)) {
             Glide.with(this)
                     .load(imgUrl)
-                    .transform(new ImageTransform(20, 8))
+                    .transform(new BlurTransformation(20, 8))
                     .into(getBinding().imageView1);
         }
 

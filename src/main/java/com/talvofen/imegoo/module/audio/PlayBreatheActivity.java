@@ -31,7 +31,7 @@ import app.io.TimeFormatter;
 import breath.BreathController;
 import breath.BreathListener;
 
-import transform.ImageTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * 呼吸训练
@@ -108,7 +108,7 @@ public class PlayBreatheActivity extends BaseActivity2<ActivityPlayBreatheBindin
         if (!ClickUtils.shouldSkipBackground(this)) {
             Glide.with(this)
                     .load(imgUrl)
-                    .transform(new ImageTransform(20, 8))
+                    .transform(new BlurTransformation(20, 8))
                     .into(getBinding().iconImage);
         }
         getBinding().actionButton.setOnClickListener(this::onBackClicked);

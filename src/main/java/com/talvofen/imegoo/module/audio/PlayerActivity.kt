@@ -39,9 +39,9 @@ import com.talvofen.kernel.mutual.viewmodel.AudioViewModel
 import com.talvofen.kernel.mutual.viewmodelfactory.AudioViewModelByFactory
 import com.talvofen.view.looview.LoopView
 
-import loop.LoopTimeHelper
+import loop.LoopModel
 
-import transform.CoverTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 class PlayerActivity : BaseActivity<ActivityPlayerBinding>() {
     private var audioViewModel: AudioViewModel? = null
@@ -222,7 +222,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>() {
             Glide.with(this)
                 .load(data.imgUrl)
                 .transform(
-                    CoverTransformation(
+                    BlurTransformation(
                         20,
                         50
                     )
@@ -278,7 +278,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>() {
         if (loopModel == 0 || loopModel == 1) {
             binding.currentTimeText.text = loopTimeText[loopModel]
         } else {
-            val loopTime = LoopTimeHelper.getLoopSeconds(loopModel)
+            val loopTime = LoopModel.getTotalSeconds(loopModel)
             binding.currentTimeText.text = TimeFormatter.formatHourMinuteSecond(loopTime)
         }
     }

@@ -12,8 +12,8 @@ import com.talvofen.request.download.IDownloadListener
 import app.graphics.CacheDirHelper
 import loop.LoopModel
 import notification.ChannelType
-import notification.NotificationBuilder
-import notification.NotificationHelper
+import app.notification.NotificationBuilder
+import app.notification.NotificationHelper
 import app.io.DeviceInfo
 import util.Logger
 import app.io.Md5Util
@@ -86,7 +86,7 @@ class PlayerService : Service() {
         player = null
         cancelTimer()
 
-        NotificationHelper.cancel(this, notificationId)
+        NotificationHelper.cancelNotification(this, notificationId)
     }
 
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
@@ -298,7 +298,7 @@ class PlayerService : Service() {
         }
 
         val builder = NotificationBuilder(this, ChannelType.MUSIC)
-        NotificationHelper.notify(
+        NotificationHelper.showOngoingNotification(
             this,
             notificationId,
             name,
@@ -307,7 +307,7 @@ class PlayerService : Service() {
             PlayerActivity::class.java,
             builder.channelId,
             builder.channelId,
-            builder.channelName,
+            builder.label,
             extras
         )
     }

@@ -14,8 +14,8 @@ import app.graphics.PromptDialogHelper
 import app.graphics.LoadingHelper
 import app.graphics.ResponseChecker
 import app.io.TimeFormatter
-import media.ChatCache
-import media.ProgressListener
+import audio.ChatCache
+import audio.PlaybackListener
 import com.talvofen.imegoo.R
 import com.talvofen.imegoo.databinding.FragmentMeetingDetailSummaryBinding
 import com.talvofen.kernel.bean.MeetingBean
@@ -138,14 +138,14 @@ class MeetingDetailSummaryFragment : Fragment() {
             }
     }
 
-    private val progressListener = object: ProgressListener {
+    private val progressListener = object: PlaybackListener {
         override fun onProgress(durationMs: Int, progressMs: Int) {
             requireActivity().runOnUiThread {
                 updateProgress(this@MeetingDetailSummaryFragment, progressMs)
             }
         }
 
-        override fun onDuration(durationMs: Int) {
+        override fun onPrepared(durationMs: Int) {
             requireActivity().runOnUiThread {
                 setupDuration(this@MeetingDetailSummaryFragment, durationMs)
             }
@@ -174,7 +174,7 @@ class MeetingDetailSummaryFragment : Fragment() {
 
     private fun handleUpdateResponse(response: BaseResponse) {
         LoadingHelper.getInstance().dismiss()
-        if (ResponseChecker.checkResponse(requireActivity(), response.code, response.msg, true)) {
+        if (ResponseChecker.check(requireActivity(), response.code, response.msg, true)) {
             val bean = response.data as MeetingBean
             title = bean.title
             getBinding().textViewFifth.text = title!!

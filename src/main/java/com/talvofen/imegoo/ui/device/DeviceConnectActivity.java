@@ -280,7 +280,7 @@ public class DeviceConnectActivity extends BaseActivity<ActivityDeviceConnectBin
             ScanDeviceBean device = (ScanDeviceBean) response.getData();
             imagePath = device.getImagePath();
         }
-        ImageLoader.getInstance().load(this, imagePath, getBinding().deviceImage, 2131689536);
+        ImageLoader.getInstance().loadImage(this, imagePath, getBinding().deviceImage, 2131689536);
     }
 
     public final void onDisconnectClick(View view) {
@@ -294,7 +294,7 @@ public class DeviceConnectActivity extends BaseActivity<ActivityDeviceConnectBin
             ScanDeviceBean device = (ScanDeviceBean) response.getData();
             imagePath = device.getImagePath();
         }
-        ImageLoader.getInstance().load(this, imagePath, getBinding().deviceImage, 2131689536);
+        ImageLoader.getInstance().loadImage(this, imagePath, getBinding().deviceImage, 2131689536);
     }
 
     public final void onUpgradeDialogConfirm(Dialog dialog) {

@@ -44,7 +44,7 @@ import util.DownloadPathUtil;
 import util.Logger;
 
 import common.ConnectionChecker;
-import common.DeviceFeatures;
+import app.graphics.ImageOptions;
 import app.graphics.PromptDialogHelper;
 
 import image.ImageLoader;
@@ -191,7 +191,7 @@ public class FirmwareUpgradeNewActivity extends CustomBaseActivity<ActivityFirmw
 
     private void onDeviceInfoLoaded(BaseResponse it) {
         String url = it.getData() != null ? ((WatchInfoBean) it.getData()).getImageUrl() : "";
-        ImageLoader.getInstance().loadImage(this, url, binding.ivDevice, DeviceFeatures.getDefaultOptions());
+        ImageLoader.getInstance().loadImage(this, url, binding.ivDevice, ImageOptions.getDefaults());
     }
 
     private void onFirmwareVersionLoaded(BaseResponse it) {

@@ -120,7 +120,7 @@ public class WalletSettingsActivity extends CustomBaseActivity<ActivityWalletSet
 
         if (!TextUtils.isEmpty(savedQrCode)) {
             Bitmap bitmap = QrCodeUtils.createQrBitmap(savedQrCode);
-            ImageLoader.getInstance().display(this, bitmap, binding.ivQrCode);
+            ImageLoader.getInstance().loadBitmap(this, bitmap, binding.ivQrCode);
         }
     }
 
@@ -248,7 +248,7 @@ public class WalletSettingsActivity extends CustomBaseActivity<ActivityWalletSet
             if (!TextUtils.isEmpty(qrContent) && isValid) {
                 Bitmap qrBitmap = QrCodeUtils.createQrBitmap(qrContent);
                 if (null != qrBitmap) {
-                    ImageLoader.getInstance().display(this, qrBitmap, binding.ivQrCode);
+                    ImageLoader.getInstance().loadBitmap(this, qrBitmap, binding.ivQrCode);
                 }
             } else {
                 if (TextUtils.isEmpty(savedQrCode)) {

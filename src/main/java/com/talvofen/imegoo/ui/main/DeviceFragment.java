@@ -73,9 +73,9 @@ import util.Logger;
 import util.NotificationUtils;
 import util.PermissionHelper;
 
-import helper.BatteryIconUtils;
+import graphics.BatteryIcons;
 import helper.ConnectionChecker;
-import helper.DeviceFeatures;
+import app.graphics.ImageOptions;
 import app.graphics.LoadingHelper;
 import app.graphics.PromptDialogHelper;
 
@@ -538,7 +538,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
             binding.addDeviceLayout.setVisibility(View.VISIBLE);
             binding.deviceInfoLayout.setVisibility(View.GONE);
 
-            ImageLoader.getInstance().load(requireActivity(),null, binding.deviceImage,2131689523);
+            ImageLoader.getInstance().loadImage(requireActivity(),null, binding.deviceImage,2131689523);
 
             //没找到绑定信息显示默认的功能列表
             refreshFunctionList();
@@ -568,7 +568,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
         //获取手表电量
         int deviceBattery = KernelSpUtils.getDeviceBattery();
         binding.batteryText.setText(deviceBattery + "%");
-        binding.batteryImage.setImageResource(BatteryIconUtils.getBatteryIcon(deviceBattery));
+        binding.batteryImage.setImageResource(BatteryIcons.getIconRes(deviceBattery));
 
         HeadPhoneBoxCurrentDataBean dataBox = KernelSpUtils.getHeadPhoneBoxCurrentDataBean();
         if (dataBox == null
@@ -856,7 +856,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
         if (result.getData() != null) {
             imageUrl = ((WatchInfoBean) result.getData()).getImageUrl();
         }
-        ImageLoader.getInstance().load(requireActivity(), imageUrl, binding.deviceImage, DeviceFeatures.getPlaceholderRes());
+        ImageLoader.getInstance().loadImage(requireActivity(), imageUrl, binding.deviceImage, ImageOptions.getPlaceholder());
     }
 
     private void onDeviceDetailsResult(ActivityResult r) {

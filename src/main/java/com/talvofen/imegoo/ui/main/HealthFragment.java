@@ -282,7 +282,7 @@ public class HealthFragment extends BaseFragment<FragmentHealthBinding> {
             return;
         }
         BreatheBean data = ((BreatheBean) breatheList.get(selectedIndex));
-        ImageLoader.getInstance().loadRoundedImage(requireActivity(), data.getBgImgUrl(), binding.secondIcon, (int) DisplayUnits.dpToPxFloat(20));
+        ImageLoader.getInstance().loadRounded(requireActivity(), data.getBgImgUrl(), binding.secondIcon, (int) DisplayUnits.dpToPxFloat(20));
         ImageLoader.getInstance().loadImage(requireActivity(), data.getBgImgUrl(), binding.firstIcon, (int) DisplayUnits.dpToPxFloat(20));
         binding.label5.setText(Utils.formatSecondsToMmSs(data.getDuration()));
         binding.label7.setText(BreatheType.getName(requireContext(), data.getType()));

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.graphics.ResponseChecker
 import app.graphics.SettingsNavigator
-import app.image.ImageLoader
+import image.ImageLoader
 import app.io.AgeCalculator
 import app.io.ClickUtils
 import app.io.DeviceInfo
@@ -131,7 +131,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             this,
             {
                 val activity: FragmentActivity = requireActivity()
-                if (ResponseChecker.checkResponse(activity, it.code, it.msg, false)) {
+                if (ResponseChecker.check(activity, it.code, it.msg, false)) {
                     KernelSpUtils.saveUserBean(it.data as UserBean)
                 }
                 updateUserView()

@@ -2,11 +2,11 @@ package com.talvofen.imegoo.ui.tool;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import app.listener.OnMediaResultCallback;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.util.ArrayList;
 
-public class CameraResultListener implements OnMediaResultCallback {
+public class CameraResultListener implements OnResultCallbackListener {
     private final CroppingActivity croppingActivity;
 
     public CameraResultListener(CroppingActivity croppingActivity) {
@@ -17,7 +17,7 @@ public class CameraResultListener implements OnMediaResultCallback {
     public void onResult(ArrayList result) {
         if (result.size() >= 1) {
             LocalMedia localMedia = (LocalMedia) result.get(0);
-            String path = localMedia.w();
+            String path = localMedia.getAvailablePath();
             croppingActivity.startCrop(path);
         }
     }

@@ -1,6 +1,6 @@
 package com.talvofen.imegoo.ui.tool;
 
-import app.mime.MimeTypes;
+import com.luck.picture.lib.config.SelectMimeType;
 
 import app.graphics.PermissionDialogHelper;
 import app.graphics.ImageOptions;
@@ -41,7 +41,7 @@ import app.chart.TitledValue;
 
 import app.util.DensityUtils;
 
-import app.picker.MediaSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 
 /**
  * 图片裁剪
@@ -71,7 +71,7 @@ public class CroppingActivity extends BaseActivity<ActivityCroppingBinding> {
                     resultIntent.putExtra("path", savedFile.toString());
                     setResult(RESULT_OK, resultIntent);
                 } else if ("type_diy_dial".equals(typeName)) {
-                    if (ImageOptions.isRoundScreen()) {
+                    if (ImageOptions.isRound()) {
                         croppedBitmap = FileUtils.roundBitmap(croppedBitmap);
                     }
                     File savedFile = FileUtils.saveCroppedImage(CroppingActivity.this, typeName, croppedBitmap);
@@ -163,15 +163,15 @@ public class CroppingActivity extends BaseActivity<ActivityCroppingBinding> {
     public final void onAddItemClick(RecyclerView.ViewHolder holder, int position, String item) {
         if (position == 0) {
             if (PermissionChecker.getInstance().hasCameraPermission(CroppingActivity.this)) {
-                MediaSelector.create(CroppingActivity.this)
-                        .setChooseMimeType(MimeTypes.ofImage())
+                PictureSelector.create(CroppingActivity.this)
+                        .openCamera(SelectMimeType.ofImage())
                         .forResult(new CameraResultListener(CroppingActivity.this));
             } else {
                 PermissionDialogHelper.getInstance().showPermissionDialog(CroppingActivity.this,
                         getString(2131886235), String.format(getString(2131886231), getString(R.string.app_name)),
                         getString(2131886134), dialog -> {
-                            MediaSelector.create(CroppingActivity.this)
-                                    .setChooseMimeType(MimeTypes.ofImage())
+                            PictureSelector.create(CroppingActivity.this)
+                                    .openCamera(SelectMimeType.ofImage())
                                     .forResult(new GalleryResultListener(CroppingActivity.this));
                         });
             }
@@ -212,7 +212,7 @@ public class CroppingActivity extends BaseActivity<ActivityCroppingBinding> {
             int j = deviceInfoBean.getResolutionHeight();
             options.withAspectRatio(i, j);
             options.withMaxResultSize(i * 3, j * 3);
-            options.g(ImageOptions.isRoundScreen());
+            options.g(ImageOptions.isRound());
         }
         options.b(true);
         options.n(getColor(2131099755));
@@ -230,16 +230,15 @@ public class CroppingActivity extends BaseActivity<ActivityCroppingBinding> {
     }
 
     public final void loadGalleryMedia() {
-        MediaSelector.create(CroppingActivity.this)
-                .setMimeType(MimeTypes.ofImage())
-                .setCameraEnabled(false)
-                .setSortOrder(MediaStore.Files.FileColumns.DATE_MODIFIED + " DESC")
+        PictureSelector.create(CroppingActivity.this)
+                .dataSource(SelectMimeType.ofImage())
+                .setQuerySortOrder(MediaStore.Files.FileColumns.DATE_MODIFIED + " DESC")
                 .obtainMediaData(list -> {
                     items.clear();
                     items.add(new TitledValue(2131689712));
                     for (Object object : list) {
                         LocalMedia localMedia = (LocalMedia) object;
-                        String path = localMedia.w();
+                        String path = localMedia.getAvailablePath();
                         TitledValue str = new TitledValue(path);
                         items.add(str);
                     }

@@ -2,11 +2,11 @@ package com.talvofen.imegoo.ui.tool;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import app.listener.OnMediaResultCallback;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.util.ArrayList;
 
-public class GalleryResultListener implements OnMediaResultCallback {
+public class GalleryResultListener implements OnResultCallbackListener {
     private final CroppingActivity croppingActivity;
 
     public GalleryResultListener(CroppingActivity croppingActivity) {
@@ -17,7 +17,7 @@ public class GalleryResultListener implements OnMediaResultCallback {
     public void onResult(ArrayList result) {
         if (result.size() >= 1) {
             LocalMedia localMedia = (LocalMedia) result.get(0);
-            String path = localMedia.w();
+            String path = localMedia.getAvailablePath();
             croppingActivity.startCrop(path);
         }
     }

@@ -61,7 +61,7 @@ class AccountActivity : BaseActivity2<ActivityAccountBinding?>() {
     }
 
     fun handleLogoutResponse(it: BaseResponse) {
-        if (ResponseChecker.checkResponse(this, it.code, it.msg, false)) {
+        if (ResponseChecker.check(this, it.code, it.msg, false)) {
             KernelSpUtils.removeOnlineUser()
             GoogleLoginManager.logOut(this)
             finish()
@@ -105,7 +105,7 @@ class AccountActivity : BaseActivity2<ActivityAccountBinding?>() {
     fun onChangePasswordClick(view: View) = startActivity(Intent(this, ValidAccountActivity::class.java).putExtra("type", 4))
 
     fun onUserInfoResponse(it: BaseResponse) {
-        if (ResponseChecker.checkResponse(this, it.code, it.msg, true)) {
+        if (ResponseChecker.check(this, it.code, it.msg, true)) {
             KernelSpUtils.saveUserBean(it.data as UserBean?)
             updateUserInfo(it.data as UserBean?)
         }

@@ -37,7 +37,7 @@ class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>() {
 			AccountViewModelByFactory()
 		)[AccountViewModel::class.java]
 		viewModel!!.deleteAccountLiveData.observe(this) { response ->
-			if (ResponseChecker.checkResponse(
+			if (ResponseChecker.check(
 					this@DeleteAccountActivity,
 					response.code,
 					response.msg,

@@ -78,7 +78,7 @@ class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding>() {
 
     private fun handleResetResponse(response: BaseResponse) {
         LoadingHelper.getInstance().dismiss()
-        if (ResponseChecker.checkResponse(this, response.code, response.msg, false)) {
+        if (ResponseChecker.check(this, response.code, response.msg, false)) {
             val token = KernelSpUtils.getUserBean().token
             if (token.isNullOrEmpty()) {
                 showToast(getString(R.string.toast_reset_success))

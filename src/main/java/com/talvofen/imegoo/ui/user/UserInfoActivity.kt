@@ -29,7 +29,7 @@ import com.talvofen.view.RulerView
 import app.graphics.LoadingHelper
 import helper.NumberUtils
 import app.graphics.ResponseChecker
-import imageloader.ImageLoader
+import image.ImageLoader
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -317,14 +317,14 @@ class UserInfoActivity : BaseActivity2<ActivityUserInfoBinding>() {
         binding!!.llWeight.setOnClickListener { showWeightPicker() }
         binding!!.tvSave.setOnClickListener { saveUserInfo() }
         accountViewModel!!.userInfoLiveData.observe(this) { response ->
-            if (ResponseChecker.checkResponse(this, response.code, response.msg, true)) {
+            if (ResponseChecker.check(this, response.code, response.msg, true)) {
                 userBean = response.data as UserBean?
                 KernelSpUtils.saveUserBean(userBean)
                 bindUserViews()
             }
         }
         accountViewModel!!.updateUserInfoLiveData.observe(this) { response ->
-            if (ResponseChecker.checkResponse(this, response.code, response.msg, true)) {
+            if (ResponseChecker.check(this, response.code, response.msg, true)) {
                 userBean = response.data as UserBean?
                 KernelSpUtils.saveUserBean(userBean)
                 syncUserInfoToDevice(userBean!!)

@@ -148,7 +148,7 @@ class ValidAccountActivity : BaseActivity<ActivityValidAccountBinding>() {
     private fun handleSendCodeResponse(response: BaseResponse) {
         LoadingHelper.getInstance().dismiss()
 
-        if (ResponseChecker.checkResponse(this, response.code, response.msg, true)) {
+        if (ResponseChecker.check(this, response.code, response.msg, true)) {
             if (response.data != null) {
                 // 将返回的数据填入验证码输入框
                 binding.editText2.setText(response.data.toString())

@@ -10,7 +10,7 @@ import com.talvofen.imegoo.databinding.ActivityDialBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import m5.DeviceFeatures;
+import app.graphics.ImageOptions;
 import m5.TabLayoutStyler;
 
 public class DialActivity extends CustomBaseActivity<ActivityDialBinding> {
@@ -37,7 +37,7 @@ public class DialActivity extends CustomBaseActivity<ActivityDialBinding> {
 
     private void onCloseClick(View v) {
         // Closing is blocked while a dial is being installed
-        if (DeviceFeatures.useDiyDial2()) {
+        if (ImageOptions.useDiyDial2()) {
             if (DiyDial2Fragment.InstallState.INSTALLING == DiyDial2Fragment.installState) {
                 return;
             }

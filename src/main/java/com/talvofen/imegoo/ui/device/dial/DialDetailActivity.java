@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 import com.talrarex.droid.view.base.BaseActivity2;
 import com.talvofen.imegoo.R;
@@ -301,7 +301,7 @@ public class DialDetailActivity extends BaseActivity2<ActivityDialDetailBinding>
             recommendList.addAll(dialDetails.getRecommend());
 
             adapter.notifyDataSetChanged();
-            ImageLoader.getInstance().loadImage(this, dialDetails.getImgUrl(), getBinding().g, ImageOptions.defaultOptions());
+            ImageLoader.getInstance().loadImage(this, dialDetails.getImgUrl(), getBinding().g, ImageOptions.getDefaults());
 
             fileName = dialDetails.getCode() + ".bin";
         }

@@ -64,11 +64,11 @@ import l6.ResolutionParser;
 import l6.SettingsStore;
 
 import m5.ConnectionChecker;
-import m5.DeviceFeatures;
+import app.graphics.ImageOptions;
 import m5.DialUtils;
 import app.graphics.PromptDialogHelper;
 
-import n5.ImageLoader;
+import image.ImageLoader;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -147,7 +147,7 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
         if (deviceSupportFunBean != null) {
             binding.btnReset.setVisibility(deviceSupportFunBean.getDiyType() == 0 ? View.VISIBLE : View.GONE);
         }
-        dataMap = DeviceFeatures.getDialPositionMap(requireActivity());
+        dataMap = ImageOptions.getDialPositionMap(requireActivity());
         set = dataMap.entrySet();
         for (Map.Entry<String, Integer> entry : set) {
             dataMap2.put(entry.getValue(), entry.getKey());
@@ -168,7 +168,7 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
         String saveImgPath = (String) SettingsStore.getInstance().getString("sp_diy_dial_image", "");
 
         if (!TextUtils.isEmpty(saveImgPath)) {
-            ImageLoader.getInstance().load(requireActivity(), saveImgPath, binding.ivDialBg, 2131689539, deviceInfo.getScreenShape());
+            ImageLoader.getInstance().loadImage(requireActivity(), saveImgPath, binding.ivDialBg, 2131689539, deviceInfo.getScreenShape());
         } else {
             requestDiyBg();
         }
@@ -314,7 +314,7 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
             // 处理裁剪页面返回的结果
             if (result.getResultCode() == Activity.RESULT_OK) {
                 String path = (String) SettingsStore.getInstance().getString("sp_diy_dial_presets_image", "");
-                ImageLoader.getInstance().load(requireActivity(), path, binding.ivDialBg, 2131689539, deviceInfo.getScreenShape());
+                ImageLoader.getInstance().loadImage(requireActivity(), path, binding.ivDialBg, 2131689539, deviceInfo.getScreenShape());
                 pushBean.setBgImageUpdateStatus(1);
             }
         });
@@ -338,7 +338,7 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
 
     @Override
     public void initListener() {
-        deviceViewModel.diyDialBgLiveData.observe(this, baseResponse -> ImageLoader.getInstance().load(requireActivity(), (String) baseResponse.getData(), binding.ivDialBg, 2131689539, deviceInfo.getScreenShape()));
+        deviceViewModel.diyDialBgLiveData.observe(this, baseResponse -> ImageLoader.getInstance().loadImage(requireActivity(), (String) baseResponse.getData(), binding.ivDialBg, 2131689539, deviceInfo.getScreenShape()));
         viewModel.statusLiveData.observe(this, (Observer<DiyDialPushBean>) diyDialPushBean -> {
             //图片数据为空时按传输失败处理
             if (diyDialPushBean.getImgData() != null) {

@@ -66,7 +66,7 @@ import util.ResolutionParser;
 import util.SettingsStore;
 
 import common.ConnectionChecker;
-import common.DeviceFeatures;
+import app.graphics.ImageOptions;
 import common.DialUtils;
 import app.graphics.PromptDialogHelper;
 
@@ -378,7 +378,7 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
             this.binding.btnRestoreDefault.setVisibility(funBean.getDiyType() == 0 ? 0 : 8);
         }
 
-        this.elementIds = DeviceFeatures.getElementMap(this.requireActivity());
+        this.elementIds = ImageOptions.getPresetMap(this.requireActivity());
         this.colorEntries = this.elementIds.entrySet();
         Iterator it = this.colorEntries.iterator();
 
@@ -399,7 +399,7 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
             this.applyElementPosition(posX, posY);
             String localPath = (String) SettingsStore.getInstance().get("sp_diy_dial_image", "");
             if (!TextUtils.isEmpty(localPath)) {
-                ImageLoader.getInstance().loadDialImage(this.requireActivity(), localPath, this.binding.ivDialBg, 2131689539, this.deviceInfo.getScreenShape());
+                ImageLoader.getInstance().loadImage(this.requireActivity(), localPath, this.binding.ivDialBg, 2131689539, this.deviceInfo.getScreenShape());
             } else {
                 this.fetchDialBackground();
             }
@@ -434,7 +434,7 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
             pushBean.setX(x);
             pushBean.setY(y);
 
-            Bitmap background = BitmapFactory.decodeResource(getResources(), DeviceFeatures.getDefaultDialBg());
+            Bitmap background = BitmapFactory.decodeResource(getResources(), ImageOptions.getDefaultDialBg());
             Bitmap scaledBg = Bitmap.createScaledBitmap(background, screenWidth, screenHeight, true);
             binding.ivDialBg.setImageBitmap(scaledBg);
 
@@ -793,7 +793,7 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
     }
 
     private void showDialBackground(BaseResponse response) {
-        ImageLoader.getInstance().loadDialImage(
+        ImageLoader.getInstance().loadImage(
                 this.requireActivity(),
                 (String) response.getData(),
                 this.binding.ivDialBg,
@@ -817,7 +817,7 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
     private void onCropResult(ActivityResult result) {
         if (result.getResultCode() == -1) {
             String filePath = (String) SettingsStore.getInstance().get("sp_diy_dial_presets_image", "");
-            ImageLoader.getInstance().loadDialImage(
+            ImageLoader.getInstance().loadImage(
                     this.requireActivity(),
                     filePath,
                     this.binding.ivDialBg,

@@ -34,7 +34,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import display.DensityUtil;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import picker.ColorSelectedListener;
 
@@ -663,7 +663,7 @@ public class DiyDialFragment extends BaseFragment<FragmentDiyDialBinding> implem
         drawable.setShape(GradientDrawable.RECTANGLE);
         drawable.setColor(Color.BLACK);
         drawable.setCornerRadius(DensityUtil.getCornerRadius(deviceInfo.getScreenShape()));
-        ImageLoader.getInstance().setBackgroundDrawable(requireContext(), getBinding().imagePreview, drawable);
+        ImageLoader.getInstance().showDrawable(requireContext(), getBinding().imagePreview, drawable);
     }
 
     public final void adjustViewAspectRatio(View view) {

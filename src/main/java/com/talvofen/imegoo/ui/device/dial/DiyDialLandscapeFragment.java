@@ -35,7 +35,7 @@ import app.graphics.RepeatFormatter;
 
 import app.display.DensityUtil;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 import app.picker.ColorSelectListener;
 
@@ -476,7 +476,7 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
         if (result.getResultCode() == Activity.RESULT_OK) {
             String imagePath = (String) SpStore.open("imegoo_data").get("sp_diy_dial_presets_image", "");
             //加载自定义表盘的背景图
-            ImageLoader.getInstance().loadInto(requireActivity(), imagePath,
+            ImageLoader.getInstance().loadImage(requireActivity(), imagePath,
                     getBinding().imagePreview,
                     R.drawable.diy_dial_bg, deviceInfo.getScreenShape());
             pushBean.setBgImageUpdateStatus(1);
@@ -579,7 +579,7 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
             getBinding().actionButton3.setVisibility(diyType == 0 ? View.VISIBLE : View.GONE);
         }
         // 初始化元素数据
-        presetMap = ImageOptions.buildPresets(requireActivity());
+        presetMap = ImageOptions.getPresetMap(requireActivity());
         // 初始化列表渲染
         presetEntries = presetMap.entrySet();
         for (Map.Entry entry : presetEntries) {
@@ -595,7 +595,7 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
             String diyBgImagePath = (String) SpStore.open("imegoo_data").get("sp_diy_dial_image", "");
             if (!TextUtils.isEmpty(diyBgImagePath)) {
                 // 加载自定义表盘的背景图
-                ImageLoader.getInstance().loadInto(requireActivity(), diyBgImagePath,
+                ImageLoader.getInstance().loadImage(requireActivity(), diyBgImagePath,
                         getBinding().imagePreview,
                         R.drawable.diy_dial_bg, deviceInfo.getScreenShape());
             } else {
@@ -696,7 +696,7 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
      */
     private void onBgResponse(BaseResponse responseBody) {
         //再次刷新预览图片
-        ImageLoader.getInstance().loadInto(requireActivity(), (String) responseBody.getData(),
+        ImageLoader.getInstance().loadImage(requireActivity(), (String) responseBody.getData(),
                 getBinding().imagePreview,
                 R.drawable.diy_dial_bg, deviceInfo.getScreenShape());
     }

@@ -33,7 +33,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import display.DensityUtil;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import colorpicker.OnColorSelectedListener;
 
@@ -358,7 +358,7 @@ public class DiyDialRoundFragment extends BaseFragment<FragmentDiyDial2Binding> 
         if (deviceSupportFun != null) {
             getBinding().buttonThree.setVisibility(deviceSupportFun.getDiyType() == 0 ? View.VISIBLE : View.GONE);
         }
-        nameToValueMap = ImageOptions.getOptionMap(requireActivity());
+        nameToValueMap = ImageOptions.getPresetMap(requireActivity());
         entrySet = nameToValueMap.entrySet();
         for (Map.Entry<String, Integer> entry : entrySet) {
             valueToNameMap.put(entry.getValue(), entry.getKey());
@@ -491,7 +491,7 @@ public class DiyDialRoundFragment extends BaseFragment<FragmentDiyDial2Binding> 
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setColor(Color.BLACK);
         gradientDrawable.setCornerRadius(DensityUtil.getCornerRadius(deviceInfo.getScreenShape()));
-        ImageLoader.getInstance().showBackground(requireContext(), getBinding().imageView, gradientDrawable);
+        ImageLoader.getInstance().showDrawable(requireContext(), getBinding().imageView, gradientDrawable);
     }
 
     private void onActivityResult(ActivityResult result) {

@@ -261,7 +261,7 @@ public class FirmwareUpgradeActivity extends BaseActivity2<ActivityFirmwareUpgra
         if (response.getData() != null) {
             imageUrl = response.getData().getImageUrl();
         }
-        ImageLoader.getInstance().load(this, imageUrl, getBinding().statusImage, ImageOptions.defaultOptions());
+        ImageLoader.getInstance().loadImage(this, imageUrl, getBinding().statusImage, ImageOptions.getDefaults());
     }
 
     public final void onFirmwareVersionLoaded(BaseResponse<FirmwareVersionBean> response) {

@@ -20,7 +20,7 @@ import java.io.File;
 import l6.DownloadPathUtil;
 import l6.FileNameUtil;
 
-import n5.ImageLoader;
+import image.ImageLoader;
 
 public class BreatheDescActivity extends CustomBaseActivity<ActivityBreatheDescBinding> {
     public static String EXTRA_TYPE = "type";

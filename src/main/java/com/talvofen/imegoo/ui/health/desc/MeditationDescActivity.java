@@ -21,7 +21,7 @@ import java.io.File;
 import l6.DownloadPathUtil;
 import l6.FileNameUtil;
 
-import n5.ImageLoader;
+import image.ImageLoader;
 
 public class MeditationDescActivity extends CustomBaseActivity<ActivityMeditationDescBinding> {
     public static String EXTRA_TYPE = "type";

@@ -15,7 +15,7 @@ import java.util.List;
 
 import l6.SettingsStore;
 
-import n5.ImageLoader;
+import image.ImageLoader;
 
 /**
  * 曲子循环多少次设置页(Activity)

@@ -27,7 +27,7 @@ import java.util.List;
 import l6.PermissionHelper;
 import l6.SettingsStore;
 
-import n5.ImageLoader;
+import image.ImageLoader;
 
 /**
  * 呼吸曲播放显示

@@ -28,7 +28,7 @@ import util.Logger;
 import utils.PermissionHelper;
 import utils.SettingsStore;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 public class PlayMeditationActivity extends CustomBaseActivity<ActivityPlayMeditationBinding> {
 
@@ -60,7 +60,7 @@ public class PlayMeditationActivity extends CustomBaseActivity<ActivityPlayMedit
         filePath = intent.getStringExtra(EXTRA_FILE_PATH);
 
         binding.titleBar.setTitle(MeditationType.getName(this, type));
-        ImageLoader.getInstance().load(this, bgUrl, binding.ivBg);
+        ImageLoader.getInstance().loadImage(this, bgUrl, binding.ivBg);
 
         binding.seekBar.setOnSeekBarChangeListener(new MySeekBar());
         binding.ivPlay.setOnClickListener(this::onPlayClick);

@@ -17,7 +17,6 @@ import com.talvofen.protocol.model.DeviceDialBean;
 import utils.BitmapUtils;
 import util.Logger;
 
-import imaging.BitmapConverter;
 
 public class DiyDialBgViewModel extends BaseViewModel {
 
@@ -27,13 +26,13 @@ public class DiyDialBgViewModel extends BaseViewModel {
                                  int screenWidth, int screenHeight, DeviceDialBean deviceDial, DiyDialPushBean diyDialPushBean) {
         Bitmap bitmap = BitmapFactory.decodeFile(src);
         bitmap = BitmapUtils.applyImageOptions(BitmapUtils.fit(bitmap, screenWidth, screenHeight, operation),
-                ImageOptions.defaults());
+                ImageOptions.getDefaults());
 
 
         if (platform == 2 || platform == 3 || platform == 4) {
 
 
-            byte[] rawData = BitmapConverter.toBytes(bitmap);//原始图片数据
+            byte[] rawData = BitmapUtils.toBytes(bitmap);//原始图片数据
 
             boolean reverse = false;
             boolean rgba = false;

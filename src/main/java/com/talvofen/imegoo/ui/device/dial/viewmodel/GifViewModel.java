@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.io.FileUtils;
 
-import gif.AnimatedGifEncoder;
+import com.bumptech.glide.gifencoder.AnimatedGifEncoder;
 
 public class GifViewModel extends BaseViewModel {
 
