@@ -1,6 +1,6 @@
 package app.chart;
 
-import app.model.AppType;
+import app.platform.AppType;
 
 public class SelectableItem {
     public AppType item;

@@ -1,17 +1,17 @@
 package app.graphics;
 
-import app.payment.PaymentPlatform;
+import type.WalletType;
 
 public abstract class PaymentQrValidator {
-    public static boolean isValidPaymentQr(PaymentPlatform platform, String text) {
+    public static boolean isValidPaymentQr(WalletType platform, String text) {
         boolean isValid = true;
-        if(platform == PaymentPlatform.WECHAT) {
+        if(platform == WalletType.WECHAT) {
             isValid = text.startsWith("wxp://");
-        } else if(platform == PaymentPlatform.QQ) {
+        } else if(platform == WalletType.QQ) {
             isValid = text.startsWith("https://i.qianbao.qq.com/wallet/sqrcode.htm?");
-        } else if(platform == PaymentPlatform.ALIPAY) {
+        } else if(platform == WalletType.ALIPAY) {
             isValid = text.startsWith("https://qr.alipay.com/");
-        } else if(platform == PaymentPlatform.MEITUAN) {
+        } else if(platform == WalletType.MEITUAN) {
             isValid = text.startsWith("https://qrcode.meituan.com/");
         }
         return isValid;

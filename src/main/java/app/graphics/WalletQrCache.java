@@ -1,6 +1,6 @@
 package app.graphics;
 
-import app.chart.WalletQrCodeInfo;
+import app.chart.DeviceInfo;
 import app.io.SpStore;
 
 /**
@@ -16,11 +16,11 @@ public class WalletQrCache {
         return mInstance;
     }
 
-    public void saveQrInfo(WalletQrCodeInfo qrCodeInfo) {
+    public void saveQrInfo(DeviceInfo qrCodeInfo) {
         SpStore.getInstance("imegoo_data").putObject("key_device_setting_wallet_qr_code_info", qrCodeInfo);
     }
 
-    public WalletQrCodeInfo getQrInfo() {
-        return SpStore.getInstance("imegoo_data").getObject("key_device_setting_wallet_qr_code_info", WalletQrCodeInfo.class);
+    public DeviceInfo getQrInfo() {
+        return SpStore.getInstance("imegoo_data").getObject("key_device_setting_wallet_qr_code_info", DeviceInfo.class);
     }
 }

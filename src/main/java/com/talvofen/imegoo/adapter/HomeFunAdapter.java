@@ -13,7 +13,7 @@ import app.io.ClickUtils;
 
 import com.talvofen.imegoo.R;
 
-import home.HomeFunItem;
+import model.HomeFunItem;
 
 import java.util.List;
 

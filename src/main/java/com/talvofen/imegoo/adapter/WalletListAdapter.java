@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.chart.DeviceInfo;
 
-import app.platform.PaymentPlatform;
+import type.WalletType;
 
 public class WalletListAdapter extends RecyclerView.Adapter<WalletListAdapter.ViewHolder> {
 
@@ -70,7 +70,7 @@ public class WalletListAdapter extends RecyclerView.Adapter<WalletListAdapter.Vi
         viewHolder.arrowIcon.setVisibility(View.VISIBLE);
     }
 
-    public final void dispatchItemClick(PaymentPlatform paymentPlatform, int i, View view) {
+    public final void dispatchItemClick(WalletType paymentPlatform, int i, View view) {
         if (listener != null) {
             listener.onItemClick(view, paymentPlatform, i);
         }
@@ -78,64 +78,64 @@ public class WalletListAdapter extends RecyclerView.Adapter<WalletListAdapter.Vi
 
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, final int i) {
-        final PaymentPlatform paymentPlatform = (PaymentPlatform) wallets.get(i);
-        if (paymentPlatform == PaymentPlatform.WECHAT) {
+        final WalletType paymentPlatform = (WalletType) wallets.get(i);
+        if (paymentPlatform == WalletType.WECHAT) {
             viewHolder.logoIcon.setImageResource(R.mipmap.ic_wechat);
             viewHolder.nameText.setText(R.string.wechat_title);
             updateBalanceView(viewHolder, deviceInfo.getBrand());
-        } else if (paymentPlatform == PaymentPlatform.QQ) {
+        } else if (paymentPlatform == WalletType.QQ) {
             viewHolder.logoIcon.setImageResource(R.mipmap.ic_qq);
             viewHolder.nameText.setText(R.string.qq_title);
             updateBalanceView(viewHolder, deviceInfo.getFirmwareVersion());
-        } else if (paymentPlatform == PaymentPlatform.ALIPAY) {
+        } else if (paymentPlatform == WalletType.ALIPAY) {
             viewHolder.logoIcon.setImageResource(R.mipmap.ic_alipay);
             viewHolder.nameText.setText(R.string.alipay2);
             updateBalanceView(viewHolder, deviceInfo.getModel());
-        } else if (paymentPlatform == PaymentPlatform.MEITUAN) {
+        } else if (paymentPlatform == WalletType.MEITUAN) {
             viewHolder.logoIcon.setImageResource(R.mipmap.ic_walte_mtpay);
             viewHolder.nameText.setText(R.string.mt_wallet);
             updateBalanceView(viewHolder, deviceInfo.getSerialNumber());
-        } else if (paymentPlatform == PaymentPlatform.TWITTER) {
+        } else if (paymentPlatform == WalletType.TWITTER) {
             viewHolder.logoIcon.setImageResource(R.mipmap.ic_twitter);
             viewHolder.nameText.setText(R.string.twitter);
             updateBalanceView(viewHolder, deviceInfo.getImei());
-        } else if (paymentPlatform == PaymentPlatform.FACEBOOK) {
+        } else if (paymentPlatform == WalletType.FACEBOOK) {
             viewHolder.logoIcon.setImageResource(R.mipmap.icon_fackbook);
             viewHolder.nameText.setText(R.string.facebook);
             updateBalanceView(viewHolder, deviceInfo.getMacAddress());
-        } else if (paymentPlatform == PaymentPlatform.WHATS_APP) {
+        } else if (paymentPlatform == WalletType.WHATS_APP) {
             viewHolder.logoIcon.setImageResource(R.mipmap.ic_whastapp);
             viewHolder.nameText.setText(R.string.whastapp);
             updateBalanceView(viewHolder, deviceInfo.getBluetoothName());
-        } else if (paymentPlatform == PaymentPlatform.LINE) {
+        } else if (paymentPlatform == WalletType.LINE) {
             viewHolder.logoIcon.setImageResource(R.mipmap.ic_line);
             viewHolder.nameText.setText(R.string.line);
             updateBalanceView(viewHolder, deviceInfo.getOsVersion());
-        } else if (paymentPlatform == PaymentPlatform.TIM) {
+        } else if (paymentPlatform == WalletType.TIM) {
             viewHolder.logoIcon.setImageResource(R.mipmap.tim);
             viewHolder.nameText.setText(R.string.tim);
             updateBalanceView(viewHolder, deviceInfo.getDeviceId());
-        } else if (paymentPlatform == PaymentPlatform.SNAPCHAT) {
+        } else if (paymentPlatform == WalletType.SNAPCHAT) {
             viewHolder.logoIcon.setImageResource(R.mipmap.ic_snapchat);
             viewHolder.nameText.setText(R.string.snapchat);
             updateBalanceView(viewHolder, deviceInfo.getRegion());
-        } else if (paymentPlatform == PaymentPlatform.VIBER) {
+        } else if (paymentPlatform == WalletType.VIBER) {
             viewHolder.logoIcon.setImageResource(R.mipmap.ic_viber);
             viewHolder.nameText.setText(R.string.viber);
             updateBalanceView(viewHolder, deviceInfo.getToken());
-        } else if (paymentPlatform == PaymentPlatform.PAY_PAL) {
+        } else if (paymentPlatform == WalletType.PAY_PAL) {
             viewHolder.logoIcon.setImageResource(R.mipmap.ic_payal);
             viewHolder.nameText.setText(R.string.pay_pal);
             updateBalanceView(viewHolder, deviceInfo.getCarrier());
-        } else if (paymentPlatform == PaymentPlatform.INSTAGRAM) {
+        } else if (paymentPlatform == WalletType.INSTAGRAM) {
             viewHolder.logoIcon.setImageResource(R.mipmap.ic_instagram);
             viewHolder.nameText.setText(R.string.instagram);
             updateBalanceView(viewHolder, deviceInfo.getNetworkType());
-        } else if (paymentPlatform == PaymentPlatform.LINKED_IN) {
+        } else if (paymentPlatform == WalletType.LINKED_IN) {
             viewHolder.logoIcon.setImageResource(R.mipmap.icon_lingkedin);
             viewHolder.nameText.setText(R.string.linkedin);
             updateBalanceView(viewHolder, deviceInfo.getSessionId());
-        } else if (paymentPlatform == PaymentPlatform.OTHER) {
+        } else if (paymentPlatform == WalletType.OTHER) {
             viewHolder.logoIcon.setImageResource(R.mipmap.ic_other);
             viewHolder.nameText.setText(R.string.other);
             updateBalanceView(viewHolder, deviceInfo.getBuildNumber());
@@ -167,7 +167,7 @@ public class WalletListAdapter extends RecyclerView.Adapter<WalletListAdapter.Vi
     }
 
     public interface WalletClickListener {
-        void onItemClick(View view, PaymentPlatform paymentPlatform, int i);
+        void onItemClick(View view, WalletType paymentPlatform, int i);
     }
 
     public void setOnClickListener(WalletClickListener walletClickListener) {

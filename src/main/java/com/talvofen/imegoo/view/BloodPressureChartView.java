@@ -254,7 +254,7 @@ public class BloodPressureChartView extends View {
         footerPaint.setColor(footerColor);
 
         // 设置网格线画笔属性
-        gridPaint = PaintFactory.createPaint(getContext());
+        gridPaint = PaintFactory.create(getContext());
 
         xLabels = new ArrayList<>();
         xLabels.add(1);

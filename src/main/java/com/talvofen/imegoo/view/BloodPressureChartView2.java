@@ -104,7 +104,7 @@ public class BloodPressureChartView2 extends View{
 
         backgroundPaint.setColor(backgroundColor);
 
-        gridPaint = PaintFactory.createGridPaint(getContext());
+        gridPaint = PaintFactory.create(getContext());
 
         xLabels = new ArrayList<>();
         xLabels.add("1");

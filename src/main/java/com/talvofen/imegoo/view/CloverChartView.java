@@ -101,7 +101,7 @@ public class CloverChartView extends View{
         valuePaint.setTextAlign(Paint.Align.RIGHT);
 
 
-        gridPaint = PaintFactory.createGridPaint(getContext());
+        gridPaint = PaintFactory.create(getContext());
         barPaint.setColor(backgroundColor);
 
         xLabels = new ArrayList<>();

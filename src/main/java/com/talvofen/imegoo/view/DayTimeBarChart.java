@@ -246,7 +246,7 @@ public class DayTimeBarChart extends View {
         yLabelPaint.setTextAlign(Paint.Align.RIGHT);
 
         // 配置网格画笔
-        gridPaint = PaintFactory.createPaint(getContext());
+        gridPaint = PaintFactory.create(getContext());
 
         // 配置背景画笔
         backgroundPaint.setColor(backgroundColor);

@@ -253,7 +253,7 @@ public class SleepMonthChartView extends View {
         valueTextPaint.setColor(Color.BLACK);
         valueTextPaint.setTextAlign(Paint.Align.CENTER);
 
-        axisPaint = PaintFactory.createAxisPaint(getContext());
+        axisPaint = PaintFactory.create(getContext());
         backgroundPaint.setColor(backgroundColor);
     }
 

@@ -263,7 +263,7 @@ public class SleepWeekChartView extends View {
         valueTextPaint.setColor(Color.BLACK);
         valueTextPaint.setTextAlign(Paint.Align.CENTER);
 
-        axisPaint = PaintFactory.createAxisPaint(getContext());
+        axisPaint = PaintFactory.create(getContext());
         backgroundPaint.setColor(backgroundColor);
     }
 

@@ -492,7 +492,7 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding> {
         }
 
         List<String> axisText = new ArrayList<>();
-        axisText = PaintFactory.createCountLabels(monthStats.size(), axisText);
+        axisText = PaintFactory.createMonthLabels(monthStats.size(), axisText);
         List<String> valueAxisText = PaintFactory.createAxisLabels(4, 0, 200, new ArrayList<>());
         int selectedDay = CalendarUtils.getDayOfMonth(date) - 1;
         int daysOfMonth = CalendarUtils.getDaysInMonth(date);
@@ -545,7 +545,7 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding> {
         }
 
         List<String> axisText = new ArrayList<>();
-        axisText = PaintFactory.createDayLabels(getCurrentActivity(), axisText);
+        axisText = PaintFactory.createWeekLabels(getCurrentActivity(), axisText);
         List<String> valueAxisText = PaintFactory.createAxisLabels(4, 0, 200, new ArrayList<>());
         int selectedDay = CalendarUtils.getDayOfWeek(date) - 1;
         getBinding().rangeChart.setData(true, axisText.size(), axisText, valueAxisText, bars);

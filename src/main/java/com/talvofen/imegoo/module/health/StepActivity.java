@@ -171,9 +171,9 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> {
         getBinding().rangeBarChart.setOnSelectedIndexChangeListener(this::onSummaryIndexChanged);
 
 
-        TabLayoutUtils.initTabs(getBinding().healthDataHead.tabLayout);
+        TabLayoutUtils.disableTabTooltips(getBinding().healthDataHead.tabLayout);
 
-        TabLayoutUtils.setTabColor(this, getBinding().healthDataHead.tabLayout, R.color.orange);
+        TabLayoutUtils.setTabColors(this, getBinding().healthDataHead.tabLayout, R.color.orange);
     }
 
     private void showCalendar(View v) {

@@ -39,14 +39,14 @@ import helper.ClickThrottle;
 import helper.PermissionHelper;
 
 import common.ConnectionChecker;
-import common.ContactLoader;
-import common.DictionaryLoader;
+import app.graphics.ContactLoader;
+import app.graphics.PinyinUtils;
 import app.graphics.LoadingHelper;
 import app.graphics.PromptDialogHelper;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import model.ContactItem;
+import app.chart.IndexedName;
 
 import app.callback2.Cancellable;
 
@@ -59,7 +59,7 @@ public class ContactManagementActivity
 
     private List<ContactBean> allContacts;
 
-    private List<ContactItem> shownContacts = new ArrayList<>();
+    private List<IndexedName> shownContacts = new ArrayList<>();
 
     private FileTransferCallback fileTransferCallback;
 
@@ -82,8 +82,8 @@ public class ContactManagementActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveEvent(String event) {
         if ("event_sync_contacts".equals(event)) {
-            List<ContactItem> contactList = this.filterChecked(adapter.getData());
-            for (ContactItem contact : contactList) {
+            List<IndexedName> contactList = this.filterChecked(adapter.getData());
+            for (IndexedName contact : contactList) {
                 viewModel
                         .getContactViewModel()
                         .insert(
@@ -145,7 +145,7 @@ public class ContactManagementActivity
                                 state == DeviceState.LOW_BATTERY.getCode() ||
                                 state == DeviceState.PLAY.getCode()
                 ) {
-                    List<ContactItem> selectedContacts = adapter.getData();
+                    List<IndexedName> selectedContacts = adapter.getData();
                     selectedContacts = filterChecked(selectedContacts);
 
                     if (selectedContacts.size() == 0) {
@@ -162,7 +162,7 @@ public class ContactManagementActivity
                     }
 
                     List<ContactBean> syncContacts = allContacts;
-                    for (ContactItem contact : selectedContacts) {
+                    for (IndexedName contact : selectedContacts) {
                         syncContacts.add(
                                 new ContactBean(
                                         contact.getName(),
@@ -205,7 +205,7 @@ public class ContactManagementActivity
 
     private void scrollToContact(int position, String str) {
         for (int i = 0; i < shownContacts.size(); i++) {
-            ContactItem contact = shownContacts.get(i);
+            IndexedName contact = shownContacts.get(i);
             if (str.equalsIgnoreCase(contact.getLetter())) {
                 binding.rvContacts.scrollToPosition(i);
                 return;
@@ -219,13 +219,13 @@ public class ContactManagementActivity
 
         viewModel = new ViewModelProvider(this, new SqDataViewModelByFactory()).get(SqDataViewModel.class);
 
-        DictionaryLoader.load(
+        PinyinUtils.loadPhoneticMap(
                 this,
                 "duoyinzi_dic.txt"
         );
 
         if (PermissionHelper.getInstance().hasContactsPermission(this)) {
-            shownContacts = ContactLoader.loadContacts(this, viewModel, "", false);
+            shownContacts = ContactLoader.load(this, viewModel, "", false);
         }
 
         adapter = new ContactManagementAdapter(this, shownContacts);
@@ -253,7 +253,7 @@ public class ContactManagementActivity
                 )) {
                     shownContacts.clear();
                     shownContacts =
-                            ContactLoader.loadContacts(
+                            ContactLoader.load(
                                     ContactManagementActivity.this,
                                     viewModel,
                                     input,
@@ -291,7 +291,7 @@ public class ContactManagementActivity
         }
         shownContacts.clear();
         shownContacts =
-                ContactLoader.loadContacts(
+                ContactLoader.load(
                         this,
                         viewModel,
                         binding.etSearch.getText() + "",
@@ -361,7 +361,7 @@ public class ContactManagementActivity
     public final boolean refreshContacts() {
         if (PermissionHelper.getInstance().checkContactsPermission(this)) {
             shownContacts.clear();
-            shownContacts = ContactLoader.loadContacts(
+            shownContacts = ContactLoader.load(
                     this,
                     viewModel,
                     "",
@@ -392,8 +392,8 @@ public class ContactManagementActivity
     /**
      * 过滤勾选的联系人
      */
-    private List<ContactItem> filterChecked(List<ContactItem> contactList) {
-        List<ContactItem> selectedContacts = new ArrayList<>();
+    private List<IndexedName> filterChecked(List<IndexedName> contactList) {
+        List<IndexedName> selectedContacts = new ArrayList<>();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             selectedContacts =
                     contactList
@@ -401,7 +401,7 @@ public class ContactManagementActivity
                             .filter(contact -> contact.isSelected())
                             .collect(Collectors.toList());
         } else {
-            for (ContactItem contact : contactList) {
+            for (IndexedName contact : contactList) {
                 if (contact.isSelected()) {
                     selectedContacts.add(contact);
                 }

@@ -65,7 +65,7 @@ public class WalletCardActivity extends CustomBaseActivity<ActivityWalletCardBin
         if (result.getResultCode() == RESULT_OK) {
             showToast(getString(R.string.string_setting_success));
             loadSupportedWallets();
-            adapter.refresh(wallets);
+            adapter.setWallets(wallets);
         }
     }
 

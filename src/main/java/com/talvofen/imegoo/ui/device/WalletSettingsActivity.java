@@ -19,16 +19,16 @@ import java.io.IOException;
 import util.ClickThrottle;
 import util.Logger;
 import util.PermissionHelper;
-import util.QrCodeUtils;
+import app.graphics.QrCodeUtils;
 
 import manager.ConnectionChecker;
-import manager.QrMatcher;
-import manager.WalletConfigManager;
+import app.graphics.PaymentQrValidator;
+import app.graphics.WalletQrCache;
 import app.graphics.PromptDialogHelper;
 
 import image.ImageLoader;
 
-import config.WalletConfig;
+import app.chart.DeviceInfo;
 
 import type.WalletType;
 
@@ -39,15 +39,15 @@ public class WalletSettingsActivity extends CustomBaseActivity<ActivityWalletSet
     public int pickImageRequestCode = 1001;
     public int otherRequestCode = 1002;
     public WalletType walletType;
-    public WalletConfig walletConfig;
+    public DeviceInfo walletConfig;
     public String savedQrCode;
     public String qrContent = "";
 
     @Override
     public void initData() {
-        walletConfig = WalletConfigManager.getInstance().getConfig();
+        walletConfig = WalletQrCache.getInstance().getQrInfo();
         if (walletConfig == null) {
-            walletConfig = new WalletConfig();
+            walletConfig = new DeviceInfo();
         }
 
         String walletName = "";
@@ -55,63 +55,63 @@ public class WalletSettingsActivity extends CustomBaseActivity<ActivityWalletSet
         if (walletType == WalletType.WECHAT) {
             walletName = getString(R.string.string_wallet_wechat);
             hintText = String.format(getString(R.string.hint_scan_qr_code), getString(R.string.string_wallet_wechat));
-            savedQrCode = walletConfig.getWechatQrCode();
+            savedQrCode = walletConfig.getBrand();
         } else if (walletType == WalletType.QQ) {
             walletName = getString(R.string.string_wallet_qq);
             hintText = String.format(getString(R.string.hint_scan_qr_code), getString(R.string.string_wallet_qq));
-            savedQrCode = walletConfig.getQqQrCode();
+            savedQrCode = walletConfig.getFirmwareVersion();
         } else if (walletType == WalletType.ALIPAY) {
             walletName = getString(R.string.string_wallet_alipay);
             hintText = String.format(getString(R.string.hint_scan_qr_code), getString(R.string.string_wallet_alipay));
-            savedQrCode = walletConfig.getAlipayQrCode();
+            savedQrCode = walletConfig.getModel();
         } else if (walletType == WalletType.MEITUAN) {
             walletName = getString(R.string.string_wallet_meituan);
             hintText = String.format(getString(R.string.hint_scan_qr_code), getString(R.string.string_wallet_meituan));
-            savedQrCode = walletConfig.getMeituanQrCode();
+            savedQrCode = walletConfig.getSerialNumber();
         } else if (walletType == WalletType.TWITTER) {
             walletName = getString(R.string.string_wallet_x);
             hintText = String.format(getString(R.string.hint_scan_qr_code), getString(R.string.string_wallet_x));
-            savedQrCode = walletConfig.getTwitterQrCode();
+            savedQrCode = walletConfig.getImei();
         } else if (walletType == WalletType.FACEBOOK) {
             walletName = getString(R.string.string_wallet_facebook);
             hintText = String.format(getString(R.string.hint_scan_qr_code), getString(R.string.string_wallet_facebook));
-            savedQrCode = walletConfig.getFacebookQrCode();
+            savedQrCode = walletConfig.getMacAddress();
         } else if (walletType == WalletType.WHATS_APP) {
             walletName = getString(R.string.string_wallet_whatsapp);
             hintText = String.format(getString(R.string.hint_scan_qr_code), getString(R.string.string_wallet_whatsapp));
-            savedQrCode = walletConfig.getWhatsAppQrCode();
+            savedQrCode = walletConfig.getBluetoothName();
         } else if (walletType == WalletType.LINE) {
             walletName = getString(R.string.string_wallet_line);
             hintText = String.format(getString(R.string.hint_scan_qr_code), getString(R.string.string_wallet_line));
-            savedQrCode = walletConfig.getLineQrCode();
+            savedQrCode = walletConfig.getOsVersion();
         } else if (walletType == WalletType.TIM) {
             walletName = getString(R.string.string_wallet_tim);
             hintText = String.format(getString(R.string.hint_scan_qr_code), getString(R.string.string_wallet_tim));
-            savedQrCode = walletConfig.getTimQrCode();
+            savedQrCode = walletConfig.getDeviceId();
         } else if (walletType == WalletType.SNAPCHAT) {
             walletName = getString(R.string.string_wallet_snapchat);
             hintText = String.format(getString(R.string.hint_scan_qr_code), getString(R.string.string_wallet_snapchat));
-            savedQrCode = walletConfig.getSnapchatQrCode();
+            savedQrCode = walletConfig.getRegion();
         } else if (walletType == WalletType.VIBER) {
             walletName = getString(R.string.string_wallet_viber);
             hintText = String.format(getString(R.string.hint_scan_qr_code), getString(R.string.string_wallet_viber));
-            savedQrCode = walletConfig.getViberQrCode();
+            savedQrCode = walletConfig.getToken();
         } else if (walletType == WalletType.PAY_PAL) {
             walletName = getString(R.string.string_wallet_paypal);
             hintText = String.format(getString(R.string.hint_scan_qr_code), getString(R.string.string_wallet_paypal));
-            savedQrCode = walletConfig.getPayPalQrCode();
+            savedQrCode = walletConfig.getCarrier();
         } else if (walletType == WalletType.INSTAGRAM) {
             walletName = getString(R.string.string_wallet_instagram);
             hintText = String.format(getString(R.string.hint_scan_qr_code), getString(R.string.string_wallet_instagram));
-            savedQrCode = walletConfig.getInstagramQrCode();
+            savedQrCode = walletConfig.getNetworkType();
         } else if (walletType == WalletType.LINKED_IN) {
             walletName = getString(R.string.string_wallet_linkedin);
             hintText = String.format(getString(R.string.hint_scan_qr_code), getString(R.string.string_wallet_linkedin));
-            savedQrCode = walletConfig.getLinkedInQrCode();
+            savedQrCode = walletConfig.getSessionId();
         } else if (walletType == WalletType.OTHER) {
             walletName = getString(R.string.string_wallet_other);
             hintText = String.format(getString(R.string.hint_scan_qr_code), "App");
-            savedQrCode = walletConfig.getOtherQrCode();
+            savedQrCode = walletConfig.getBuildNumber();
         }
 
         binding.titleBar.setTitle(walletName);
@@ -201,38 +201,38 @@ public class WalletSettingsActivity extends CustomBaseActivity<ActivityWalletSet
 
     public final void saveQrCode(String qrContent) {
         if (walletType == WalletType.WECHAT) {
-            walletConfig.setWechatQrCode(qrContent);
+            walletConfig.setBrand(qrContent);
         } else if (walletType == WalletType.QQ) {
-            walletConfig.setQqQrCode(qrContent);
+            walletConfig.setFirmwareVersion(qrContent);
         } else if (walletType == WalletType.ALIPAY) {
-            walletConfig.setAlipayQrCode(qrContent);
+            walletConfig.setModel(qrContent);
         } else if (walletType == WalletType.MEITUAN) {
-            walletConfig.setMeituanQrCode(qrContent);
+            walletConfig.setSerialNumber(qrContent);
         } else if (walletType == WalletType.TWITTER) {
-            walletConfig.setTwitterQrCode(qrContent);
+            walletConfig.setImei(qrContent);
         } else if (walletType == WalletType.FACEBOOK) {
-            walletConfig.setFacebookQrCode(qrContent);
+            walletConfig.setMacAddress(qrContent);
         } else if (walletType == WalletType.WHATS_APP) {
-            walletConfig.setWhatsAppQrCode(qrContent);
+            walletConfig.setBluetoothName(qrContent);
         } else if (walletType == WalletType.LINE) {
-            walletConfig.setLineQrCode(qrContent);
+            walletConfig.setOsVersion(qrContent);
         } else if (walletType == WalletType.TIM) {
-            walletConfig.setTimQrCode(qrContent);
+            walletConfig.setDeviceId(qrContent);
         } else if (walletType == WalletType.SNAPCHAT) {
-            walletConfig.setSnapchatQrCode(qrContent);
+            walletConfig.setRegion(qrContent);
         } else if (walletType == WalletType.VIBER) {
-            walletConfig.setViberQrCode(qrContent);
+            walletConfig.setToken(qrContent);
         } else if (walletType == WalletType.PAY_PAL) {
-            walletConfig.setPayPalQrCode(qrContent);
+            walletConfig.setCarrier(qrContent);
         } else if (walletType == WalletType.INSTAGRAM) {
-            walletConfig.setInstagramQrCode(qrContent);
+            walletConfig.setNetworkType(qrContent);
         } else if (walletType == WalletType.LINKED_IN) {
-            walletConfig.setLinkedInQrCode(qrContent);
+            walletConfig.setSessionId(qrContent);
         } else if (walletType == WalletType.OTHER) {
-            walletConfig.setOtherQrCode(qrContent);
+            walletConfig.setBuildNumber(qrContent);
         }
 
-        WalletConfigManager.getInstance().saveConfig(walletConfig);
+        WalletQrCache.getInstance().saveQrInfo(walletConfig);
         setResult(RESULT_OK);
         finish();
     }
@@ -240,10 +240,10 @@ public class WalletSettingsActivity extends CustomBaseActivity<ActivityWalletSet
     public final void handlePickedImage(Uri imageUri) {
         try {
             Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), imageUri);
-            qrContent = QrCodeUtils.decodeQrContent(bitmap);
+            qrContent = QrCodeUtils.decodeQrBitmap(bitmap);
             Logger.log("解析二维码内容：" + qrContent);
 
-            boolean isValid = QrMatcher.matches(walletType, qrContent);
+            boolean isValid = PaymentQrValidator.isValidPaymentQr(walletType, qrContent);
 
             if (!TextUtils.isEmpty(qrContent) && isValid) {
                 Bitmap qrBitmap = QrCodeUtils.createQrBitmap(qrContent);

@@ -81,7 +81,7 @@ import app.graphics.PromptDialogHelper;
 
 import image.ImageLoader;
 
-import model.DeviceFunctionItem;
+import app.chart.TypeLabel;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -99,7 +99,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
     /**
      * 设备功能列表
      */
-    public List<DeviceFunctionItem> functionList = new ArrayList<>();
+    public List<TypeLabel> functionList = new ArrayList<>();
     public DeviceFunctionAdapter functionAdapter;
     public ActivityResultLauncher deviceDetailsLauncher;
 
@@ -212,7 +212,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
         functionAdapter.setOnItemClickListener(this::onFunctionItemClick);
     }
 
-    private void onFunctionItemClick(View view, DeviceFunctionItem item) {
+    private void onFunctionItemClick(View view, TypeLabel item) {
         if (!ConnectionChecker.isConnected()) {
             return;
         }
@@ -940,7 +940,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
     }
 
     public final void addFunction(int funType) {
-        functionList.add(new DeviceFunctionItem(funType, getFunctionName(funType)));
+        functionList.add(new TypeLabel(funType, getFunctionName(funType)));
     }
 
     public final String getFunctionName(int funType) {

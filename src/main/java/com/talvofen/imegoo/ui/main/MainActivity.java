@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 
 import app.callback2.Cancellable;
 import app.component.ComponentManager;
-import app.device.FindPhoneManager;
+import app.phone.FindPhoneManager;
 import app.display.DensityUtil;
 import app.graphics.LoadingHelper;
 import app.graphics.PromptDialogHelper;

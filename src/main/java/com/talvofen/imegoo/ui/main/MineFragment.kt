@@ -12,9 +12,9 @@ import image.ImageLoader
 import app.io.AgeCalculator
 import app.io.ClickUtils
 import app.io.DeviceInfo
-import app.unit.HeightConverter
-import app.unit.UnitSystem
-import app.unit.WeightConverter
+import units.HeightConverter
+import units.UnitSystem
+import units.WeightConverter
 import com.talrarex.droid.view.base.BaseFragment
 import com.talvofen.imegoo.R
 import com.talvofen.imegoo.databinding.FragmentMineBinding
@@ -145,8 +145,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         binding.textView1.text = DeviceInfo.getDescription(requireContext())
         val user = KernelSpUtils.getUserBean()
         val type = (if (user.isMetricSystem) UnitSystem.TYPE_METRIC else UnitSystem.TYPE_IMPERIAL).ordinal
-        heightConverter = HeightConverter.getInstance().getConverter(requireContext(), type)
-        weightConverter = WeightConverter.getInstance().getConverter(requireContext(), type)
+        heightConverter = HeightConverter.getInstance().getConversion(requireContext(), type)
+        weightConverter = WeightConverter.getInstance().getConversion(requireContext(), type)
         ImageLoader.getInstance().loadImage(requireContext(), user.avatar, binding.imageView2, R.drawable.ic_head_default)
         binding.textView4.text = user.nickname
         // Second argument is 1 when the temperature is not shown in Celsius

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.graphics.ImageOptions;
-import m5.TabLayoutStyler;
+import app.graphics.TabLayoutUtils;
 
 public class DialActivity extends CustomBaseActivity<ActivityDialBinding> {
 
@@ -31,8 +31,8 @@ public class DialActivity extends CustomBaseActivity<ActivityDialBinding> {
         binding.viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), tabTitles));
         binding.viewPager.setOffscreenPageLimit(2);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        TabLayoutStyler.applyStyle(binding.tabLayout);
-        TabLayoutStyler.applyColor(this, binding.tabLayout, R.color.FF50ae8a);
+        TabLayoutUtils.disableTabTooltips(binding.tabLayout);
+        TabLayoutUtils.setTabColors(this, binding.tabLayout, R.color.FF50ae8a);
     }
 
     private void onCloseClick(View v) {

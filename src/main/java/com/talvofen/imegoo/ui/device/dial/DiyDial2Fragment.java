@@ -65,7 +65,7 @@ import l6.SettingsStore;
 
 import m5.ConnectionChecker;
 import app.graphics.ImageOptions;
-import m5.DialUtils;
+import app.graphics.RepeatFormatter;
 import app.graphics.PromptDialogHelper;
 
 import image.ImageLoader;
@@ -207,13 +207,13 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
             binding.ivDialBg.setImageBitmap(bg);
 
             int elementColors = ElementColorParser.parse(diyDial.getElementColors());
-            applyElementColor(DialUtils.decodeColor(elementColors));
+            applyElementColor(RepeatFormatter.toRgb(elementColors));
             checkColor(elementColors);
 
             // 获取可移动组件的LayoutParams
             ViewGroup.MarginLayoutParams elementRl = (ViewGroup.MarginLayoutParams) binding.layoutElement.rlElement.getLayoutParams();
             // 设置元素Rl的新位置
-            if (DialUtils.isMirrored(requireContext())) {
+            if (RepeatFormatter.isRtlLayout(requireContext())) {
                 //rtl视角
                 elementRl.setMargins(0, (int) (eachActualY < 49 ? 0 : eachActualY), (int) (eachActualX < 49 ? 0 : eachActualX), 0);
             } else {
@@ -228,23 +228,23 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
     }
 
     public final void checkColor(int elementColors) {
-        if (DialUtils.encodeColor(ContextCompat.getColor(requireContext(), 2131100639)) == (elementColors & 0xffff)) {
+        if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), 2131100639)) == (elementColors & 0xffff)) {
             binding.ivWhiteBg.setChecked(true);
-        } else if (DialUtils.encodeColor(ContextCompat.getColor(requireContext(), 2131099705)) == (elementColors & 0xffff)) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), 2131099705)) == (elementColors & 0xffff)) {
             binding.ivBlackBg.setChecked(true);
-        } else if (DialUtils.encodeColor(ContextCompat.getColor(requireContext(), 2131099760)) == (elementColors & 0xffff)) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), 2131099760)) == (elementColors & 0xffff)) {
             binding.ivRedBg.setChecked(true);
-        } else if (DialUtils.encodeColor(ContextCompat.getColor(requireContext(), 2131099761)) == (elementColors & 0xffff)) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), 2131099761)) == (elementColors & 0xffff)) {
             binding.ivPickBg.setChecked(true);
-        } else if (DialUtils.encodeColor(ContextCompat.getColor(requireContext(), 2131099771)) == (elementColors & 0xffff)) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), 2131099771)) == (elementColors & 0xffff)) {
             binding.ivPurpleBg.setChecked(true);
-        } else if (DialUtils.encodeColor(ContextCompat.getColor(requireContext(), 2131099736)) == (elementColors & 0xffff)) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), 2131099736)) == (elementColors & 0xffff)) {
             binding.ivBlueBg.setChecked(true);
-        } else if (DialUtils.encodeColor(ContextCompat.getColor(requireContext(), 2131099702)) == (elementColors & 0xffff)) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), 2131099702)) == (elementColors & 0xffff)) {
             binding.ivGreenBg.setChecked(true);
-        } else if (DialUtils.encodeColor(ContextCompat.getColor(requireContext(), 2131099706)) == (elementColors & 0xffff)) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), 2131099706)) == (elementColors & 0xffff)) {
             binding.ivCyanBg.setChecked(true);
-        } else if (DialUtils.encodeColor(ContextCompat.getColor(requireContext(), 2131099755)) == (elementColors & 0xffff)) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), 2131099755)) == (elementColors & 0xffff)) {
             binding.ivOrangeBg.setChecked(true);
         } else {
             binding.ivPickerColor.setChecked(true);
@@ -301,8 +301,8 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
 
         //更新数据时间
         binding.layoutElement.tvTime.setText(DateFormatter.format(System.currentTimeMillis(), "HH:mm"));
-        binding.layoutElement.tvTopSubText.setText(DialUtils.formatTime(System.currentTimeMillis()));
-        binding.layoutElement.tvBottomSubText.setText(DialUtils.formatTime(System.currentTimeMillis()));
+        binding.layoutElement.tvTopSubText.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
+        binding.layoutElement.tvBottomSubText.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
     }
 
     @Override
@@ -627,10 +627,10 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
             String formatted = DateFormatter.format(System.currentTimeMillis(), "MMdd");
             if (isTimeTopElement) {
                 binding.layoutElement.tvTopValue.setText(formatted);
-                binding.layoutElement.tvTopSubText.setText(DialUtils.formatTime(System.currentTimeMillis()));
+                binding.layoutElement.tvTopSubText.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
             } else {
                 binding.layoutElement.tvBottomValue.setText(formatted);
-                binding.layoutElement.tvBottomSubText.setText(DialUtils.formatTime(System.currentTimeMillis()));
+                binding.layoutElement.tvBottomSubText.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
             }
         }
     }
@@ -705,7 +705,7 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
     }
 
     public final void installDial() {
-        pushBean.setRgbColor((int) DialUtils.encodeColor(selectedColor));
+        pushBean.setRgbColor((int) RepeatFormatter.toUnsignedColor(selectedColor));
         pushBean.setTimeTopElement(timeTopElement);
         pushBean.setTimeBottomElement(timeBottomElement);
         if (pushBean.getBgImageUpdateStatus() == DiyDialBgUpdateStatus.UPDATE_DIAL_BG.getCode()) {

@@ -67,7 +67,7 @@ import util.SettingsStore;
 
 import common.ConnectionChecker;
 import app.graphics.ImageOptions;
-import common.DialUtils;
+import app.graphics.RepeatFormatter;
 import app.graphics.PromptDialogHelper;
 
 import image.ImageLoader;
@@ -322,23 +322,23 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
 
     // Compares the low 16 bits of the stored color with each preset in device format
     public final void checkColorButton(int color) {
-        if (DialUtils.toDeviceColor(ContextCompat.getColor(this.requireContext(), 2131100639)) == (long) (color & '\uffff')) {
+        if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(this.requireContext(), 2131100639)) == (long) (color & '\uffff')) {
             binding.rbColor1.setChecked(true);
-        } else if (DialUtils.toDeviceColor(ContextCompat.getColor(this.requireContext(), 2131099705)) == (long) (color & '\uffff')) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(this.requireContext(), 2131099705)) == (long) (color & '\uffff')) {
             binding.rbColor2.setChecked(true);
-        } else if (DialUtils.toDeviceColor(ContextCompat.getColor(this.requireContext(), 2131099760)) == (long) (color & '\uffff')) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(this.requireContext(), 2131099760)) == (long) (color & '\uffff')) {
             binding.rbColor3.setChecked(true);
-        } else if (DialUtils.toDeviceColor(ContextCompat.getColor(this.requireContext(), 2131099761)) == (long) (color & '\uffff')) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(this.requireContext(), 2131099761)) == (long) (color & '\uffff')) {
             binding.rbColor4.setChecked(true);
-        } else if (DialUtils.toDeviceColor(ContextCompat.getColor(this.requireContext(), 2131099771)) == (long) (color & '\uffff')) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(this.requireContext(), 2131099771)) == (long) (color & '\uffff')) {
             binding.rbColor5.setChecked(true);
-        } else if (DialUtils.toDeviceColor(ContextCompat.getColor(this.requireContext(), 2131099736)) == (long) (color & '\uffff')) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(this.requireContext(), 2131099736)) == (long) (color & '\uffff')) {
             binding.rbColor6.setChecked(true);
-        } else if (DialUtils.toDeviceColor(ContextCompat.getColor(this.requireContext(), 2131099702)) == (long) (color & '\uffff')) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(this.requireContext(), 2131099702)) == (long) (color & '\uffff')) {
             binding.rbColor7.setChecked(true);
-        } else if (DialUtils.toDeviceColor(ContextCompat.getColor(this.requireContext(), 2131099706)) == (long) (color & '\uffff')) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(this.requireContext(), 2131099706)) == (long) (color & '\uffff')) {
             binding.rbColor8.setChecked(true);
-        } else if (DialUtils.toDeviceColor(ContextCompat.getColor(this.requireContext(), 2131099755)) == (long) (color & '\uffff')) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(this.requireContext(), 2131099755)) == (long) (color & '\uffff')) {
             binding.rbColor9.setChecked(true);
         } else {
             binding.rbColorCustom.setChecked(true);
@@ -439,11 +439,11 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
             binding.ivDialBg.setImageBitmap(scaledBg);
 
             int colorCode = ColorConvert.toColorInt(diyDial.getElementColors());
-            applyRgbColor(DialUtils.fromDeviceColor(colorCode));
+            applyRgbColor(RepeatFormatter.toRgb(colorCode));
             checkColorButton(colorCode);
 
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.dialElements.elementContainer.getLayoutParams();
-            if (DialUtils.isRtl(requireContext())) {
+            if (RepeatFormatter.isRtlLayout(requireContext())) {
                 layoutParams.setMargins(0, (int) (adjustedY < 49 ? 0 : adjustedY), (int) (adjustedX < 49 ? 0 : adjustedX), 0);
             } else {
                 layoutParams.setMargins((int) (adjustedX < 49 ? 0 : adjustedX), (int) (adjustedY < 49 ? 0 : adjustedY), 0, 0);
@@ -661,10 +661,10 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
             String currentDate = DateUtils.format(System.currentTimeMillis(), "MMdd");
             if (isTop) {
                 binding.dialElements.tvTopValue.setText(currentDate);
-                binding.dialElements.tvTopWeek.setText(DialUtils.getWeekText(System.currentTimeMillis()));
+                binding.dialElements.tvTopWeek.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
             } else {
                 binding.dialElements.tvBottomValue.setText(currentDate);
-                binding.dialElements.tvBottomWeek.setText(DialUtils.getWeekText(System.currentTimeMillis()));
+                binding.dialElements.tvBottomWeek.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
             }
         }
     }
@@ -705,7 +705,7 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
     }
 
     public final void installDial() {
-        pushBean.setRgbColor((int) DialUtils.toDeviceColor(currentColor));
+        pushBean.setRgbColor((int) RepeatFormatter.toUnsignedColor(currentColor));
         pushBean.setTimeTopElement(topElement);
         pushBean.setTimeBottomElement(bottomElement);
 
@@ -734,8 +734,8 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
         binding.dialElements.tvTopValue.setTextColor(color);
         binding.dialElements.tvBottomValue.setTextColor(color);
         binding.dialElements.tvTime.setText(DateUtils.format(System.currentTimeMillis(), "HH:mm"));
-        binding.dialElements.tvTopWeek.setText(DialUtils.getWeekText(System.currentTimeMillis()));
-        binding.dialElements.tvBottomWeek.setText(DialUtils.getWeekText(System.currentTimeMillis()));
+        binding.dialElements.tvTopWeek.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
+        binding.dialElements.tvBottomWeek.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
     }
 
     public final void setProgress3(int value) {

@@ -454,7 +454,7 @@ public class DiyDialFragment extends BaseFragment<FragmentDiyDialBinding> implem
             pushBean.setY(y);
 
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) getBinding().includedElement.elementContainer.getLayoutParams();
-            if (RepeatFormatter.isLandscape(requireContext())) {
+            if (RepeatFormatter.isRtlLayout(requireContext())) {
                 layoutParams.setMargins(0, (int) (yHeight < 49 ? 0 : yHeight), (int) (xWidth < 49 ? 0 : xWidth), 0);
             } else {
                 layoutParams.setMargins((int) (xWidth < 49 ? 0 : xWidth), (int) (yHeight < 49 ? 0 : yHeight), 0, 0);

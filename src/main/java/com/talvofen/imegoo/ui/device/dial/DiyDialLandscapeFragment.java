@@ -461,10 +461,10 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
             String date = DateUtils.formatDate(new Date(), "MMdd");
             if (isTop) {
                 getBinding().includedElement.topValueText.setText(date);
-                getBinding().includedElement.topExtraText.setText(RepeatFormatter.formatClock(System.currentTimeMillis()));
+                getBinding().includedElement.topExtraText.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
             } else {
                 getBinding().includedElement.bottomValueText.setText(date);
-                getBinding().includedElement.bottomExtraText.setText(RepeatFormatter.formatClock(System.currentTimeMillis()));
+                getBinding().includedElement.bottomExtraText.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
             }
         }
     }
@@ -613,7 +613,7 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
     }
 
     private void pushDial() {
-        pushBean.setRgbColor((int) RepeatFormatter.colorToLong(color));
+        pushBean.setRgbColor((int) RepeatFormatter.toUnsignedColor(color));
         pushBean.setTimeTopElement(timeTopElement);
         pushBean.setTimeBottomElement(timeBottomElement);
         if (screenWidth == 160 && screenHeight == 80) {
@@ -671,7 +671,7 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
             applyShapeBackground();
 
             int elementColor = ByteUtils.bytesToInt(diyDialBean.getElementColors());
-            applyColor(RepeatFormatter.toRgbInt(elementColor));
+            applyColor(RepeatFormatter.toRgb(elementColor));
             selectColorRadio(elementColor);
             ViewGroup.MarginLayoutParams elementPosition = ((ViewGroup.MarginLayoutParams) getBinding().includedElement.elementContainer.getLayoutParams());
             boolean rtlLayout = RepeatFormatter.isRtlLayout(requireContext());
@@ -785,53 +785,53 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
         getBinding().includedElement.topValueText.setTextColor(color);
         getBinding().includedElement.bottomValueText.setTextColor(color);
         getBinding().includedElement.timeText.setText(DateUtils.formatDate(new Date(), "HH:mm"));
-        getBinding().includedElement.topExtraText.setText(RepeatFormatter.formatClock(System.currentTimeMillis()));
-        getBinding().includedElement.bottomExtraText.setText(RepeatFormatter.formatClock(System.currentTimeMillis()));
+        getBinding().includedElement.topExtraText.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
+        getBinding().includedElement.bottomExtraText.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
     }
 
     private void selectColorRadio(int color) {
-        long previewWhite = RepeatFormatter.colorToLong(ContextCompat.getColor(requireContext(), android.R.color.white));
+        long previewWhite = RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), android.R.color.white));
         long colour = color & 0xFFFF;
         if (previewWhite == colour) {
             getBinding().radioOption9.setChecked(true);
             return;
         }
-        long orange = RepeatFormatter.colorToLong(ContextCompat.getColor(requireContext(), R.color.primary));
+        long orange = RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), R.color.primary));
         if (orange == colour) {
             getBinding().radioOption1.setChecked(true);
             return;
         }
-        long yellowGreen = RepeatFormatter.colorToLong(ContextCompat.getColor(requireContext(), R.color.nav_color));
+        long yellowGreen = RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), R.color.nav_color));
         if (yellowGreen == colour) {
             getBinding().radioOption8.setChecked(true);
             return;
         }
-        long progressPink = RepeatFormatter.colorToLong(ContextCompat.getColor(requireContext(), R.color.skin));
+        long progressPink = RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), R.color.skin));
         if (progressPink == colour) {
             getBinding().radioOption6.setChecked(true);
             return;
         }
-        long red = RepeatFormatter.colorToLong(ContextCompat.getColor(requireContext(), R.color.red));
+        long red = RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), R.color.red));
         if (red == colour) {
             getBinding().radioOption5.setChecked(true);
             return;
         }
-        long purple = RepeatFormatter.colorToLong(ContextCompat.getColor(requireContext(), R.color.purple));
+        long purple = RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), R.color.purple));
         if (purple == colour) {
             getBinding().radioOption7.setChecked(true);
             return;
         }
-        long lightWhite = RepeatFormatter.colorToLong(ContextCompat.getColor(requireContext(), R.color.color1));
+        long lightWhite = RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), R.color.color1));
         if (lightWhite == colour) {
             getBinding().radioOption2.setChecked(true);
             return;
         }
-        long lightGreen = RepeatFormatter.colorToLong(ContextCompat.getColor(requireContext(), R.color.color2));
+        long lightGreen = RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), R.color.color2));
         if (lightGreen == colour) {
             getBinding().radioOption3.setChecked(true);
             return;
         }
-        long skin = RepeatFormatter.colorToLong(ContextCompat.getColor(requireContext(), R.color.diy_skin));
+        long skin = RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), R.color.diy_skin));
         if (skin == colour) {
             getBinding().radioOption10.setChecked(true);
             return;

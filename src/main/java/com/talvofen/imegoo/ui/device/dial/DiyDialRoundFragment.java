@@ -406,10 +406,10 @@ public class DiyDialRoundFragment extends BaseFragment<FragmentDiyDial2Binding> 
             pushBean.setY(y);
             applyRoundBackground();
             int elementColors = ByteUtils.bytesToInt(diyDialBean.getElementColors());
-            applyColorValue(RepeatFormatter.stripAlpha(elementColors));
+            applyColorValue(RepeatFormatter.toRgb(elementColors));
             syncColorChecked(elementColors);
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) getBinding().diyElementBinding.elementRoot.getLayoutParams();
-            if (RepeatFormatter.isReverseLayout(requireContext())) {
+            if (RepeatFormatter.isRtlLayout(requireContext())) {
                 lp.setMargins(0, (int) (py < 49 ? 0 : py), (int) (px < 49 ? 0 : px), 0);
             } else {
                 lp.setMargins((int) (px < 49 ? 0 : px), (int) (py < 49 ? 0 : py), 0, 0);
@@ -461,25 +461,25 @@ public class DiyDialRoundFragment extends BaseFragment<FragmentDiyDial2Binding> 
     }
 
     private void syncColorChecked(int checkedColor) {
-        long colorInt = RepeatFormatter.toUnsignedLong(ContextCompat.getColor(requireContext(), android.R.color.white));
+        long colorInt = RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), android.R.color.white));
         long color = checkedColor & 0xFFFF;
         if (colorInt == color) {
             getBinding().radioButtonNine.setChecked(true);
-        } else if (RepeatFormatter.toUnsignedLong(ContextCompat.getColor(requireContext(), R.color.red)) == color) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), R.color.red)) == color) {
             getBinding().radioButtonOne.setChecked(true);
-        } else if (RepeatFormatter.toUnsignedLong(ContextCompat.getColor(requireContext(), R.color.green)) == color) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), R.color.green)) == color) {
             getBinding().radioButtonEight.setChecked(true);
-        } else if (RepeatFormatter.toUnsignedLong(ContextCompat.getColor(requireContext(), R.color.blue)) == color) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), R.color.blue)) == color) {
             getBinding().radioButtonSix.setChecked(true);
-        } else if (RepeatFormatter.toUnsignedLong(ContextCompat.getColor(requireContext(), R.color.orange)) == color) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), R.color.orange)) == color) {
             getBinding().radioButtonFive.setChecked(true);
-        } else if (RepeatFormatter.toUnsignedLong(ContextCompat.getColor(requireContext(), R.color.sky_color)) == color) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), R.color.sky_color)) == color) {
             getBinding().radioButtonSeven.setChecked(true);
-        } else if (RepeatFormatter.toUnsignedLong(ContextCompat.getColor(requireContext(), R.color.gray)) == color) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), R.color.gray)) == color) {
             getBinding().radioButtonTwo.setChecked(true);
-        } else if (RepeatFormatter.toUnsignedLong(ContextCompat.getColor(requireContext(), R.color.pink)) == color) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), R.color.pink)) == color) {
             getBinding().radioButtonThree.setChecked(true);
-        } else if (RepeatFormatter.toUnsignedLong(ContextCompat.getColor(requireContext(), R.color.purple)) == color) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), R.color.purple)) == color) {
             getBinding().radioButtonTen.setChecked(true);
         } else {
             getBinding().radioButtonFour.setChecked(true);
@@ -827,7 +827,7 @@ public class DiyDialRoundFragment extends BaseFragment<FragmentDiyDial2Binding> 
 
 
     private void installDial() {
-        pushBean.setRgbColor((int) RepeatFormatter.toUnsignedLong(currentColor));
+        pushBean.setRgbColor((int) RepeatFormatter.toUnsignedColor(currentColor));
         pushBean.setTimeTopElement(topElement);
         pushBean.setTimeBottomElement(bottomElement);
         if (pushBean.getBgImageUpdateStatus() == DiyDialBgUpdateStatus.UPDATE_DIAL_BG.getCode()) {
