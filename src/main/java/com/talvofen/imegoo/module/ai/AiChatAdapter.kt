@@ -18,13 +18,13 @@ import com.talvofen.imegoo.ui.my.IntegralActivity
 import com.talvofen.kernel.KernelSpUtils
 import com.talvofen.kernel.bean.AiChatBean
 import image.ImageLoader
-import render.TextRenderer
+import io.noties.markwon.Markwon
 
 class AiChatAdapter : BaseQuickAdapter<AiChatBean, AiChatAdapter.VH>() {
 
     private val userAvatar = KernelSpUtils.getUserBean().avatar
 
-    private var typewriter: TextRenderer? = null
+    private var typewriter: Markwon? = null
 
     override fun D(
         context: Context,
@@ -71,8 +71,8 @@ class AiChatAdapter : BaseQuickAdapter<AiChatBean, AiChatAdapter.VH>() {
                 // 开始展示内容才显示内容，隐藏加载动画
                 holder.binding.iconB.clearAnimation()
                 holder.binding.iconB.visibility = View.GONE
-                if (typewriter == null) typewriter = TextRenderer.create(t())
-                typewriter?.render(holder.binding.textA, item.text)
+                if (typewriter == null) typewriter = Markwon.create(t())
+                typewriter?.setMarkdown(holder.binding.textA, item.text)
             }
 
             if (TextUtils.isEmpty(item.tips)) {

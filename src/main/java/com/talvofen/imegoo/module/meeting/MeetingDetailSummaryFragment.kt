@@ -23,7 +23,7 @@ import com.talvofen.kernel.mutual.viewmodel.MeetingViewModel
 import com.talvofen.kernel.mutual.viewmodelfactory.MeetingViewModelByFactory
 import com.talvofen.request.BaseResponse
 import io.noties.markwon.ext.tables.TablePlugin
-import markdown.MarkdownRenderer
+import io.noties.markwon.Markwon
 import toast.ToastManager
 
 class MeetingDetailSummaryFragment : Fragment() {
@@ -35,7 +35,7 @@ class MeetingDetailSummaryFragment : Fragment() {
     private var content: String? = null
     private var audioUrl: String? = null
     private var duration: Int? = 0
-    private var markwon: MarkdownRenderer? = null
+    private var markwon: Markwon? = null
     private var player: ChatCache? = null
     private var playing: Boolean = false
 
@@ -46,7 +46,7 @@ class MeetingDetailSummaryFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         markwon = context?.let { c ->
-            MarkdownRenderer.builder(c)
+            Markwon.builder(c)
                 .usePlugin(TablePlugin.create(c))
                 .build()
         }

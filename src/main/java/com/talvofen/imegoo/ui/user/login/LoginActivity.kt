@@ -100,14 +100,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         val termEnd = termStart + termText.length
         spannable.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                SettingsNavigator.openAgreement(this@LoginActivity)
+                SettingsNavigator.openUserAgreement(this@LoginActivity)
             }
         }, termStart, termEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         val privacyStart = spannable.indexOf(privacyText)
         val privacyEnd = privacyStart + privacyText.length
         spannable.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                SettingsNavigator.openPrivacy(this@LoginActivity)
+                SettingsNavigator.openPrivacyPolicy(this@LoginActivity)
             }
         }, privacyStart, privacyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.textView1.movementMethod = LinkMovementMethod.getInstance()
