@@ -171,7 +171,7 @@ public class MeetingClient {
             listener.onStateChanged(state);
             heartbeat.startRecording();
         } else {
-            ToastManager.getInstance().show(context.getString(R.string.check_network));
+            ToastManager.getInstance().show(context.getString(R.string.please_check_network));
         }
     }
 
