@@ -117,7 +117,7 @@ class MeetingAddActivity : BaseActivity2<ActivityAddMeetingBinding>() {
 
     private class PermissionSettingsCallback(private val activity: MeetingAddActivity) :
         SelectorDialogHelper.SelectorCallback {
-        override fun onConfirm(dialog: Dialog) {
+        override fun onSelect(dialog: Dialog) {
             PermissionChecker.getInstance().requestRecordPermission(activity)
         }
     }
