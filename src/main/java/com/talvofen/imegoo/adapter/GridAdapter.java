@@ -20,6 +20,7 @@ import com.talvofen.imegoo.R;
 
 import java.util.List;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * 宫格数据适配器。

@@ -39,9 +39,9 @@ import com.talvofen.kernel.mutual.viewmodel.AudioViewModel
 import com.talvofen.kernel.mutual.viewmodelfactory.AudioViewModelByFactory
 import com.talvofen.view.looview.LoopView
 
-import loop.LoopTimeHelper
+import loop.LoopModel
 
-import transform.CoverTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 class PlayerActivity : BaseActivity<ActivityPlayerBinding>() {
     private var audioViewModel: AudioViewModel? = null
@@ -128,7 +128,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>() {
 
         // 请求
         if (!PermissionChecker.hasNotificationPermission(this)) {
-            PromptDialogHelper.getInstance().showPromptDialog(this, getString(R.string.note), getString(R.string.music_control_notes),
+            PromptDialogHelper.getInstance().showConfirmPromptOption(this, getString(R.string.note), getString(R.string.music_control_notes),
                 getString(R.string.again_set), getString(R.string.cancel), false) {
                     //又申请一次通知栏权限
                     PermissionChecker.requestNotificationPermission(this)
@@ -222,7 +222,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>() {
             Glide.with(this)
                 .load(data.imgUrl)
                 .transform(
-                    CoverTransformation(
+                    BlurTransformation(
                         20,
                         50
                     )
@@ -278,7 +278,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>() {
         if (loopModel == 0 || loopModel == 1) {
             binding.currentTimeText.text = loopTimeText[loopModel]
         } else {
-            val loopTime = LoopTimeHelper.getLoopSeconds(loopModel)
+            val loopTime = LoopModel.getTotalSeconds(loopModel)
             binding.currentTimeText.text = TimeFormatter.formatHourMinuteSecond(loopTime)
         }
     }
@@ -315,7 +315,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>() {
             return
         }
         selectorDialog = SelectorDialog.Builder(this)
-            .setContentView(view)
+            .setView(view)
             .build()
         selectorDialog!!.apply {
             setTitleText(getString(R.string.title_loop))

@@ -202,7 +202,7 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding> {
         // 使用全局 Loading 助手显示心率测量
         LoadingHelper.getInstance().show(this, getString(R.string.off_measurement), 60);
 
-        LoadingHelper.getInstance().setTimeoutAction(this::onMeasureTimeout);
+        LoadingHelper.getInstance().setCallback(this::onMeasureTimeout);
     }
 
     /**
@@ -491,7 +491,7 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding> {
         }
 
         List<String> axisText = new ArrayList<>();
-        axisText = PaintFactory.createCountLabels(monthStats.size(), axisText);
+        axisText = PaintFactory.createMonthLabels(monthStats.size(), axisText);
         List<String> valueAxisText = PaintFactory.createAxisLabels(4, 0, 200, new ArrayList<>());
         int selectedDay = DateUtils.getDayOfMonth(date) - 1;
         int daysOfMonth = DateUtils.getDaysInMonth(date);
@@ -544,7 +544,7 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding> {
         }
 
         List<String> axisText = new ArrayList<>();
-        axisText = PaintFactory.createDayLabels(getCurrentActivity(), axisText);
+        axisText = PaintFactory.createWeekLabels(getCurrentActivity(), axisText);
         List<String> valueAxisText = PaintFactory.createAxisLabels(4, 0, 200, new ArrayList<>());
         int selectedDay = DateUtils.getDayOfWeek(date) - 1;
         getBinding().rangeChart.setData(true, axisText.size(), axisText, valueAxisText, bars);

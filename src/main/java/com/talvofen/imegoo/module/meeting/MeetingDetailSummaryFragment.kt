@@ -10,12 +10,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.callback2.MessageListener
 import app.io.FileUtils
-import app.graphics.InputDialogHelper
+import app.graphics.PromptDialogHelper
 import app.graphics.LoadingHelper
 import app.graphics.ResponseChecker
 import app.io.TimeFormatter
-import media.ChatCache
-import media.ProgressListener
+import audio.ChatCache
+import audio.PlaybackListener
 import com.talvofen.imegoo.R
 import com.talvofen.imegoo.databinding.FragmentMeetingDetailSummaryBinding
 import com.talvofen.kernel.bean.MeetingBean
@@ -23,7 +23,7 @@ import com.talvofen.kernel.mutual.viewmodel.MeetingViewModel
 import com.talvofen.kernel.mutual.viewmodelfactory.MeetingViewModelByFactory
 import com.talvofen.request.BaseResponse
 import io.noties.markwon.ext.tables.TablePlugin
-import markdown.MarkdownRenderer
+import io.noties.markwon.Markwon
 import toast.ToastManager
 
 class MeetingDetailSummaryFragment : Fragment() {
@@ -35,7 +35,7 @@ class MeetingDetailSummaryFragment : Fragment() {
     private var content: String? = null
     private var audioUrl: String? = null
     private var duration: Int? = 0
-    private var markwon: MarkdownRenderer? = null
+    private var markwon: Markwon? = null
     private var player: ChatCache? = null
     private var playing: Boolean = false
 
@@ -46,7 +46,7 @@ class MeetingDetailSummaryFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         markwon = context?.let { c ->
-            MarkdownRenderer.builder(c)
+            Markwon.builder(c)
                 .usePlugin(TablePlugin.create(c))
                 .build()
         }
@@ -102,7 +102,7 @@ class MeetingDetailSummaryFragment : Fragment() {
             })
 
             textViewFifth.setOnClickListener { view ->
-                InputDialogHelper.showTitleInput(requireActivity(), getString(R.string.input_meeting_title), title!!, object : MessageListener {
+                PromptDialogHelper.getInstance().showTitleInput(requireActivity(), getString(R.string.input_meeting_title), title!!, object : MessageListener {
                     override fun onMessage(titleTag: String) {
                         if (!TextUtils.isEmpty(titleTag)) {
                             LoadingHelper.getInstance().show(requireActivity())
@@ -138,14 +138,14 @@ class MeetingDetailSummaryFragment : Fragment() {
             }
     }
 
-    private val progressListener = object: ProgressListener {
+    private val progressListener = object: PlaybackListener {
         override fun onProgress(durationMs: Int, progressMs: Int) {
             requireActivity().runOnUiThread {
                 updateProgress(this@MeetingDetailSummaryFragment, progressMs)
             }
         }
 
-        override fun onDuration(durationMs: Int) {
+        override fun onPrepared(durationMs: Int) {
             requireActivity().runOnUiThread {
                 setupDuration(this@MeetingDetailSummaryFragment, durationMs)
             }
@@ -174,7 +174,7 @@ class MeetingDetailSummaryFragment : Fragment() {
 
     private fun handleUpdateResponse(response: BaseResponse) {
         LoadingHelper.getInstance().dismiss()
-        if (ResponseChecker.checkResponse(requireActivity(), response.code, response.msg, true)) {
+        if (ResponseChecker.check(requireActivity(), response.code, response.msg, true)) {
             val bean = response.data as MeetingBean
             title = bean.title
             getBinding().textViewFifth.text = title!!

@@ -1,6 +1,6 @@
 package com.talvofen.imegoo.ui.device;
 
-import media.DialogManager;
+import app.graphics.PromptDialogHelper;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -280,7 +280,7 @@ public class DeviceConnectActivity extends BaseActivity<ActivityDeviceConnectBin
             ScanDeviceBean device = (ScanDeviceBean) response.getData();
             imagePath = device.getImagePath();
         }
-        ImageLoader.getInstance().load(this, imagePath, getBinding().deviceImage, 2131689536);
+        ImageLoader.getInstance().loadImage(this, imagePath, getBinding().deviceImage, 2131689536);
     }
 
     public final void onDisconnectClick(View view) {
@@ -294,7 +294,7 @@ public class DeviceConnectActivity extends BaseActivity<ActivityDeviceConnectBin
             ScanDeviceBean device = (ScanDeviceBean) response.getData();
             imagePath = device.getImagePath();
         }
-        ImageLoader.getInstance().load(this, imagePath, getBinding().deviceImage, 2131689536);
+        ImageLoader.getInstance().loadImage(this, imagePath, getBinding().deviceImage, 2131689536);
     }
 
     public final void onUpgradeDialogConfirm(Dialog dialog) {
@@ -318,7 +318,7 @@ public class DeviceConnectActivity extends BaseActivity<ActivityDeviceConnectBin
             handler.sendEmptyMessage(MESSAGE_TIMEOUT);
 
             String message = String.format(getString(2131887239), getString(R.string.app_name));
-            DialogManager.getInstance().showConfirmDialog(this,
+            PromptDialogHelper.getInstance().showConfirmDialog(this,
                     getString(2131886898), message,
                     getString(2131887232),
                     this::onUpgradeDialogConfirm,

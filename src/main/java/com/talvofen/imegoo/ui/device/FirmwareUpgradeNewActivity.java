@@ -44,8 +44,8 @@ import app.io.FileUtils;
 import util.Logger;
 
 import app.graphics.ConnectionChecker;
-import common.DeviceFeatures;
-import common.DialogManager;
+import app.graphics.ImageOptions;
+import app.graphics.PromptDialogHelper;
 
 import image.ImageLoader;
 
@@ -191,7 +191,7 @@ public class FirmwareUpgradeNewActivity extends CustomBaseActivity<ActivityFirmw
 
     private void onDeviceInfoLoaded(BaseResponse it) {
         String url = it.getData() != null ? ((WatchInfoBean) it.getData()).getImageUrl() : "";
-        ImageLoader.getInstance().loadImage(this, url, binding.ivDevice, DeviceFeatures.getDefaultOptions());
+        ImageLoader.getInstance().loadImage(this, url, binding.ivDevice, ImageOptions.getDefaults());
     }
 
     private void onFirmwareVersionLoaded(BaseResponse it) {
@@ -460,12 +460,12 @@ public class FirmwareUpgradeNewActivity extends CustomBaseActivity<ActivityFirmw
     }
 
     public final void showErrorDialog(String msg) {
-        DialogManager.getInstance().showPromptDialog(getCurrentActivity(), getString(R.string.message), msg, getString(R.string.ok), PromptDialog.TYPE_DEFAULT, () -> onErrorDialogConfirmed());
+        PromptDialogHelper.getInstance().showConfirmPrompt(getCurrentActivity(), getString(R.string.message), msg, getString(R.string.ok), PromptDialog.NOT_DISPLAY, () -> onErrorDialogConfirmed());
     }
 
     public final void showCancelDialog() {
         upgrading = false;
-        DialogManager.getInstance().showPromptDialogCancelable(getCurrentActivity(), getString(R.string.message), getString(R.string.upgrade_fail), getString(R.string.ok), PromptDialog.TYPE_DEFAULT, false, () -> exitActivity());
+        PromptDialogHelper.getInstance().showConfirmPromptOption(getCurrentActivity(), getString(R.string.message), getString(R.string.upgrade_fail), getString(R.string.ok), PromptDialog.NOT_DISPLAY, false, () -> exitActivity());
     }
 
     public final void showReconnectDialog() {
@@ -474,7 +474,7 @@ public class FirmwareUpgradeNewActivity extends CustomBaseActivity<ActivityFirmw
         binding.tvProgress.setText("0%");
         binding.tvUpgradeCount.setText("");
         FirmwareUpgradeViewModel.isOta = false;
-        DialogManager.getInstance().showPromptDialogCancelable(getCurrentActivity(), getString(R.string.ble_connection_is_disconnect), getString(R.string.reconnect_tips), getString(R.string.reconnect_now), PromptDialog.TYPE_DEFAULT, false, () -> onReconnectConfirmed());
+        PromptDialogHelper.getInstance().showConfirmPromptOption(getCurrentActivity(), getString(R.string.ble_connection_is_disconnect), getString(R.string.reconnect_tips), getString(R.string.reconnect_now), PromptDialog.NOT_DISPLAY, false, () -> onReconnectConfirmed());
     }
 
     public final void startOtaNegotiation() {

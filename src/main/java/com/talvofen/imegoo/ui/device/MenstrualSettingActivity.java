@@ -35,7 +35,7 @@ import app.io.ByteUtils;
 import app.io.StringUtils;
 
 import app.graphics.ConnectionChecker;
-import manager.LoadingDialogHelper;
+import app.graphics.LoadingHelper;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -309,7 +309,7 @@ public class MenstrualSettingActivity extends CustomBaseActivity<ActivityMenstru
             if (!ConnectionChecker.isConnected()) {
                 return;
             }
-            LoadingDialogHelper.getInstance().show(this, getString(2131887033));
+            LoadingHelper.getInstance().show(this, getString(2131887033));
             byte base = (byte) 1;
             byte type = this.binding.switchReminder.isChecked() ? ByteUtils.setBit(base, 7) : ByteUtils.clearBit(base, 7);
             byte withPeriod = this.binding.switchPeriodReminder.isChecked() ? ByteUtils.setBit(type, 1) : ByteUtils.clearBit(type, 1);
@@ -354,7 +354,7 @@ public class MenstrualSettingActivity extends CustomBaseActivity<ActivityMenstru
 
     @Override
     public void onDestroy() {
-        LoadingDialogHelper.getInstance().dismiss();
+        LoadingHelper.getInstance().dismiss();
         g9.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -370,7 +370,7 @@ public class MenstrualSettingActivity extends CustomBaseActivity<ActivityMenstru
     public void receiveEvent(String key) {
         if (TextUtils.equals("event_menstrual_reminder", key)) {
             showToast(getString(2131886957));
-            LoadingDialogHelper.getInstance().dismiss();
+            LoadingHelper.getInstance().dismiss();
             refreshReminderViews();
         }
     }

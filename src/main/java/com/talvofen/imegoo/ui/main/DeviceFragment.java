@@ -73,15 +73,15 @@ import util.Logger;
 import app.io.DeviceInfo;
 import app.io.PermissionChecker;
 
-import helper.BatteryIconUtils;
 import app.graphics.ConnectionChecker;
-import helper.DeviceFeatures;
-import helper.LoadingDialogHelper;
-import helper.DialogManager;
+import graphics.BatteryIcons;
+import app.graphics.ImageOptions;
+import app.graphics.LoadingHelper;
+import app.graphics.PromptDialogHelper;
 
 import image.ImageLoader;
 
-import model.DeviceFunctionItem;
+import app.chart.TypeLabel;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -99,7 +99,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
     /**
      * 设备功能列表
      */
-    public List<DeviceFunctionItem> functionList = new ArrayList<>();
+    public List<TypeLabel> functionList = new ArrayList<>();
     public DeviceFunctionAdapter functionAdapter;
     public ActivityResultLauncher deviceDetailsLauncher;
 
@@ -212,7 +212,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
         functionAdapter.setOnItemClickListener(this::onFunctionItemClick);
     }
 
-    private void onFunctionItemClick(View view, DeviceFunctionItem item) {
+    private void onFunctionItemClick(View view, TypeLabel item) {
         if (!ConnectionChecker.isConnected()) {
             return;
         }
@@ -396,8 +396,8 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
     }
 
     public final void prepareHeadsetOperation() {
-        LoadingDialogHelper.getInstance().show(requireActivity(), 2);
-        LoadingDialogHelper.getInstance().setOnFinishListener(this::dismiss);
+        LoadingHelper.getInstance().show(requireActivity(), 2);
+        LoadingHelper.getInstance().setCallback(this::dismiss);
     }
 
     public final void updateDialStyles() {
@@ -430,7 +430,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
      * 对耳机发指令时，弹出的Dialog
      */
     public final void dismiss() {
-        LoadingDialogHelper.getInstance().dismiss();
+        LoadingHelper.getInstance().dismiss();
     }
 
 
@@ -538,7 +538,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
             binding.addDeviceLayout.setVisibility(View.VISIBLE);
             binding.deviceInfoLayout.setVisibility(View.GONE);
 
-            ImageLoader.getInstance().load(requireActivity(),null, binding.deviceImage,2131689523);
+            ImageLoader.getInstance().loadImage(requireActivity(),null, binding.deviceImage,2131689523);
 
             //没找到绑定信息显示默认的功能列表
             refreshFunctionList();
@@ -568,7 +568,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
         //获取手表电量
         int deviceBattery = KernelSpUtils.getDeviceBattery();
         binding.batteryText.setText(deviceBattery + "%");
-        binding.batteryImage.setImageResource(BatteryIconUtils.getBatteryIcon(deviceBattery));
+        binding.batteryImage.setImageResource(BatteryIcons.getIconRes(deviceBattery));
 
         HeadPhoneBoxCurrentDataBean dataBox = KernelSpUtils.getHeadPhoneBoxCurrentDataBean();
         if (dataBox == null
@@ -628,7 +628,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
      * 显示请求Dialog
      */
     public final void showRequestDialog(String title, String message, String cancelText, String confirmText) {
-        DialogManager.getInstance().showPermissionDialog(getContext(), title, message, cancelText, confirmText, this::openAppSettings);
+        PromptDialogHelper.getInstance().showConfirmPrompt(getContext(), title, message, confirmText, cancelText, this::openAppSettings);
     }
 
     /**
@@ -682,7 +682,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
             if(!ConnectionChecker.isConnected()) {
                 return;
             }
-            DialogManager.getInstance().showConfirmDialog(getContext(),
+            PromptDialogHelper.getInstance().showConfirmPromptMinimal(getContext(),
                     getString(2131886297),
                     getString(2131886298),
                     DeviceFragment::shutdownDevice);
@@ -690,7 +690,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
             if(!ConnectionChecker.isConnected()) {
                 return;
             }
-            DialogManager.getInstance().showConfirmDialog(getContext(),
+            PromptDialogHelper.getInstance().showConfirmPromptMinimal(getContext(),
                     getString(2131886299),
                     getString(2131886300),
                     DeviceFragment::rebootDevice);
@@ -698,7 +698,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
             if(!ConnectionChecker.isConnected()) {
                 return;
             }
-            DialogManager.getInstance().showConfirmDialog(getContext(),
+            PromptDialogHelper.getInstance().showConfirmPromptMinimal(getContext(),
                     getString(2131886301),
                     getString(2131886302),
                     DeviceFragment::factoryResetDevice);
@@ -856,7 +856,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
         if (result.getData() != null) {
             imageUrl = ((WatchInfoBean) result.getData()).getImageUrl();
         }
-        ImageLoader.getInstance().load(requireActivity(), imageUrl, binding.deviceImage, DeviceFeatures.getPlaceholderRes());
+        ImageLoader.getInstance().loadImage(requireActivity(), imageUrl, binding.deviceImage, ImageOptions.getPlaceholder());
     }
 
     private void onDeviceDetailsResult(ActivityResult r) {
@@ -940,7 +940,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
     }
 
     public final void addFunction(int funType) {
-        functionList.add(new DeviceFunctionItem(funType, getFunctionName(funType)));
+        functionList.add(new TypeLabel(funType, getFunctionName(funType)));
     }
 
     public final String getFunctionName(int funType) {
@@ -998,8 +998,8 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
 
         BleOperateUtils.getInstance().disconnect();
 
-        LoadingDialogHelper.getInstance().show(requireActivity(), 2);
-        LoadingDialogHelper.getInstance().setOnFinishListener(this::disconnectBleAfterUnbind);
+        LoadingHelper.getInstance().show(requireActivity(), 2);
+        LoadingHelper.getInstance().setCallback(this::disconnectBleAfterUnbind);
     }
 
     /**

@@ -19,8 +19,8 @@ import androidx.fragment.app.Fragment;
 
 import app.callback2.Cancellable;
 import app.component.ComponentManager;
-import app.device.FindPhoneManager;
 import util.DensityUtil;
+import app.phone.FindPhoneManager;
 import app.graphics.LoadingHelper;
 import app.graphics.PromptDialogHelper;
 import app.io.ActivityUtils;

@@ -71,7 +71,7 @@ public class CroppingActivity extends BaseActivity<ActivityCroppingBinding> {
                     resultIntent.putExtra("path", savedFile.toString());
                     setResult(RESULT_OK, resultIntent);
                 } else if ("type_diy_dial".equals(typeName)) {
-                    if (ImageOptions.isRoundScreen()) {
+                    if (ImageOptions.isRound()) {
                         croppedBitmap = FileUtils.roundBitmap(croppedBitmap);
                     }
                     File savedFile = FileUtils.saveBitmap(CroppingActivity.this, typeName, croppedBitmap);
@@ -212,7 +212,7 @@ public class CroppingActivity extends BaseActivity<ActivityCroppingBinding> {
             int j = deviceInfoBean.getResolutionHeight();
             options.withAspectRatio(i, j);
             options.withMaxResultSize(i * 3, j * 3);
-            options.setCircleDimmedLayer(ImageOptions.isRoundScreen());
+            options.setCircleDimmedLayer(ImageOptions.isRound());
         }
         options.isCropDragSmoothToCenter(true);
         options.setRootViewBackgroundColor(getColor(2131099755));

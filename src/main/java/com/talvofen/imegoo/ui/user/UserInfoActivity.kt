@@ -29,7 +29,7 @@ import com.talvofen.view.RulerView
 import app.graphics.LoadingHelper
 import com.talvofen.kernel.Utils
 import app.graphics.ResponseChecker
-import imageloader.ImageLoader
+import image.ImageLoader
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -193,7 +193,7 @@ class UserInfoActivity : BaseActivity2<ActivityUserInfoBinding>() {
         if (selectorDialog != null && selectorDialog!!.isShowing) {
             return
         }
-        selectorDialog = SelectorDialog.Builder(this).setContentView(dialogView).build()
+        selectorDialog = SelectorDialog.Builder(this).setView(dialogView).build()
         selectorDialog!!.setTitle(getString(2131886492))
         selectorDialog!!.setConfirmClickListener { binding!!.tvHeight.text = selectedHeight[0] }
         selectorDialog!!.show()
@@ -234,7 +234,7 @@ class UserInfoActivity : BaseActivity2<ActivityUserInfoBinding>() {
         if (selectorDialog != null && selectorDialog!!.isShowing) {
             return
         }
-        selectorDialog = SelectorDialog.Builder(this).setContentView(dialogView).build()
+        selectorDialog = SelectorDialog.Builder(this).setView(dialogView).build()
         selectorDialog!!.setTitle(getString(2131887314))
         selectorDialog!!.setConfirmClickListener { binding!!.tvWeight.text = selectedWeight[0] }
         selectorDialog!!.show()
@@ -317,14 +317,14 @@ class UserInfoActivity : BaseActivity2<ActivityUserInfoBinding>() {
         binding!!.llWeight.setOnClickListener { showWeightPicker() }
         binding!!.tvSave.setOnClickListener { saveUserInfo() }
         accountViewModel!!.userInfoLiveData.observe(this) { response ->
-            if (ResponseChecker.checkResponse(this, response.code, response.msg, true)) {
+            if (ResponseChecker.check(this, response.code, response.msg, true)) {
                 userBean = response.data as UserBean?
                 KernelSpUtils.saveUserBean(userBean)
                 bindUserViews()
             }
         }
         accountViewModel!!.updateUserInfoLiveData.observe(this) { response ->
-            if (ResponseChecker.checkResponse(this, response.code, response.msg, true)) {
+            if (ResponseChecker.check(this, response.code, response.msg, true)) {
                 userBean = response.data as UserBean?
                 KernelSpUtils.saveUserBean(userBean)
                 syncUserInfoToDevice(userBean!!)

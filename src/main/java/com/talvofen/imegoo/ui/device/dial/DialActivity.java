@@ -10,8 +10,8 @@ import com.talvofen.imegoo.databinding.ActivityDialBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import m5.DeviceFeatures;
-import m5.TabLayoutStyler;
+import app.graphics.ImageOptions;
+import app.graphics.TabLayoutUtils;
 
 public class DialActivity extends CustomBaseActivity<ActivityDialBinding> {
 
@@ -31,13 +31,13 @@ public class DialActivity extends CustomBaseActivity<ActivityDialBinding> {
         binding.viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), tabTitles));
         binding.viewPager.setOffscreenPageLimit(2);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        TabLayoutStyler.applyStyle(binding.tabLayout);
-        TabLayoutStyler.applyColor(this, binding.tabLayout, R.color.FF50ae8a);
+        TabLayoutUtils.disableTabTooltips(binding.tabLayout);
+        TabLayoutUtils.setTabColors(this, binding.tabLayout, R.color.FF50ae8a);
     }
 
     private void onCloseClick(View v) {
         // Closing is blocked while a dial is being installed
-        if (DeviceFeatures.useDiyDial2()) {
+        if (ImageOptions.useDiyDial2()) {
             if (DiyDial2Fragment.InstallState.INSTALLING == DiyDial2Fragment.installState) {
                 return;
             }

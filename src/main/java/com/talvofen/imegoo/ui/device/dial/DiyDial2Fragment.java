@@ -65,11 +65,11 @@ import com.talvofen.kernel.ble.utils.DeviceUtils;
 import app.io.SpStore;
 
 import app.graphics.ConnectionChecker;
-import m5.DeviceFeatures;
-import m5.DialUtils;
-import m5.DialogManager;
+import app.graphics.ImageOptions;
+import app.graphics.RepeatFormatter;
+import app.graphics.PromptDialogHelper;
 
-import n5.ImageLoader;
+import image.ImageLoader;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -148,7 +148,7 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
         if (deviceSupportFunBean != null) {
             binding.btnReset.setVisibility(deviceSupportFunBean.getDiyType() == 0 ? View.VISIBLE : View.GONE);
         }
-        dataMap = DeviceFeatures.getDialPositionMap(requireActivity());
+        dataMap = ImageOptions.getDialPositionMap(requireActivity());
         set = dataMap.entrySet();
         for (Map.Entry<String, Integer> entry : set) {
             dataMap2.put(entry.getValue(), entry.getKey());
@@ -169,7 +169,7 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
         String saveImgPath = (String) SpStore.getInstance("imegoo_data").getString("sp_diy_dial_image", "");
 
         if (!TextUtils.isEmpty(saveImgPath)) {
-            ImageLoader.getInstance().load(requireActivity(), saveImgPath, binding.ivDialBg, 2131689539, deviceInfo.getScreenShape());
+            ImageLoader.getInstance().loadImage(requireActivity(), saveImgPath, binding.ivDialBg, 2131689539, deviceInfo.getScreenShape());
         } else {
             requestDiyBg();
         }
@@ -208,13 +208,13 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
             binding.ivDialBg.setImageBitmap(bg);
 
             int elementColors = ElementColorParser.parse(diyDial.getElementColors());
-            applyElementColor(DialUtils.decodeColor(elementColors));
+            applyElementColor(RepeatFormatter.toRgb(elementColors));
             checkColor(elementColors);
 
             // 获取可移动组件的LayoutParams
             ViewGroup.MarginLayoutParams elementRl = (ViewGroup.MarginLayoutParams) binding.layoutElement.rlElement.getLayoutParams();
             // 设置元素Rl的新位置
-            if (DialUtils.isMirrored(requireContext())) {
+            if (RepeatFormatter.isRtlLayout(requireContext())) {
                 //rtl视角
                 elementRl.setMargins(0, (int) (eachActualY < 49 ? 0 : eachActualY), (int) (eachActualX < 49 ? 0 : eachActualX), 0);
             } else {
@@ -229,23 +229,23 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
     }
 
     public final void checkColor(int elementColors) {
-        if (DialUtils.encodeColor(ContextCompat.getColor(requireContext(), 2131100639)) == (elementColors & 0xffff)) {
+        if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), 2131100639)) == (elementColors & 0xffff)) {
             binding.ivWhiteBg.setChecked(true);
-        } else if (DialUtils.encodeColor(ContextCompat.getColor(requireContext(), 2131099705)) == (elementColors & 0xffff)) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), 2131099705)) == (elementColors & 0xffff)) {
             binding.ivBlackBg.setChecked(true);
-        } else if (DialUtils.encodeColor(ContextCompat.getColor(requireContext(), 2131099760)) == (elementColors & 0xffff)) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), 2131099760)) == (elementColors & 0xffff)) {
             binding.ivRedBg.setChecked(true);
-        } else if (DialUtils.encodeColor(ContextCompat.getColor(requireContext(), 2131099761)) == (elementColors & 0xffff)) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), 2131099761)) == (elementColors & 0xffff)) {
             binding.ivPickBg.setChecked(true);
-        } else if (DialUtils.encodeColor(ContextCompat.getColor(requireContext(), 2131099771)) == (elementColors & 0xffff)) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), 2131099771)) == (elementColors & 0xffff)) {
             binding.ivPurpleBg.setChecked(true);
-        } else if (DialUtils.encodeColor(ContextCompat.getColor(requireContext(), 2131099736)) == (elementColors & 0xffff)) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), 2131099736)) == (elementColors & 0xffff)) {
             binding.ivBlueBg.setChecked(true);
-        } else if (DialUtils.encodeColor(ContextCompat.getColor(requireContext(), 2131099702)) == (elementColors & 0xffff)) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), 2131099702)) == (elementColors & 0xffff)) {
             binding.ivGreenBg.setChecked(true);
-        } else if (DialUtils.encodeColor(ContextCompat.getColor(requireContext(), 2131099706)) == (elementColors & 0xffff)) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), 2131099706)) == (elementColors & 0xffff)) {
             binding.ivCyanBg.setChecked(true);
-        } else if (DialUtils.encodeColor(ContextCompat.getColor(requireContext(), 2131099755)) == (elementColors & 0xffff)) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), 2131099755)) == (elementColors & 0xffff)) {
             binding.ivOrangeBg.setChecked(true);
         } else {
             binding.ivPickerColor.setChecked(true);
@@ -302,8 +302,8 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
 
         //更新数据时间
         binding.layoutElement.tvTime.setText(DateUtils.format(System.currentTimeMillis(), "HH:mm"));
-        binding.layoutElement.tvTopSubText.setText(DialUtils.formatTime(System.currentTimeMillis()));
-        binding.layoutElement.tvBottomSubText.setText(DialUtils.formatTime(System.currentTimeMillis()));
+        binding.layoutElement.tvTopSubText.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
+        binding.layoutElement.tvBottomSubText.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
     }
 
     @Override
@@ -315,7 +315,7 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
             // 处理裁剪页面返回的结果
             if (result.getResultCode() == Activity.RESULT_OK) {
                 String path = (String) SpStore.getInstance("imegoo_data").getString("sp_diy_dial_presets_image", "");
-                ImageLoader.getInstance().load(requireActivity(), path, binding.ivDialBg, 2131689539, deviceInfo.getScreenShape());
+                ImageLoader.getInstance().loadImage(requireActivity(), path, binding.ivDialBg, 2131689539, deviceInfo.getScreenShape());
                 pushBean.setBgImageUpdateStatus(1);
             }
         });
@@ -339,7 +339,7 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
 
     @Override
     public void initListener() {
-        deviceViewModel.diyDialBgLiveData.observe(this, baseResponse -> ImageLoader.getInstance().load(requireActivity(), (String) baseResponse.getData(), binding.ivDialBg, 2131689539, deviceInfo.getScreenShape()));
+        deviceViewModel.diyDialBgLiveData.observe(this, baseResponse -> ImageLoader.getInstance().loadImage(requireActivity(), (String) baseResponse.getData(), binding.ivDialBg, 2131689539, deviceInfo.getScreenShape()));
         viewModel.statusLiveData.observe(this, (Observer<DiyDialPushBean>) diyDialPushBean -> {
             //图片数据为空时按传输失败处理
             if (diyDialPushBean.getImgData() != null) {
@@ -441,7 +441,7 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
             }
         });
         if (builder == null || !builder.isShowing()) {
-            builder = new SelectorDialog.Builder(requireActivity()).setView(dialogView).setOnConfirm(dialog -> {
+            builder = new SelectorDialog.Builder(requireActivity()).setView(dialogView).setConfirmListener(dialog -> {
                 drawTextColor(pickColor[0]);
             }).build();
             builder.show();
@@ -451,7 +451,7 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
     public final void showElementPicker(int element, boolean isTop) {
         showPickView(dataMap, element);
         if (builder == null || !builder.isShowing()) {
-            builder = new SelectorDialog.Builder(requireActivity()).setView(dialogView).setOnConfirm(dialog -> {
+            builder = new SelectorDialog.Builder(requireActivity()).setView(dialogView).setConfirmListener(dialog -> {
                 int i = looView.getSelectedItem();
                 int result = dataValue.get(i);
                 String name = dataList.get(i);
@@ -628,10 +628,10 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
             String formatted = DateUtils.format(System.currentTimeMillis(), "MMdd");
             if (isTimeTopElement) {
                 binding.layoutElement.tvTopValue.setText(formatted);
-                binding.layoutElement.tvTopSubText.setText(DialUtils.formatTime(System.currentTimeMillis()));
+                binding.layoutElement.tvTopSubText.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
             } else {
                 binding.layoutElement.tvBottomValue.setText(formatted);
-                binding.layoutElement.tvBottomSubText.setText(DialUtils.formatTime(System.currentTimeMillis()));
+                binding.layoutElement.tvBottomSubText.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
             }
         }
     }
@@ -695,10 +695,10 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
 
     public final void showErrorPrompt(String errMsg) {
         //提示错误弹窗
-        DialogManager.getInstance().showPrompt(getContext(),
+        PromptDialogHelper.getInstance().showConfirmPrompt(getContext(),
                 getString(2131886856),
                 errMsg,
-                getString(2131886751), PromptDialog.PROMPT_STYLE, () -> {
+                getString(2131886751), PromptDialog.NOT_DISPLAY, () -> {
                     installState = InstallState.INSTALL_FIAL;
                     binding.btnSave.setEnabled(true);
                     binding.btnReset.setEnabled(true);
@@ -706,7 +706,7 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
     }
 
     public final void installDial() {
-        pushBean.setRgbColor((int) DialUtils.encodeColor(selectedColor));
+        pushBean.setRgbColor((int) RepeatFormatter.toUnsignedColor(selectedColor));
         pushBean.setTimeTopElement(timeTopElement);
         pushBean.setTimeBottomElement(timeBottomElement);
         if (pushBean.getBgImageUpdateStatus() == DiyDialBgUpdateStatus.UPDATE_DIAL_BG.getCode()) {

@@ -67,9 +67,9 @@ import com.talvofen.kernel.ble.utils.DeviceUtils;
 import app.io.SpStore;
 
 import app.graphics.ConnectionChecker;
-import common.DeviceFeatures;
-import common.DialUtils;
-import common.DialogManager;
+import app.graphics.ImageOptions;
+import app.graphics.RepeatFormatter;
+import app.graphics.PromptDialogHelper;
 
 import image.ImageLoader;
 
@@ -315,7 +315,7 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
         if (selectorDialog == null || !selectorDialog.isShowing()) {
             selectorDialog = new SelectorDialog.Builder(requireActivity())
                     .setView(contentView)
-                    .setOnConfirmListener(dialog -> onColorPicked(selectedColor, dialog))
+                    .setConfirmListener(dialog -> onColorPicked(selectedColor, dialog))
                     .build();
             selectorDialog.show();
         }
@@ -323,23 +323,23 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
 
     // Compares the low 16 bits of the stored color with each preset in device format
     public final void checkColorButton(int color) {
-        if (DialUtils.toDeviceColor(ContextCompat.getColor(this.requireContext(), 2131100639)) == (long) (color & '\uffff')) {
+        if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(this.requireContext(), 2131100639)) == (long) (color & '\uffff')) {
             binding.rbColor1.setChecked(true);
-        } else if (DialUtils.toDeviceColor(ContextCompat.getColor(this.requireContext(), 2131099705)) == (long) (color & '\uffff')) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(this.requireContext(), 2131099705)) == (long) (color & '\uffff')) {
             binding.rbColor2.setChecked(true);
-        } else if (DialUtils.toDeviceColor(ContextCompat.getColor(this.requireContext(), 2131099760)) == (long) (color & '\uffff')) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(this.requireContext(), 2131099760)) == (long) (color & '\uffff')) {
             binding.rbColor3.setChecked(true);
-        } else if (DialUtils.toDeviceColor(ContextCompat.getColor(this.requireContext(), 2131099761)) == (long) (color & '\uffff')) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(this.requireContext(), 2131099761)) == (long) (color & '\uffff')) {
             binding.rbColor4.setChecked(true);
-        } else if (DialUtils.toDeviceColor(ContextCompat.getColor(this.requireContext(), 2131099771)) == (long) (color & '\uffff')) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(this.requireContext(), 2131099771)) == (long) (color & '\uffff')) {
             binding.rbColor5.setChecked(true);
-        } else if (DialUtils.toDeviceColor(ContextCompat.getColor(this.requireContext(), 2131099736)) == (long) (color & '\uffff')) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(this.requireContext(), 2131099736)) == (long) (color & '\uffff')) {
             binding.rbColor6.setChecked(true);
-        } else if (DialUtils.toDeviceColor(ContextCompat.getColor(this.requireContext(), 2131099702)) == (long) (color & '\uffff')) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(this.requireContext(), 2131099702)) == (long) (color & '\uffff')) {
             binding.rbColor7.setChecked(true);
-        } else if (DialUtils.toDeviceColor(ContextCompat.getColor(this.requireContext(), 2131099706)) == (long) (color & '\uffff')) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(this.requireContext(), 2131099706)) == (long) (color & '\uffff')) {
             binding.rbColor8.setChecked(true);
-        } else if (DialUtils.toDeviceColor(ContextCompat.getColor(this.requireContext(), 2131099755)) == (long) (color & '\uffff')) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(this.requireContext(), 2131099755)) == (long) (color & '\uffff')) {
             binding.rbColor9.setChecked(true);
         } else {
             binding.rbColorCustom.setChecked(true);
@@ -379,7 +379,7 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
             this.binding.btnRestoreDefault.setVisibility(funBean.getDiyType() == 0 ? 0 : 8);
         }
 
-        this.elementIds = DeviceFeatures.getElementMap(this.requireActivity());
+        this.elementIds = ImageOptions.getPresetMap(this.requireActivity());
         this.colorEntries = this.elementIds.entrySet();
         Iterator it = this.colorEntries.iterator();
 
@@ -400,7 +400,7 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
             this.applyElementPosition(posX, posY);
             String localPath = (String) SpStore.getInstance("imegoo_data").get("sp_diy_dial_image", "");
             if (!TextUtils.isEmpty(localPath)) {
-                ImageLoader.getInstance().loadDialImage(this.requireActivity(), localPath, this.binding.ivDialBg, 2131689539, this.deviceInfo.getScreenShape());
+                ImageLoader.getInstance().loadImage(this.requireActivity(), localPath, this.binding.ivDialBg, 2131689539, this.deviceInfo.getScreenShape());
             } else {
                 this.fetchDialBackground();
             }
@@ -435,16 +435,16 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
             pushBean.setX(x);
             pushBean.setY(y);
 
-            Bitmap background = BitmapFactory.decodeResource(getResources(), DeviceFeatures.getDefaultDialBg());
+            Bitmap background = BitmapFactory.decodeResource(getResources(), ImageOptions.getDefaultDialBg());
             Bitmap scaledBg = Bitmap.createScaledBitmap(background, screenWidth, screenHeight, true);
             binding.ivDialBg.setImageBitmap(scaledBg);
 
             int colorCode = ColorConvert.toColorInt(diyDial.getElementColors());
-            applyRgbColor(DialUtils.fromDeviceColor(colorCode));
+            applyRgbColor(RepeatFormatter.toRgb(colorCode));
             checkColorButton(colorCode);
 
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.dialElements.elementContainer.getLayoutParams();
-            if (DialUtils.isRtl(requireContext())) {
+            if (RepeatFormatter.isRtlLayout(requireContext())) {
                 layoutParams.setMargins(0, (int) (adjustedY < 49 ? 0 : adjustedY), (int) (adjustedX < 49 ? 0 : adjustedX), 0);
             } else {
                 layoutParams.setMargins((int) (adjustedX < 49 ? 0 : adjustedX), (int) (adjustedY < 49 ? 0 : adjustedY), 0, 0);
@@ -662,21 +662,21 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
             String currentDate = DateUtils.format(System.currentTimeMillis(), "MMdd");
             if (isTop) {
                 binding.dialElements.tvTopValue.setText(currentDate);
-                binding.dialElements.tvTopWeek.setText(DialUtils.getWeekText(System.currentTimeMillis()));
+                binding.dialElements.tvTopWeek.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
             } else {
                 binding.dialElements.tvBottomValue.setText(currentDate);
-                binding.dialElements.tvBottomWeek.setText(DialUtils.getWeekText(System.currentTimeMillis()));
+                binding.dialElements.tvBottomWeek.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
             }
         }
     }
 
     public final void showErrorDialog(String error) {
-        DialogManager.getInstance().showPromptDialog(
+        PromptDialogHelper.getInstance().showConfirmPrompt(
                 getContext(),
                 getString(2131886856),
                 error,
                 getString(2131886751),
-                PromptDialog.TYPE_CONFIRM,
+                PromptDialog.NOT_DISPLAY,
                 () -> resetInstallState());
     }
 
@@ -692,8 +692,8 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
             selectorDialog = new SelectorDialog
                     .Builder(requireActivity())
                     .setView(contentView)
-                    .setOnConfirmListener((dialog) -> DiyDial3Fragment.this.onElementSelected(isTop, dialog))
-                    .setOnCancelListener(DiyDial3Fragment::onDialogCancel)
+                    .setConfirmListener((dialog) -> DiyDial3Fragment.this.onElementSelected(isTop, dialog))
+                    .setCancelListener(DiyDial3Fragment::onDialogCancel)
                     .build();
             if (isTop) {
                 selectorDialog.setTitleText(getString(2131887060));
@@ -706,7 +706,7 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
     }
 
     public final void installDial() {
-        pushBean.setRgbColor((int) DialUtils.toDeviceColor(currentColor));
+        pushBean.setRgbColor((int) RepeatFormatter.toUnsignedColor(currentColor));
         pushBean.setTimeTopElement(topElement);
         pushBean.setTimeBottomElement(bottomElement);
 
@@ -735,8 +735,8 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
         binding.dialElements.tvTopValue.setTextColor(color);
         binding.dialElements.tvBottomValue.setTextColor(color);
         binding.dialElements.tvTime.setText(DateUtils.format(System.currentTimeMillis(), "HH:mm"));
-        binding.dialElements.tvTopWeek.setText(DialUtils.getWeekText(System.currentTimeMillis()));
-        binding.dialElements.tvBottomWeek.setText(DialUtils.getWeekText(System.currentTimeMillis()));
+        binding.dialElements.tvTopWeek.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
+        binding.dialElements.tvBottomWeek.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
     }
 
     public final void setProgress3(int value) {
@@ -794,7 +794,7 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
     }
 
     private void showDialBackground(BaseResponse response) {
-        ImageLoader.getInstance().loadDialImage(
+        ImageLoader.getInstance().loadImage(
                 this.requireActivity(),
                 (String) response.getData(),
                 this.binding.ivDialBg,
@@ -818,7 +818,7 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
     private void onCropResult(ActivityResult result) {
         if (result.getResultCode() == -1) {
             String filePath = (String) SpStore.getInstance("imegoo_data").get("sp_diy_dial_presets_image", "");
-            ImageLoader.getInstance().loadDialImage(
+            ImageLoader.getInstance().loadImage(
                     this.requireActivity(),
                     filePath,
                     this.binding.ivDialBg,

@@ -33,7 +33,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import picker.ColorSelectedListener;
 
@@ -453,7 +453,7 @@ public class DiyDialFragment extends BaseFragment<FragmentDiyDialBinding> implem
             pushBean.setY(y);
 
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) getBinding().includedElement.elementContainer.getLayoutParams();
-            if (RepeatFormatter.isLandscape(requireContext())) {
+            if (RepeatFormatter.isRtlLayout(requireContext())) {
                 layoutParams.setMargins(0, (int) (yHeight < 49 ? 0 : yHeight), (int) (xWidth < 49 ? 0 : xWidth), 0);
             } else {
                 layoutParams.setMargins((int) (xWidth < 49 ? 0 : xWidth), (int) (yHeight < 49 ? 0 : yHeight), 0, 0);
@@ -662,7 +662,7 @@ public class DiyDialFragment extends BaseFragment<FragmentDiyDialBinding> implem
         drawable.setShape(GradientDrawable.RECTANGLE);
         drawable.setColor(Color.BLACK);
         drawable.setCornerRadius(DeviceUtils.getScreenShape(deviceInfo.getScreenShape()));
-        ImageLoader.getInstance().setBackgroundDrawable(requireContext(), getBinding().imagePreview, drawable);
+        ImageLoader.getInstance().showDrawable(requireContext(), getBinding().imagePreview, drawable);
     }
 
     public final void adjustViewAspectRatio(View view) {

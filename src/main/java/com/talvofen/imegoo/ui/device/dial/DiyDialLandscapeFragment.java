@@ -34,7 +34,7 @@ import app.graphics.PromptDialogHelper;
 import app.graphics.RepeatFormatter;
 
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 import app.picker.ColorSelectListener;
 
@@ -377,9 +377,9 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
         showLoopPicker(presetMap, currentValue);
         if (selectorDialog == null || !selectorDialog.isShowing()) {
             selectorDialog = new SelectorDialog.Builder(requireActivity())
-                    .setContentView(pickerView)
-                    .setOnConfirm(dialog -> onElementPicked(isTop, dialog))
-                    .setOnCancel(dialog -> {
+                    .setView(pickerView)
+                    .setConfirmListener(dialog -> onElementPicked(isTop, dialog))
+                    .setCancelListener(dialog -> {
                     })
                     .build();
             if (isTop) {
@@ -460,10 +460,10 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
             String date = DateUtils.format(new Date(), "MMdd");
             if (isTop) {
                 getBinding().includedElement.topValueText.setText(date);
-                getBinding().includedElement.topExtraText.setText(RepeatFormatter.formatClock(System.currentTimeMillis()));
+                getBinding().includedElement.topExtraText.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
             } else {
                 getBinding().includedElement.bottomValueText.setText(date);
-                getBinding().includedElement.bottomExtraText.setText(RepeatFormatter.formatClock(System.currentTimeMillis()));
+                getBinding().includedElement.bottomExtraText.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
             }
         }
     }
@@ -475,7 +475,7 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
         if (result.getResultCode() == Activity.RESULT_OK) {
             String imagePath = (String) SpStore.open("imegoo_data").get("sp_diy_dial_presets_image", "");
             //加载自定义表盘的背景图
-            ImageLoader.getInstance().loadInto(requireActivity(), imagePath,
+            ImageLoader.getInstance().loadImage(requireActivity(), imagePath,
                     getBinding().imagePreview,
                     R.drawable.diy_dial_bg, deviceInfo.getScreenShape());
             pushBean.setBgImageUpdateStatus(1);
@@ -578,7 +578,7 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
             getBinding().actionButton3.setVisibility(diyType == 0 ? View.VISIBLE : View.GONE);
         }
         // 初始化元素数据
-        presetMap = ImageOptions.buildPresets(requireActivity());
+        presetMap = ImageOptions.getPresetMap(requireActivity());
         // 初始化列表渲染
         presetEntries = presetMap.entrySet();
         for (Map.Entry entry : presetEntries) {
@@ -594,7 +594,7 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
             String diyBgImagePath = (String) SpStore.open("imegoo_data").get("sp_diy_dial_image", "");
             if (!TextUtils.isEmpty(diyBgImagePath)) {
                 // 加载自定义表盘的背景图
-                ImageLoader.getInstance().loadInto(requireActivity(), diyBgImagePath,
+                ImageLoader.getInstance().loadImage(requireActivity(), diyBgImagePath,
                         getBinding().imagePreview,
                         R.drawable.diy_dial_bg, deviceInfo.getScreenShape());
             } else {
@@ -612,7 +612,7 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
     }
 
     private void pushDial() {
-        pushBean.setRgbColor((int) RepeatFormatter.colorToLong(color));
+        pushBean.setRgbColor((int) RepeatFormatter.toUnsignedColor(color));
         pushBean.setTimeTopElement(timeTopElement);
         pushBean.setTimeBottomElement(timeBottomElement);
         if (screenWidth == 160 && screenHeight == 80) {
@@ -670,7 +670,7 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
             applyShapeBackground();
 
             int elementColor = ByteCodec.toInt(diyDialBean.getElementColors());
-            applyColor(RepeatFormatter.toRgbInt(elementColor));
+            applyColor(RepeatFormatter.toRgb(elementColor));
             selectColorRadio(elementColor);
             ViewGroup.MarginLayoutParams elementPosition = ((ViewGroup.MarginLayoutParams) getBinding().includedElement.elementContainer.getLayoutParams());
             boolean rtlLayout = RepeatFormatter.isRtlLayout(requireContext());
@@ -695,7 +695,7 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
      */
     private void onBgResponse(BaseResponse responseBody) {
         //再次刷新预览图片
-        ImageLoader.getInstance().loadInto(requireActivity(), (String) responseBody.getData(),
+        ImageLoader.getInstance().loadImage(requireActivity(), (String) responseBody.getData(),
                 getBinding().imagePreview,
                 R.drawable.diy_dial_bg, deviceInfo.getScreenShape());
     }
@@ -784,53 +784,53 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
         getBinding().includedElement.topValueText.setTextColor(color);
         getBinding().includedElement.bottomValueText.setTextColor(color);
         getBinding().includedElement.timeText.setText(DateUtils.format(new Date(), "HH:mm"));
-        getBinding().includedElement.topExtraText.setText(RepeatFormatter.formatClock(System.currentTimeMillis()));
-        getBinding().includedElement.bottomExtraText.setText(RepeatFormatter.formatClock(System.currentTimeMillis()));
+        getBinding().includedElement.topExtraText.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
+        getBinding().includedElement.bottomExtraText.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
     }
 
     private void selectColorRadio(int color) {
-        long previewWhite = RepeatFormatter.colorToLong(ContextCompat.getColor(requireContext(), android.R.color.white));
+        long previewWhite = RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), android.R.color.white));
         long colour = color & 0xFFFF;
         if (previewWhite == colour) {
             getBinding().radioOption9.setChecked(true);
             return;
         }
-        long orange = RepeatFormatter.colorToLong(ContextCompat.getColor(requireContext(), R.color.primary));
+        long orange = RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), R.color.primary));
         if (orange == colour) {
             getBinding().radioOption1.setChecked(true);
             return;
         }
-        long yellowGreen = RepeatFormatter.colorToLong(ContextCompat.getColor(requireContext(), R.color.nav_color));
+        long yellowGreen = RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), R.color.nav_color));
         if (yellowGreen == colour) {
             getBinding().radioOption8.setChecked(true);
             return;
         }
-        long progressPink = RepeatFormatter.colorToLong(ContextCompat.getColor(requireContext(), R.color.skin));
+        long progressPink = RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), R.color.skin));
         if (progressPink == colour) {
             getBinding().radioOption6.setChecked(true);
             return;
         }
-        long red = RepeatFormatter.colorToLong(ContextCompat.getColor(requireContext(), R.color.red));
+        long red = RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), R.color.red));
         if (red == colour) {
             getBinding().radioOption5.setChecked(true);
             return;
         }
-        long purple = RepeatFormatter.colorToLong(ContextCompat.getColor(requireContext(), R.color.purple));
+        long purple = RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), R.color.purple));
         if (purple == colour) {
             getBinding().radioOption7.setChecked(true);
             return;
         }
-        long lightWhite = RepeatFormatter.colorToLong(ContextCompat.getColor(requireContext(), R.color.color1));
+        long lightWhite = RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), R.color.color1));
         if (lightWhite == colour) {
             getBinding().radioOption2.setChecked(true);
             return;
         }
-        long lightGreen = RepeatFormatter.colorToLong(ContextCompat.getColor(requireContext(), R.color.color2));
+        long lightGreen = RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), R.color.color2));
         if (lightGreen == colour) {
             getBinding().radioOption3.setChecked(true);
             return;
         }
-        long skin = RepeatFormatter.colorToLong(ContextCompat.getColor(requireContext(), R.color.diy_skin));
+        long skin = RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), R.color.diy_skin));
         if (skin == colour) {
             getBinding().radioOption10.setChecked(true);
             return;
@@ -963,8 +963,8 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
         if (selectorDialog == null || !selectorDialog.isShowing()) {
             // 创建颜色选择的Dialog
             selectorDialog = new SelectorDialog.Builder(requireActivity())
-                    .setContentView(pickerView)
-                    .setOnConfirm(dialog -> onColorPicked(selectedColor, dialog))
+                    .setView(pickerView)
+                    .setConfirmListener(dialog -> onColorPicked(selectedColor, dialog))
                     .build();
             selectorDialog.show();
         }

@@ -32,7 +32,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import colorpicker.OnColorSelectedListener;
 
@@ -357,7 +357,7 @@ public class DiyDialRoundFragment extends BaseFragment<FragmentDiyDial2Binding> 
         if (deviceSupportFun != null) {
             getBinding().buttonThree.setVisibility(deviceSupportFun.getDiyType() == 0 ? View.VISIBLE : View.GONE);
         }
-        nameToValueMap = ImageOptions.getOptionMap(requireActivity());
+        nameToValueMap = ImageOptions.getPresetMap(requireActivity());
         entrySet = nameToValueMap.entrySet();
         for (Map.Entry<String, Integer> entry : entrySet) {
             valueToNameMap.put(entry.getValue(), entry.getKey());
@@ -405,10 +405,10 @@ public class DiyDialRoundFragment extends BaseFragment<FragmentDiyDial2Binding> 
             pushBean.setY(y);
             applyRoundBackground();
             int elementColors = ByteCodec.toInt(diyDialBean.getElementColors());
-            applyColorValue(RepeatFormatter.stripAlpha(elementColors));
+            applyColorValue(RepeatFormatter.toRgb(elementColors));
             syncColorChecked(elementColors);
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) getBinding().diyElementBinding.elementRoot.getLayoutParams();
-            if (RepeatFormatter.isReverseLayout(requireContext())) {
+            if (RepeatFormatter.isRtlLayout(requireContext())) {
                 lp.setMargins(0, (int) (py < 49 ? 0 : py), (int) (px < 49 ? 0 : px), 0);
             } else {
                 lp.setMargins((int) (px < 49 ? 0 : px), (int) (py < 49 ? 0 : py), 0, 0);
@@ -460,25 +460,25 @@ public class DiyDialRoundFragment extends BaseFragment<FragmentDiyDial2Binding> 
     }
 
     private void syncColorChecked(int checkedColor) {
-        long colorInt = RepeatFormatter.toUnsignedLong(ContextCompat.getColor(requireContext(), android.R.color.white));
+        long colorInt = RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), android.R.color.white));
         long color = checkedColor & 0xFFFF;
         if (colorInt == color) {
             getBinding().radioButtonNine.setChecked(true);
-        } else if (RepeatFormatter.toUnsignedLong(ContextCompat.getColor(requireContext(), R.color.red)) == color) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), R.color.red)) == color) {
             getBinding().radioButtonOne.setChecked(true);
-        } else if (RepeatFormatter.toUnsignedLong(ContextCompat.getColor(requireContext(), R.color.green)) == color) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), R.color.green)) == color) {
             getBinding().radioButtonEight.setChecked(true);
-        } else if (RepeatFormatter.toUnsignedLong(ContextCompat.getColor(requireContext(), R.color.blue)) == color) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), R.color.blue)) == color) {
             getBinding().radioButtonSix.setChecked(true);
-        } else if (RepeatFormatter.toUnsignedLong(ContextCompat.getColor(requireContext(), R.color.orange)) == color) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), R.color.orange)) == color) {
             getBinding().radioButtonFive.setChecked(true);
-        } else if (RepeatFormatter.toUnsignedLong(ContextCompat.getColor(requireContext(), R.color.sky_color)) == color) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), R.color.sky_color)) == color) {
             getBinding().radioButtonSeven.setChecked(true);
-        } else if (RepeatFormatter.toUnsignedLong(ContextCompat.getColor(requireContext(), R.color.gray)) == color) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), R.color.gray)) == color) {
             getBinding().radioButtonTwo.setChecked(true);
-        } else if (RepeatFormatter.toUnsignedLong(ContextCompat.getColor(requireContext(), R.color.pink)) == color) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), R.color.pink)) == color) {
             getBinding().radioButtonThree.setChecked(true);
-        } else if (RepeatFormatter.toUnsignedLong(ContextCompat.getColor(requireContext(), R.color.purple)) == color) {
+        } else if (RepeatFormatter.toUnsignedColor(ContextCompat.getColor(requireContext(), R.color.purple)) == color) {
             getBinding().radioButtonTen.setChecked(true);
         } else {
             getBinding().radioButtonFour.setChecked(true);
@@ -490,7 +490,7 @@ public class DiyDialRoundFragment extends BaseFragment<FragmentDiyDial2Binding> 
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setColor(Color.BLACK);
         gradientDrawable.setCornerRadius(DeviceUtils.getScreenShape(deviceInfo.getScreenShape()));
-        ImageLoader.getInstance().showBackground(requireContext(), getBinding().imageView, gradientDrawable);
+        ImageLoader.getInstance().showDrawable(requireContext(), getBinding().imageView, gradientDrawable);
     }
 
     private void onActivityResult(ActivityResult result) {
@@ -826,7 +826,7 @@ public class DiyDialRoundFragment extends BaseFragment<FragmentDiyDial2Binding> 
 
 
     private void installDial() {
-        pushBean.setRgbColor((int) RepeatFormatter.toUnsignedLong(currentColor));
+        pushBean.setRgbColor((int) RepeatFormatter.toUnsignedColor(currentColor));
         pushBean.setTimeTopElement(topElement);
         pushBean.setTimeBottomElement(bottomElement);
         if (pushBean.getBgImageUpdateStatus() == DiyDialBgUpdateStatus.UPDATE_DIAL_BG.getCode()) {
@@ -854,9 +854,9 @@ public class DiyDialRoundFragment extends BaseFragment<FragmentDiyDial2Binding> 
         }
 
         selectorDialog = new SelectorDialog.Builder(requireActivity())
-                .setContentView(pickerView)
-                .setOnConfirm(dialog -> onElementPicked(isTop, dialog))
-                .setOnCancel(dialog -> {
+                .setView(pickerView)
+                .setConfirmListener(dialog -> onElementPicked(isTop, dialog))
+                .setCancelListener(dialog -> {
                 })
                 .build();
         if (isTop) {
@@ -894,8 +894,8 @@ public class DiyDialRoundFragment extends BaseFragment<FragmentDiyDial2Binding> 
         }
 
         selectorDialog = new SelectorDialog.Builder(requireActivity())
-                .setContentView(pickerView)
-                .setOnConfirm(dialog -> onColorPicked(selectedColor, dialog))
+                .setView(pickerView)
+                .setConfirmListener(dialog -> onColorPicked(selectedColor, dialog))
                 .build();
 
         selectorDialog.show();

@@ -19,7 +19,7 @@ import java.io.File;
 
 import app.io.FileUtils;
 
-import n5.ImageLoader;
+import image.ImageLoader;
 
 public class BreatheDescActivity extends CustomBaseActivity<ActivityBreatheDescBinding> {
     public static String EXTRA_TYPE = "type";

@@ -20,7 +20,7 @@ import java.io.File;
 
 import app.io.FileUtils;
 
-import n5.ImageLoader;
+import image.ImageLoader;
 
 public class MeditationDescActivity extends CustomBaseActivity<ActivityMeditationDescBinding> {
     public static String EXTRA_TYPE = "type";

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.io.SpStore;
 
-import n5.ImageLoader;
+import image.ImageLoader;
 
 /**
  * 曲子循环多少次设置页(Activity)

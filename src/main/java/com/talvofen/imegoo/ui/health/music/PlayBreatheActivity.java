@@ -27,7 +27,7 @@ import java.util.List;
 import app.io.PermissionChecker;
 import app.io.SpStore;
 
-import n5.ImageLoader;
+import image.ImageLoader;
 
 /**
  * 呼吸曲播放显示

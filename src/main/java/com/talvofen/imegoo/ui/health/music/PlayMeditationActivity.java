@@ -28,7 +28,7 @@ import util.Logger;
 import app.io.PermissionChecker;
 import app.io.SpStore;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 public class PlayMeditationActivity extends CustomBaseActivity<ActivityPlayMeditationBinding> {
 
@@ -60,7 +60,7 @@ public class PlayMeditationActivity extends CustomBaseActivity<ActivityPlayMedit
         filePath = intent.getStringExtra(EXTRA_FILE_PATH);
 
         binding.titleBar.setTitle(MeditationType.getName(this, type));
-        ImageLoader.getInstance().load(this, bgUrl, binding.ivBg);
+        ImageLoader.getInstance().loadImage(this, bgUrl, binding.ivBg);
 
         binding.seekBar.setOnSeekBarChangeListener(new MySeekBar());
         binding.ivPlay.setOnClickListener(this::onPlayClick);
@@ -234,7 +234,7 @@ public class PlayMeditationActivity extends CustomBaseActivity<ActivityPlayMedit
 
         selectorDialog = new SelectorDialog.Builder(this)
                 .setView(dialogView)
-                .create();
+                .build();
 
         selectorDialog.setConfirmText(getString(R.string.app_confirm));
 

@@ -17,7 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.callback2.IndexListener
-import app.graphics.AgreementHelper
+import app.graphics.PromptDialogHelper
 import app.graphics.LoadingHelper
 import app.graphics.ResponseChecker
 import app.graphics.SettingsNavigator
@@ -100,14 +100,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         val termEnd = termStart + termText.length
         spannable.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                SettingsNavigator.openAgreement(this@LoginActivity)
+                SettingsNavigator.openUserAgreement(this@LoginActivity)
             }
         }, termStart, termEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         val privacyStart = spannable.indexOf(privacyText)
         val privacyEnd = privacyStart + privacyText.length
         spannable.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                SettingsNavigator.openPrivacy(this@LoginActivity)
+                SettingsNavigator.openPrivacyPolicy(this@LoginActivity)
             }
         }, privacyStart, privacyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.textView1.movementMethod = LinkMovementMethod.getInstance()
@@ -303,7 +303,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     private fun loginAfterAgreement(type: Int) {
         if (!binding.checkBox.isChecked) {
-            AgreementHelper.confirm(this, type, object : IndexListener {
+            PromptDialogHelper.getInstance().showAgreement(this, type, object : IndexListener {
                 override fun onIndex(index: Int) {
                     loginByType(index)
                 }
