@@ -13,6 +13,10 @@ public abstract class BleUuids {
     public static final UUID CUSTOM_UUID_F = UUID.fromString("A7CD9282-ED4F-C1B2-A0E2-2E2045270D0E");
     public static final UUID CUSTOM_UUID_G = UUID.fromString("A7CD9283-ED4F-C1B2-A0E2-2E2045270D0E");
 
+    // OTA 读取特征（0xC3 回复）在大文件服务 A7CD9280 下
+    public static final UUID OTA_SERVICE = CUSTOM_UUID_D;
+    public static final UUID OTA_CHARACTERISTIC = CUSTOM_UUID_G;
+
     public static final UUID CLIENT_CHARACTERISTIC_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
 

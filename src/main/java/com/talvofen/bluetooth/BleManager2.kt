@@ -5,7 +5,7 @@ import util.Logger
 import bleapi.BleUtils
 import bleapi.ConnectResultCallback
 import bleapi.DataCallback
-import bleapi.ScanListener
+import com.talvofen.kernel.callback.ScanCallback as ScanListener
 import java.util.UUID
 
 /**
@@ -37,6 +37,18 @@ class BleManager2 private constructor() {
     init {
         delegate = BleUtilsImpl()
     }
+
+    /** 调用方以不同名称取同一个 BLE 操作对象 */
+    fun getClient(): BleUtils = delegate
+    fun getController(): BleUtils = delegate
+    fun getConnector(): BleUtils = delegate
+    fun getBleCore(): BleUtils = delegate
+
+    /** 当前连接设备的信息（名称、地址、MTU、连接状态）由 BLE 核心提供 */
+    fun getConnectedDevice(): BleManager = BleManager.getInstance()
+    fun getCurrentDevice(): BleManager = BleManager.getInstance()
+    fun getDevice(): BleManager = BleManager.getInstance()
+    fun getConnectInfo(): BleManager = BleManager.getInstance()
 
     class BleUtilsImpl : BleUtils {
 

@@ -14,7 +14,7 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import app.ble.ByteUtils
 import util.Logger
-import bleapi.ScanListener
+import com.talvofen.kernel.callback.ScanCallback as ScanListener
 
 class ScanDeviceManager private constructor() {
     private var callback: ScanListener? = null

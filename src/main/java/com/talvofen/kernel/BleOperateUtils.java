@@ -15,8 +15,6 @@ import component.ComponentManager;
 import app.io.BluetoothPairer;
 import app.io.SpStore;
 
-import scan.BleScanListener;
-
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -85,7 +83,7 @@ public class BleOperateUtils {
     }
 
     public void startScan(ScanCallback scanCallback) {
-        BleScanListener listener = new BleScanListener() {
+        ScanCallback listener = new ScanCallback() {
             @Override
             public void onDiscoverDevice(BluetoothDevice device, ScanResult result) {
                 scanCallback.onDiscoverDevice(device, result);
@@ -111,7 +109,7 @@ public class BleOperateUtils {
                 scanCallback.onDiscoverDevice(deviceName, deviceAddress, deviceScanRecord);
             }
         };
-        BleManager2.getInstance().getClient().setScanListener(listener);
+        BleManager2.getInstance().getClient().setScanCallback(listener);
         BleManager2.getInstance().getClient().startScan(KernelApplication.getContext(), false);
         mHandler.postDelayed(stopScanRunnable, 1000 * 30);
 

@@ -97,7 +97,7 @@ public class BleSendTask {
         //刷新时间
         refreshSendTime();
         //发送消息
-        BleManager2.getInstance().getClient().send(bean.getCmdData());
+        BleManager2.getInstance().getClient().sendData(bean.getCmdData());
     }
 
     public void refreshSendTime() {

@@ -41,8 +41,8 @@ public class ProtocolConfig {
         HealthSdk.getInstance().setDialPushCallback(new DialPushCallbackImpl());
         HealthSdk.getInstance().setReadUuidDataCallback(new ReadUuidDataCallbackImpl());
         HealthSdk.getInstance().setHeadPhoneBoxCallback(new HeadPhoneBoxCallbackImpl());
-        BleManager2.getInstance().getBleCore().setConnectResultListener(new IConnectResultImpl());
-        BleManager2.getInstance().getBleCore().setReceiveDataListener(new IReceiveDataImpl());
+        BleManager2.getInstance().getBleCore().setConnectResultCallback(new IConnectResultImpl());
+        BleManager2.getInstance().getBleCore().setDataCallback(new IReceiveDataImpl());
     }
 
     public void init() {

@@ -99,14 +99,14 @@ public class ProtocolUtils {
         if (!BleUtils.isConnect() || FirmwareUpgradeViewModel.isOta) {
             return;
         }
-        BleManager2.getInstance().getBleCore().writeData(data);
+        BleManager2.getInstance().getBleCore().sendData(data);
     }
 
     public static void writeBigFile(byte[] data) {
         if (!BleUtils.isConnect()) {
             return;
         }
-        BleManager2.getInstance().getBleCore().writeData(data);
+        BleManager2.getInstance().getBleCore().sendData(data);
     }
 
 }

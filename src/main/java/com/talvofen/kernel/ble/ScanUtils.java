@@ -9,7 +9,7 @@ import com.talvofen.kernel.KernelSpUtils;
 
 import util.Logger;
 
-import scan.ScanListener;
+import com.talvofen.kernel.callback.ScanCallback;
 
 /**
  * OTA 重连设备用，扫描到目标设备后主动连接
@@ -59,18 +59,18 @@ public class ScanUtils {
     public void scanConnectDevice( String bleAddress) {
         this.bleAddress = bleAddress;
         // 设置扫描搜索监听
-        BleManager2.getInstance().getController().setScanListener(scanListener);
+        BleManager2.getInstance().getController().setScanCallback(scanListener);
         BleManager2.getInstance().getController().startScan(KernelApplication.getContext(), true);
     }
     public void scanConnectDevice( String bleAddress,String otaBleAddress) {
         this.bleAddress = bleAddress;
         this.otaBleAddress = otaBleAddress;
         // 设置扫描搜索监听
-        BleManager2.getInstance().getController().setScanListener(scanListener);
+        BleManager2.getInstance().getController().setScanCallback(scanListener);
         BleManager2.getInstance().getController().startScan(KernelApplication.getContext(), true);
     }
 
-    private ScanListener scanListener = new ScanListener() {
+    private ScanCallback scanListener = new ScanCallback() {
         @Override
         public void onScanStart() {
             Logger.debug(TAG, "开启扫描搜索设备");

@@ -137,7 +137,7 @@ public class DeviceControlAppCallbackImpl implements DeviceEventCallback {
     @Override
     public void uploadBloodOxygenMeasurementResult(long timestamp, String tiem, String date, long dateUnix, int isPpg, int oxygen) {
         String deviceName = BleManager2.getInstance().getConnectedDevice().getDeviceName();
-        String mac = BleManager2.getInstance().getConnectedDevice().getMac();
+        String mac = BleManager2.getInstance().getConnectedDevice().getConnectedAddress();
         // 判断数据库中是否存在血氧表数据，没有则插入数据，有则更新
         List<DeviceInfoEntity> deviceInfoList = SqDataModelRepository.getInstance().getDeviceInfoDBService()
                 .findByDateMacList(4, date, mac);
@@ -160,7 +160,7 @@ public class DeviceControlAppCallbackImpl implements DeviceEventCallback {
     @Override
     public void uploadBloodPressureMeasurementResult(long timestamp, String muTime, String data, long dateUnix, int heartRate, int diastolic, int systolic) {
         String deviceName = BleManager2.getInstance().getConnectedDevice().getDeviceName();
-        String mac = BleManager2.getInstance().getConnectedDevice().getMac();
+        String mac = BleManager2.getInstance().getConnectedDevice().getConnectedAddress();
         // 判断数据库中是否存在血压表数据，没有则插入数据，有则更新
         List<DeviceInfoEntity> deviceInfoList = SqDataModelRepository.getInstance().getDeviceInfoDBService()
                 .findByDateMacList(5, data, mac);
@@ -195,7 +195,7 @@ public class DeviceControlAppCallbackImpl implements DeviceEventCallback {
     @Override
     public void uploadHeartRateMeasurementResult(long crc32, String tiem, String date, long dateUnix, int isPpg, int heartRate) {
         String deviceName = BleManager2.getInstance().getConnectedDevice().getDeviceName();
-        String mac = BleManager2.getInstance().getConnectedDevice().getMac();
+        String mac = BleManager2.getInstance().getConnectedDevice().getConnectedAddress();
         // 判断数据库中是否存在心率表数据，没有则插入数据，有则更新
         List<DeviceInfoEntity> deviceInfoList = SqDataModelRepository.getInstance().getDeviceInfoDBService()
                 .findByDateMacList(3, date, mac);

@@ -5,7 +5,7 @@ import com.talvofen.kernel.ReadUuidUtils;
 
 import util.Logger;
 
-import ble.ConnectResultCallback;
+import bleapi.ConnectResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -1,10 +1,10 @@
 package com.talvofen.kernel.impl;
 
-import ble.ReceiveDataCallback;
+import bleapi.DataCallback;
 
 import dispatch.DataDispatcher;
 
-public class IReceiveDataImpl implements ReceiveDataCallback {
+public class IReceiveDataImpl implements DataCallback {
     @Override
     public void receive(String uuid, byte[] data) {
         DataDispatcher.getInstance().dispatch(uuid, data);

@@ -34,7 +34,7 @@ public class ReadUuidDataCallbackImpl implements DeviceReadCallback {
 
     @Override
     public void readUuidResult(int startupMode, String mac, String deviceVersion, int readUuidWriteCompleteCallbackValue) {
-        String deviceAddress = BleManager2.getInstance().getCurrentDevice().getAddress();
+        String deviceAddress = BleManager2.getInstance().getCurrentDevice().getConnectedAddress();
         dbService.updatedPlatformId(startupMode);
         dbService.updatedUniqueCode(mac);
         dbService.updatedDeviceVersion(deviceVersion);

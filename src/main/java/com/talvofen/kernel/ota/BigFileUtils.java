@@ -235,7 +235,7 @@ public class BigFileUtils {
         switch (event) {
             case "event_device_request_update_dial_need":
                 //设备请求更新表盘，点击安装
-                write(ProtocolUtils.getBigFileService().runBigFile(BigFileFunType.INSTALL_DIAL.getKey(), 0x01, BleManager2.getInstance().getConnectInfo().getMtu(), getFileSize()));
+                write(ProtocolUtils.getBigFileService().runBigFile(BigFileFunType.INSTALL_DIAL.getKey(), 0x01, BleManager2.getInstance().getConnectInfo().getMtuValue(), getFileSize()));
                 startTimeOutRunnable();
                 break;
             case "event_device_request_update_dial_no_need":
@@ -281,7 +281,7 @@ public class BigFileUtils {
                 if (diyDialPushBean.getBgImageUpdateStatus() == DiyDialBgUpdateStatus.UPDATE_DIAL_BG.getCode()) {
                     //背景图数据
                     transferModel.setFileData(diyDialPushBean.getImgData());
-                    write(ProtocolUtils.getBigFileService().runBigFile(BigFileFunType.WALLPAPER.getKey(), 0x01, BleManager2.getInstance().getConnectInfo().getMtu(), getFileSize()));
+                    write(ProtocolUtils.getBigFileService().runBigFile(BigFileFunType.WALLPAPER.getKey(), 0x01, BleManager2.getInstance().getConnectInfo().getMtuValue(), getFileSize()));
                     startTimeOutRunnable();
                 }
                 break;
@@ -289,7 +289,7 @@ public class BigFileUtils {
                 //开始下发联系人，不校验设备MD5是否一致
                 KernelSpUtils.getContactMd5();
                 Logger.i("联系人读取到设备当前MD5...");
-                write(ProtocolUtils.getBigFileService().runBigFile(BigFileFunType.CONTACT.getKey(), 0x01, BleManager2.getInstance().getConnectInfo().getMtu(), transferModel.getFileData().length));
+                write(ProtocolUtils.getBigFileService().runBigFile(BigFileFunType.CONTACT.getKey(), 0x01, BleManager2.getInstance().getConnectInfo().getMtuValue(), transferModel.getFileData().length));
                 Logger.i("开始启动同步联系人...");
                 break;
             default:

@@ -90,7 +90,7 @@ public class BaseOtaImpl extends BaseOta {
             return;
         }
 
-        int mtu = BleManager2.getInstance().getDevice().getMtu();
+        int mtu = BleManager2.getInstance().getDevice().getMtuValue();
 
         runBigFile(
                 (byte) 1
