@@ -15,9 +15,9 @@ import com.talvofen.request.RetrofitServiceManager;
 import app.io.ActivityUtils;
 import util.Logger;
 
-import receiver.ComponentManager;
+import component.ComponentManager;
 
-import listener.BroadcastListener;
+import app.receiver.BroadcastListener;
 
 public class BroadcastEvent implements BroadcastListener {
     private static             String         TAG             = "com.talvofen.kernel.broadcast.BroadcastEvent";

@@ -6,7 +6,7 @@ import com.talvofen.kernel.ProtocolUtils;
 import com.talvofen.kernel.ble.utils.LanguageUtils;
 import com.talvofen.kernel.mutual.repository.db.DeviceDBService;
 
-import core.ComponentManager;
+import component.ComponentManager;
 
 import util.Logger;
 

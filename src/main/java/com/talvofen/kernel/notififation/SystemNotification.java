@@ -16,11 +16,11 @@ import com.talvofen.protocol.model.NotificationSwitchBean;
 
 import util.Logger;
 
-import notifier.ComponentManager;
+import component.ComponentManager;
 
-import listener.NotificationCallback;
+import app.receiver.NotificationListener;
 
-public class SystemNotification implements NotificationCallback {
+public class SystemNotification implements NotificationListener {
     private static final String TAG = SystemNotification.class.getName();
     String[] appPackageName = {"com.android.mms", "com.android.mms.service", "com.android.messaging", "com.oneplus.mms",
             "com.samsung.android.messaging", "com.google.android.apps.messaging", "com.tencent.mm",

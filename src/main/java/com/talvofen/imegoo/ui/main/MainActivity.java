@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import app.callback2.Cancellable;
-import app.component.ComponentManager;
+import component.ComponentManager;
 import app.device.FindPhoneManager;
 import app.display.DensityUtil;
 import app.graphics.LoadingHelper;
