@@ -34,7 +34,7 @@ import com.talvofen.imegoo.ui.health.desc.BreatheDescActivity;
 import com.talvofen.imegoo.ui.health.desc.MeditationDescActivity;
 import com.talvofen.imegoo.ui.health.music.BreatheListActivity;
 import com.talvofen.imegoo.ui.health.music.MeditationListActivity;
-import com.talvofen.kernel.BleSendCustomTask;
+import com.talvofen.kernel.BleSendTask;
 import com.talvofen.kernel.BleUtils;
 import com.talvofen.kernel.DeviceManager;
 import com.talvofen.kernel.KernelSpUtils;
@@ -216,7 +216,7 @@ public class HealthFragment extends BaseFragment<FragmentHealthBinding> {
                 || TextUtils.equals("event_upload_blood_sugar", str)
                 || TextUtils.equals("event_upload_blood_lipids", str)
                 || TextUtils.equals("event_upload_uric_acid", str)) {
-            BleSendCustomTask.getInstance().nextTask();
+            BleSendTask.getInstance().nextTask();
         } else if (TextUtils.equals("event_all_task_done", str)) {
             refreshHandler.removeMessages(refreshMessageWhat);
             refreshHandler.sendEmptyMessage(refreshMessageWhat);
