@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import app.callback2.Cancellable;
-import app.component.ComponentManager;
+import component.ComponentManager;
 import util.DensityUtil;
 import app.phone.FindPhoneManager;
 import app.graphics.LoadingHelper;
