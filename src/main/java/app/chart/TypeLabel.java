@@ -1,5 +1,7 @@
 package app.chart;
 
+import com.talvofen.imegoo.R;
+
 public class TypeLabel {
     public Integer type;
     public String value;

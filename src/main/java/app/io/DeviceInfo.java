@@ -42,7 +42,8 @@ public class DeviceInfo {
 
     @SuppressLint("HardwareIds")
     public static String getUniqueId(Context context) {
-        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
     }
 
     public static String getAppPackageName(Context context) {

@@ -40,7 +40,7 @@ public class TitleView2 extends ConstraintLayout {
 
         TypedArray titleView = getContext().obtainStyledAttributes(attrs, R.styleable.TitleView);
         int leftImg = titleView.getResourceId(R.styleable.TitleView_drawableLeft,
-                R.mipmap.icon_black_left_arrow);
+                R.mipmap.ic_back);
         String title = titleView.getString(R.styleable.TitleView_title);
         int color = titleView.getColor(R.styleable.TitleView_titleTextColor, Color.BLACK);
         int rightImg = titleView.getResourceId(R.styleable.TitleView_drawableRight, 0);

@@ -43,15 +43,15 @@ public class TitleView extends ConstraintLayout {
      */
     public final void init(AttributeSet attrs) {
 
-        TypedArray attributes = getContext().obtainStyledAttributes(attrs, R$styleable.LibTitleView);
+        TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.LibTitleView);
 
-        int backIcon = attributes.getResourceId(R$styleable.LibTitleView_iconBack, R$mipmap.ic_title_back);
-        String title = attributes.getString(R$styleable.LibTitleView_title);
-        String optionText = attributes.getString(R$styleable.LibTitleView_optionText);
-        int titleTextColor = attributes.getColor(R$styleable.LibTitleView_titleTextColor, Color.BLACK);
-        int optionImageSrc = attributes.getResourceId(R$styleable.LibTitleView_optionIcon, 0);
+        int backIcon = attributes.getResourceId(R.styleable.LibTitleView_iconBack, R.mipmap.ic_title_back);
+        String title = attributes.getString(R.styleable.LibTitleView_title);
+        String optionText = attributes.getString(R.styleable.LibTitleView_optionText);
+        int titleTextColor = attributes.getColor(R.styleable.LibTitleView_titleTextColor, Color.BLACK);
+        int optionImageSrc = attributes.getResourceId(R.styleable.LibTitleView_optionIcon, 0);
 
-        binding = LibLayoutTitleBinding.bind(View.inflate(activity, R$layout.lib_layout_title, this));
+        binding = LibLayoutTitleBinding.bind(View.inflate(activity, R.layout.lib_layout_title, this));
 
         binding.titleText.setText(title);
         binding.titleText.setTextColor(titleTextColor);

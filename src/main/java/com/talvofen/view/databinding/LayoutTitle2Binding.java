@@ -16,25 +16,25 @@ public final class LayoutTitle2Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView titleAddImg;
+  public final ImageView functionImage;
 
   @NonNull
-  public final ImageView titleBackImg;
+  public final ImageView backImage;
 
   @NonNull
-  public final TextView titleFunctionTv;
+  public final TextView functionText;
 
   @NonNull
-  public final TextView titleNameTv;
+  public final TextView titleText;
 
-  public LayoutTitle2Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView titleAddImg,
-      @NonNull ImageView titleBackImg, @NonNull TextView titleFunctionTv,
-      @NonNull TextView titleNameTv) {
+  public LayoutTitle2Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView functionImage,
+      @NonNull ImageView backImage, @NonNull TextView functionText,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.titleAddImg = titleAddImg;
-    this.titleBackImg = titleBackImg;
-    this.titleFunctionTv = titleFunctionTv;
-    this.titleNameTv = titleNameTv;
+    this.functionImage = functionImage;
+    this.backImage = backImage;
+    this.functionText = functionText;
+    this.titleText = titleText;
   }
 
   @Override
@@ -48,31 +48,31 @@ public final class LayoutTitle2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.title_add_img;
-      ImageView titleAddImg = ViewBindings.findChildViewById(rootView, id);
-      if (titleAddImg == null) {
+      ImageView functionImage = ViewBindings.findChildViewById(rootView, id);
+      if (functionImage == null) {
         break missingId;
       }
 
       id = R.id.title_back_img;
-      ImageView titleBackImg = ViewBindings.findChildViewById(rootView, id);
-      if (titleBackImg == null) {
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
+      if (backImage == null) {
         break missingId;
       }
 
       id = R.id.title_function_tv;
-      TextView titleFunctionTv = ViewBindings.findChildViewById(rootView, id);
-      if (titleFunctionTv == null) {
+      TextView functionText = ViewBindings.findChildViewById(rootView, id);
+      if (functionText == null) {
         break missingId;
       }
 
       id = R.id.title_name_tv;
-      TextView titleNameTv = ViewBindings.findChildViewById(rootView, id);
-      if (titleNameTv == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
-      return new LayoutTitle2Binding((ConstraintLayout) rootView, titleAddImg, titleBackImg,
-          titleFunctionTv, titleNameTv);
+      return new LayoutTitle2Binding((ConstraintLayout) rootView, functionImage, backImage,
+          functionText, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,25 +16,25 @@ public final class LayoutTitleBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView titleAddImg;
+  public final ImageView addImage;
 
   @NonNull
-  public final ImageView titleBackImg;
+  public final ImageView backImage;
 
   @NonNull
-  public final TextView titleFunctionTv;
+  public final TextView functionText;
 
   @NonNull
-  public final TextView titleNameTv;
+  public final TextView nameText;
 
-  public LayoutTitleBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView titleAddImg,
-      @NonNull ImageView titleBackImg, @NonNull TextView titleFunctionTv,
-      @NonNull TextView titleNameTv) {
+  public LayoutTitleBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView addImage,
+      @NonNull ImageView backImage, @NonNull TextView functionText,
+      @NonNull TextView nameText) {
     this.rootView = rootView;
-    this.titleAddImg = titleAddImg;
-    this.titleBackImg = titleBackImg;
-    this.titleFunctionTv = titleFunctionTv;
-    this.titleNameTv = titleNameTv;
+    this.addImage = addImage;
+    this.backImage = backImage;
+    this.functionText = functionText;
+    this.nameText = nameText;
   }
 
   @Override
@@ -48,31 +48,31 @@ public final class LayoutTitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.title_add_img;
-      ImageView titleAddImg = ViewBindings.findChildViewById(rootView, id);
-      if (titleAddImg == null) {
+      ImageView addImage = ViewBindings.findChildViewById(rootView, id);
+      if (addImage == null) {
         break missingId;
       }
 
       id = R.id.title_back_img;
-      ImageView titleBackImg = ViewBindings.findChildViewById(rootView, id);
-      if (titleBackImg == null) {
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
+      if (backImage == null) {
         break missingId;
       }
 
       id = R.id.title_function_tv;
-      TextView titleFunctionTv = ViewBindings.findChildViewById(rootView, id);
-      if (titleFunctionTv == null) {
+      TextView functionText = ViewBindings.findChildViewById(rootView, id);
+      if (functionText == null) {
         break missingId;
       }
 
       id = R.id.title_name_tv;
-      TextView titleNameTv = ViewBindings.findChildViewById(rootView, id);
-      if (titleNameTv == null) {
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
         break missingId;
       }
 
-      return new LayoutTitleBinding((ConstraintLayout) rootView, titleAddImg, titleBackImg,
-          titleFunctionTv, titleNameTv);
+      return new LayoutTitleBinding((ConstraintLayout) rootView, addImage, backImage,
+          functionText, nameText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talrarex.droid.view.R$id;
+import com.talrarex.droid.view.R;
 
 public final class LibLayoutTitleBinding implements ViewBinding {
   @NonNull
@@ -48,25 +48,25 @@ public final class LibLayoutTitleBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R$id.iv_option;
+      id = R.id.iv_option;
       ImageView optionIcon = ViewBindings.findChildViewById(rootView, id);
       if (optionIcon == null) {
         break missingId;
       }
 
-      id = R$id.title_back_img;
+      id = R.id.title_back_img;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R$id.tv_option;
+      id = R.id.tv_option;
       TextView optionText = ViewBindings.findChildViewById(rootView, id);
       if (optionText == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -75,13 +75,13 @@ public class AccountViewModelTest {
     public void registerWithSmsCodeThenLogInWithMd5PasswordAndGetInfo() throws InterruptedException {
         register("13800000001", "secret1");
 
-        viewModel.phoneLogin("13800000001", Md5Util.encrypt("wrong"));
+        viewModel.phoneLogin("13800000001", Md5Util.md5("wrong"));
         BaseResponse<UserBean> refused = await(viewModel.phoneLoginLiveData);
         assertEquals(3, refused.getCode());
         assertNull(refused.getData());
 
         viewModel.phoneLoginLiveData.setValue(null);
-        viewModel.phoneLogin("13800000001", Md5Util.encrypt("secret1"));
+        viewModel.phoneLogin("13800000001", Md5Util.md5("secret1"));
         BaseResponse<UserBean> login = await(viewModel.phoneLoginLiveData);
         assertEquals(login.getMsg(), 0, login.getCode());
         KernelSpUtils.saveUserBean(login.getData());
