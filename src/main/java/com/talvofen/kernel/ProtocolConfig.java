@@ -9,6 +9,7 @@ import com.talvofen.kernel.impl.GetDeviceInfoCallbackImpl;
 import com.talvofen.kernel.impl.HeadPhoneBoxCallbackImpl;
 import com.talvofen.kernel.impl.IConnectResultImpl;
 import com.talvofen.kernel.impl.IReceiveDataImpl;
+import com.talvofen.kernel.impl.OtaCallbackImpl;
 import com.talvofen.kernel.impl.ReadUuidDataCallbackImpl;
 import com.talvofen.kernel.impl.SetDeviceCallbackImpl;
 
@@ -41,6 +42,7 @@ public class ProtocolConfig {
         HealthSdk.getInstance().setDialPushCallback(new DialPushCallbackImpl());
         HealthSdk.getInstance().setReadUuidDataCallback(new ReadUuidDataCallbackImpl());
         HealthSdk.getInstance().setHeadPhoneBoxCallback(new HeadPhoneBoxCallbackImpl());
+        HealthSdk.getInstance().setOtaCallback(new OtaCallbackImpl());
         BleManager2.getInstance().getBleCore().setConnectResultCallback(new IConnectResultImpl());
         BleManager2.getInstance().getBleCore().setDataCallback(new IReceiveDataImpl());
     }

@@ -1,6 +1,5 @@
 package com.talvofen.bluetooth;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,11 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.le.ScanResult;
 import android.os.Looper;
-
-import com.talvofen.kernel.callback.ScanCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,26 +71,6 @@ public class BleLinkTest {
 
     private void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void scanFindsTheAdvertisingWatch() {
-        List<ScanResult> found = new ArrayList<>();
-        client.setScanCallback(new ScanCallback() {
-            @Override public void onDiscoverDevice(String deviceName, String macAddress, byte[] advData) { }
-            @Override public void onDiscoverDevice(BluetoothDevice device, ScanResult result) { found.add(result); }
-            @Override public void onScanStop() { }
-            @Override public void onScanStart() { events.add("scan"); }
-            @Override public void onScanFailed(int errorCode, String errorDesc) { events.add("failed " + errorCode); }
-        });
-        client.startScan(RuntimeEnvironment.getApplication(), false);
-        watch.advertise();
-
-        assertEquals(List.of("scan"), events);
-        assertEquals(1, found.size());
-        assertEquals(MAC, found.get(0).getDevice().getAddress());
-        byte[] manufacturer = found.get(0).getScanRecord().getManufacturerSpecificData().valueAt(0);
-        assertArrayEquals(new byte[]{(byte) 0xAB, (byte) 0xB0, 1, 1, 2}, java.util.Arrays.copyOfRange(manufacturer, 6, 11));
     }
 
     @Test

@@ -36,6 +36,7 @@ import com.talvofen.kernel.mutual.viewmodel.SingleLiveEvent
 import com.talvofen.kernel.ota.FirmwareUpgradeViewModel
 import com.talvofen.protocol.model.DeviceSupportFunBean
 import com.talvofen.protocol.model.WeatherBean
+import com.talvofen.protocol.model.WeatherForecastBean
 
 import java.util.Calendar
 
@@ -69,7 +70,7 @@ class MainService : Service() {
             ProtocolUtils.write(ProtocolUtils.getAppPushFunService().syncWeatherToday(it))
         }
 
-        fun pushWeatherForecast(list: List<WeatherBean>?) {
+        fun pushWeatherForecast(list: List<WeatherForecastBean>?) {
             if (list == null) return
             if (!BleUtils.isConnect()) {
                 return
@@ -115,7 +116,7 @@ class MainService : Service() {
     }
 
     private val weatherLiveData = SingleLiveEvent<WeatherBean>()
-    private val forecastLiveData = SingleLiveEvent<List<WeatherBean>>()
+    private val forecastLiveData = SingleLiveEvent<List<WeatherForecastBean>>()
 
     private val timeTickReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {

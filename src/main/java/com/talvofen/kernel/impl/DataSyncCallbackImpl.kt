@@ -170,7 +170,7 @@ class DataSyncCallbackImpl : HistoryDataCallback {
                     .insertRecordBeanAndFriends(arrayList)
         } else {
             arrayList.forEach {
-                val recordDateList = SqDataModelRepository.getInstance().recordDBService.findByDateList(it.date, it.timestamp, it.value, 1)
+                val recordDateList = SqDataModelRepository.getInstance().recordDBService.findByDateList(it.date, it.timestamp, it.value.toLong(), 1)
                 if (recordDateList!!.isEmpty()) {
                     SqDataModelRepository.getInstance().recordDBService
                             .insert(it)
@@ -220,7 +220,7 @@ class DataSyncCallbackImpl : HistoryDataCallback {
                     .insertRecordBeanAndFriends(arrayList)
         } else {
             arrayList.forEach {
-                val recordDateList = SqDataModelRepository.getInstance().recordDBService.findByDateList(it.date, it.timestamp, it.highPressure, it.lowPressure, 3)
+                val recordDateList = SqDataModelRepository.getInstance().recordDBService.findByDateList(it.date, it.timestamp, it.highPressure.toLong(), it.lowPressure, 3)
                 if (recordDateList!!.isEmpty()) {
                     SqDataModelRepository.getInstance().recordDBService
                             .insert(it)
@@ -274,7 +274,7 @@ class DataSyncCallbackImpl : HistoryDataCallback {
                     .insertRecordBeanAndFriends(arrayList)
         } else {
             arrayList.forEach {
-                val recordDateList = SqDataModelRepository.getInstance().recordDBService.findByDateList(it.date, it.timestamp, it.value, 2)
+                val recordDateList = SqDataModelRepository.getInstance().recordDBService.findByDateList(it.date, it.timestamp, it.value.toLong(), 2)
                 if (recordDateList!!.isEmpty()) {
                     SqDataModelRepository.getInstance().recordDBService
                             .insert(it)

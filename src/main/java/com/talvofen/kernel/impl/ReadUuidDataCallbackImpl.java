@@ -96,7 +96,7 @@ public class ReadUuidDataCallbackImpl implements DeviceReadCallback {
         KernelSpUtils.saveDialFuncBean(dialFuncBean);
 
         //绑定设备
-        String bindCode = DeviceManager.getInstance().getDeviceInfo().getBindCode();
+        String bindCode = DeviceManager.getInstance().getRefreshDeviceInfo().getBindCode();
         if (null == bindCode || TextUtils.isEmpty(bindCode)) {
             bindCode = BindCodeUtils.generateBindCode();
             dbService.updateBindCode(bindCode);

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.callback.CrcCheckCallback;
-import callback.OtaNegotiationCallback;
+import app.callback.OtaCallback2;
 import app.io.ByteUtils;
 import util.Logger;
 import app.io.SpStore;
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class FirmwareUpgradeViewModel extends ViewModel {
     public final MutableLiveData<OtaState> mOtaStateMLD = new MutableLiveData<>();
     public final MutableLiveData<Boolean> hasNewVersionLiveData = new MutableLiveData<>();
-    OtaNegotiationCallback firmwareUpgradeCallBack = new OtaNegotiationCallback() {
+    OtaCallback2 firmwareUpgradeCallBack = new OtaCallback2() {
         @Override
         public void otaNegotiationsResult(String deviceId, int updateItem) {
             Logger.info("升级项：" + updateItem);

@@ -92,6 +92,11 @@ public final class StubWatch {
         this.otaMode = otaMode;
     }
 
+    /** 设备已绑定到另一个绑定码的手机 */
+    public void bindTo(String code) {
+        boundCode = code;
+    }
+
     public String boundCode() {
         return boundCode;
     }

@@ -1,0 +1,170 @@
+package com.talvofen.kernel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.le.ScanResult;
+import android.app.Notification;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
+
+import com.talvofen.db.entity.DeviceEntity;
+import com.talvofen.keepalive.service.KeepAliveService;
+import com.talvofen.keepalive.service.SystemNotificationListenerService;
+import com.talvofen.kernel.callback.ScanCallback;
+import com.talvofen.kernel.mutual.repository.db.DeviceDBService;
+import com.talvofen.protocol.model.NotificationSwitchBean;
+
+import java.nio.charset.StandardCharsets;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import component.ComponentManager;
+import keepalive.KeepAliveManager;
+import stub.watch.StubWatch;
+
+/** The process starts from the manifest, and the device jobs it sets up run against the watch stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class KernelApplicationTest {
+
+    private static final String MAC = "C0:11:22:33:44:55";
+
+    private final List<String> events = new ArrayList<>();
+    private Application app;
+    private StubWatch watch;
+
+    @Subscribe
+    public void onEvent(String event) {
+        events.add(event);
+    }
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        watch = StubWatch.start(MAC, "W1", 1, 0x0102);
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+        BleOperateUtils.getInstance().disconnection();
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** As DeviceConnectActivity does: the device row first, then the connection; the rest runs by itself. */
+    private DeviceEntity bind() {
+        new DeviceDBService().addDeviceRecord("W1", MAC, MAC, Utils.getOtaAddress(MAC), 0x0102, 1);
+        BleOperateUtils.getInstance().connect(MAC);
+        idle();
+        return DeviceManager.getInstance().getRefreshDeviceInfo();
+    }
+
+    @Test
+    public void scanThroughTheAppFindsTheAdvertisingWatch() {
+        assertTrue(app instanceof KernelApplication);
+        List<String> found = new ArrayList<>();
+        BleOperateUtils.getInstance().startScan(new ScanCallback() {
+            @Override public void onDiscoverDevice(String deviceName, String macAddress, byte[] advData) { }
+            @Override public void onDiscoverDevice(BluetoothDevice device, ScanResult result) { found.add(device.getName() + " " + device.getAddress()); }
+            @Override public void onScanStop() { }
+            @Override public void onScanStart() { }
+            @Override public void onScanFailed(int errorCode, String errorDesc) { found.add("failed " + errorDesc); }
+        });
+        watch.advertise();
+        assertEquals(List.of("W1 " + MAC), found);
+    }
+
+    @Test
+    public void bindStoresTheDeviceAndItsFeatures() {
+        DeviceEntity device = bind();
+
+        assertTrue(events.contains("event_bind_success"));
+        assertEquals(1, device.getBindState());
+        assertEquals(device.getBindCode(), watch.boundCode());
+        assertTrue(KernelSpUtils.getDeviceSupportFunBean().isStep());
+        assertEquals(1, device.getPlatform());
+        assertTrue(BleUtils.isConnect());
+    }
+
+    @Test
+    public void watchBoundToAnotherPhoneRefusesAndTheRowIsDropped() {
+        watch.bindTo("another-phone");
+        bind();
+
+        assertTrue(events.contains("event_bind_refuse"));
+        assertFalse(events.contains("event_bind_success"));
+        assertNull(DeviceManager.getInstance().getRefreshDeviceInfo());
+    }
+
+    @Test
+    public void systemBroadcastsReachTheWatchThroughTheHub() {
+        bind();
+        int before = watch.received().size();
+
+        app.sendBroadcast(new Intent(Intent.ACTION_TIME_CHANGED));
+        idle();
+        byte[] frame = watch.received().get(before);
+        assertEquals(0x02, frame[2]); // APP_INIT_SET
+        assertEquals(0x02, frame[3]); // set time
+
+        app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
+        idle();
+        assertFalse(BleUtils.isConnect());
+    }
+
+    @Test
+    public void keepAliveServiceRunsInTheForeground() {
+        ComponentManager.getInstance().getService().start();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(KeepAliveService.class.getName(), started.getComponent().getClassName());
+
+        KeepAliveService service = Robolectric.buildService(KeepAliveService.class, started).create().get();
+        assertEquals(KeepAliveManager.getInstance().getNotificationId(), shadowOf(service).getLastForegroundNotificationId());
+    }
+
+    @Test
+    public void postedMessageNotificationIsPushedToTheWatch() {
+        bind();
+        NotificationSwitchBean switches = new NotificationSwitchBean();
+        switches.setSms(true);
+        KernelSpUtils.saveNotificationSwitchBean(switches);
+        int before = watch.received().size();
+
+        Notification notification = new Notification.Builder(app, "c").setCategory(Notification.CATEGORY_MESSAGE)
+                .setContentTitle("Ann").setContentText("See you at six").build();
+        Robolectric.buildService(SystemNotificationListenerService.class).create().get().onNotificationPosted(
+                new StatusBarNotification("com.android.mms", "com.android.mms", 1, null, 0, 0, notification, Process.myUserHandle(), null, 0L));
+        idle();
+
+        byte[] frame = watch.received().get(before);
+        assertEquals(0x04, frame[2]); // APP_ACTIVE
+        assertEquals(0x06, frame[3]); // message notification
+        assertTrue(new String(frame, StandardCharsets.UTF_8).contains("See you at six"));
+    }
+}
