@@ -8,14 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Notification;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.ScanResult;
-import android.app.Notification;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
+import android.telephony.TelephonyManager;
 
 import com.talvofen.db.entity.DeviceEntity;
 import com.talvofen.keepalive.service.KeepAliveService;
@@ -25,7 +26,6 @@ import com.talvofen.kernel.mutual.repository.db.DeviceDBService;
 import com.talvofen.protocol.model.NotificationSwitchBean;
 
 import java.nio.charset.StandardCharsets;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -139,13 +139,30 @@ public class KernelApplicationTest {
     }
 
     @Test
-    public void keepAliveServiceRunsInTheForeground() {
+    public void incomingCallIsPushedToTheWatch() {
+        bind();
+        int before = watch.received().size();
+
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
+                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "10086"));
+        idle();
+
+        byte[] frame = watch.received().get(before);
+        assertEquals(0x04, frame[2]); // APP_ACTIVE
+        assertEquals(0x05, frame[3]); // call notification
+        assertTrue(new String(frame, StandardCharsets.UTF_8).contains("10086"));
+    }
+
+    @Test
+    public void keepAliveRunsInTheForegroundAndStartsMainService() {
         ComponentManager.getInstance().getService().start();
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(KeepAliveService.class.getName(), started.getComponent().getClassName());
 
-        KeepAliveService service = Robolectric.buildService(KeepAliveService.class, started).create().get();
+        KeepAliveService service = Robolectric.buildService(KeepAliveService.class, started).create().startCommand(0, 1).get();
         assertEquals(KeepAliveManager.getInstance().getNotificationId(), shadowOf(service).getLastForegroundNotificationId());
+        assertEquals("com.talvofen.imegoo.service.MainService", shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 
     @Test
