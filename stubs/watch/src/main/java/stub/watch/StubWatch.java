@@ -8,16 +8,18 @@
 //   serves its GATT table: 180A (2A26/2A27/2A28 read), 180F (2A19 read), C31E8680 (8681 notify, 8682 write),
 //   A7CD9280 (9281 notify, 9282 write, 9283 the OTA read). In OTA mode (setOtaMode) it serves only A7CD9280.
 //   Every frame the app writes (D1 on 8682, D2/D3 on 9282; a frame on the wrong one is ignored) is checked (head,
-//   version 1, group, key, u16 length, CRC-8 poly 0x07 init 0 over the data; D3 = file data) and answered as a notification on 8681 (D1) or 9281 (D2), only once the app enabled it (CCCD):
-//   reply key = request key + 0x80 with the data each decoder reads. Bind: 1 first bind, 2 same code again,
-//   0 bound to another code. Settings are echoed. Big files: run/group CRC/file CRC are checked against the data.
+//   version 1, group, key, u16 length, CRC-8 poly 0x07 init 0 over the data; D3 = file data) and answered as a
+//   notification on 8681 (D1) or 9281 (D2), only once the app enabled it (CCCD): reply key = request key + 0x80
+//   with the data each decoder reads. Bind: 1 first bind, 2 same code again, 0 bound to another code. Settings are
+//   echoed. Big files: run, group CRC and file CRC are checked against the data received; the contact file's MD5
+//   is what the contact-MD5 query answers.
 //
 // Usage (inside a Robolectric test):
 //   StubWatch w = StubWatch.start("C0:11:22:33:44:55", "W1", 1, 0x0102);
 //   w.advertise();                        // let the app's scan see it
 //   shadowOf(Looper.getMainLooper()).idle();
 //   w.received();                         // frames the app wrote, in order
-//   w.event(0x01, (byte) 1);              // a watch-initiated event (group 0x05, plain key)
+//   w.bindTo("code"); w.setOtaMode(true); w.disconnect();   // bound to another phone, OTA mode, link lost
 package stub.watch;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -63,8 +65,8 @@ public final class StubWatch {
     private final int productType;
     private final int pid;
 
-    public int battery = 80;
-    public int steps = 1234;
+    private final int battery = 80;
+    private final int steps = 1234;
     private boolean otaMode;
     private String boundCode;
     private BluetoothGatt gatt;
@@ -128,11 +130,6 @@ public final class StubWatch {
         for (BluetoothAdapter.LeScanCallback callback : shadowOf(adapter).getLeScanCallbacks()) {
             callback.onLeScan(device, -50, bytes);
         }
-    }
-
-    /** 设备主动上报（分组 0x05，原子键） */
-    public void event(int key, byte... data) {
-        notifyApp(notifyA, frame(0xD1, 0x05, key, data));
     }
 
     /** 断开连接（设备侧） */
@@ -396,10 +393,6 @@ public final class StubWatch {
             reply = new byte[]{d[0], d[1], (byte) command, 0, 0, 0, 0};
         }
         notifyApp(notifyD, frame(0xD2, 0, 0, reply));
-    }
-
-    public byte[] file(int type) {
-        return files.get(type);
     }
 
     private static byte[] frame(int head, int group, int key, byte[] data) {
