@@ -19,15 +19,21 @@ import android.service.notification.StatusBarNotification;
 import android.telephony.TelephonyManager;
 
 import com.talvofen.db.entity.DeviceEntity;
+import com.talvofen.db.entity.StepRecordEntity;
 import com.talvofen.keepalive.service.KeepAliveService;
 import com.talvofen.keepalive.service.SystemNotificationListenerService;
 import com.talvofen.kernel.callback.ScanCallback;
+import com.talvofen.kernel.mutual.repository.SqDataModelRepository;
 import com.talvofen.kernel.mutual.repository.db.DeviceDBService;
+import com.talvofen.protocol.model.DrinkWaterReminderBean;
 import com.talvofen.protocol.model.NotificationSwitchBean;
 
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -110,6 +116,36 @@ public class KernelApplicationTest {
         assertTrue(KernelSpUtils.getDeviceSupportFunBean().isStep());
         assertEquals(1, device.getPlatform());
         assertTrue(BleUtils.isConnect());
+    }
+
+    @Test
+    public void stepHistoryFromTheWatchLandsInRoom() {
+        bind();
+        watch.setStepHistory(100, 0, 2500);
+        ProtocolUtils.write(ProtocolUtils.getDataSyncService().getAllStepHistoryRecord());
+        idle();
+
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        List<StepRecordEntity> rows = SqDataModelRepository.getInstance().getStepRecordDBService().findByRangeList(today);
+        assertEquals(3, rows.size());
+        assertEquals(2600, rows.stream().mapToInt(StepRecordEntity::getStep).sum());
+    }
+
+    @Test
+    public void settingsReplyIsStoredAndAnnounced() {
+        bind();
+        DrinkWaterReminderBean sent = new DrinkWaterReminderBean();
+        sent.setEnable(true);
+        sent.setInterval(90);
+        sent.setStartHour(9);
+        ProtocolUtils.write(ProtocolUtils.getSetDeviceServiceFunc().setDrinkWaterRemind(sent));
+        idle();
+
+        assertTrue(events.contains("event_drink_water_reminder"));
+        DrinkWaterReminderBean stored = KernelSpUtils.getDrinkWaterReminderBean();
+        assertTrue(stored.isEnable());
+        assertEquals(90, stored.getInterval());
+        assertEquals(9, stored.getStartHour());
     }
 
     @Test

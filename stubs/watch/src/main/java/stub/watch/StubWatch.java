@@ -67,6 +67,7 @@ public final class StubWatch {
 
     private final int battery = 80;
     private final int steps = 1234;
+    private int[] hourlySteps = new int[0];
     private boolean otaMode;
     private String boundCode;
     private BluetoothGatt gatt;
@@ -95,6 +96,11 @@ public final class StubWatch {
     }
 
     /** 设备已绑定到另一个绑定码的手机 */
+    /** Today's step history, one value per hour from 00:00, as the watch will report it. */
+    public void setStepHistory(int... hourlySteps) {
+        this.hourlySteps = hourlySteps;
+    }
+
     public void bindTo(String code) {
         boundCode = code;
     }
@@ -350,6 +356,14 @@ public final class StubWatch {
                 System.arraycopy(t, 0, sport, 0, 4);
                 System.arraycopy(t, 0, sport, 4, 4);
                 return sport;
+            case 2: // 计步历史：日期（2 字节），0，条数，每小时 12 字节（步数 距离 u16，卡路里 u32，时长 站立 u16）
+                byte[] h = Arrays.copyOf(new byte[]{(byte) (year << 1 | month >> 3), (byte) ((month & 7) << 5 | day), 0,
+                        (byte) hourlySteps.length}, 4 + 12 * hourlySteps.length);
+                for (int i = 0; i < hourlySteps.length; i++) {
+                    h[4 + 12 * i] = (byte) (hourlySteps[i] >> 8);
+                    h[5 + 12 * i] = (byte) hourlySteps[i];
+                }
+                return h;
             default: // 历史记录：日期（2 字节），0，条数 0
                 return new byte[]{(byte) (year << 1 | month >> 3), (byte) ((month & 7) << 5 | day), 0, 0};
         }
