@@ -13,8 +13,9 @@ import fnmatch, glob, io, os, re, shutil, subprocess, sys, zipfile
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(BASE, 'target')
 APP_PACKAGE = 'com.talvofen.imegoo'
-# packages whose code imports R but that are no library here: they read the app's resources
-R_PACKAGES = ['com.talvofen.view', 'com.talrarex.droid.view', 'com.pelnerix.color_picker', 'me.jessyan.autosize']
+# packages the code imports R from that get no R otherwise (no library here, or one whose classes read no R)
+R_PACKAGES = ['com.talvofen.view', 'com.talrarex.droid.view', 'com.pelnerix.color_picker', 'me.jessyan.autosize',
+              'androidx.loader']
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 SOURCE_ROOTS = ['src/main/java', 'stubs/libs']
 
