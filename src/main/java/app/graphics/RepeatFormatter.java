@@ -50,13 +50,6 @@ public abstract class RepeatFormatter {
         return String.format(Locale.getDefault(), "%02d:00", hour);
     }
 
-    /**
-     * 星期名，0 为周日
-     */
-    public static String formatWeekDay(int index) {
-        return DateFormatSymbols.getInstance().getShortWeekdays()[Calendar.SUNDAY + index];
-    }
-
     public static String formatDecimal(double value) {
         return String.format(Locale.getDefault(), "%.2f", value);
     }

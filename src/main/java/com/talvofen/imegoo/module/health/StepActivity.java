@@ -5,6 +5,7 @@ import app.chart.SensorReading;
 import app.graphics.PaintFactory;
 import app.graphics.RepeatFormatter;
 import app.graphics.TabLayoutUtils;
+import graphics.WeekdayUtils;
 import app.io.ClickUtils;
 import app.io.SpStore;
 import app.model.DataDescription;
@@ -206,7 +207,7 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         int weekDay = calendar.get(Calendar.DAY_OF_WEEK);
-        String dateText = DateUtils.format(date, getString(R.string.date_format)) + " " + RepeatFormatter.formatWeekDay(weekDay - 1);
+        String dateText = DateUtils.format(date, getString(R.string.date_format)) + " " + WeekdayUtils.getWeekdayName(weekDay - 1);
         getBinding().healthDataHead.dateView.setText(dateText);
     }
 
