@@ -35,6 +35,7 @@ class CustomLoadMoreDialAdapter :
                 }
             }
 
+            is LoadState.None -> {}
         }
 
     }

@@ -201,7 +201,7 @@ public class DialStyleListAdapter extends RecyclerView.Adapter<DialStyleListAdap
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.dial_style_item, viewGroup, false));
+        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_dial_style_list, viewGroup, false));
     }
 
     /**

@@ -95,7 +95,7 @@ public class SmackPhotoAdapter extends RecyclerView.Adapter<SmackPhotoAdapter.Vi
 
     @Override
     public SmackPhotoAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup,int i){
-        return new SmackPhotoAdapter.ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_smack_photo, viewGroup, false));
+        return new SmackPhotoAdapter.ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_smack, viewGroup, false));
     }
 
     public void setClickListener(SmackPhotoClickListener smackPhotoClickListener) {

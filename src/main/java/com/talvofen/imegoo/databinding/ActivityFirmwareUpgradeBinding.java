@@ -26,7 +26,7 @@ public final class ActivityFirmwareUpgradeBinding implements ViewBinding {
   public final AppCompatButton actionButton;
 
   @NonNull
-  public final ConstraintLayout bodyLayout;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
   public final ConstraintLayout bottomLayout;
@@ -35,13 +35,13 @@ public final class ActivityFirmwareUpgradeBinding implements ViewBinding {
   public final ImageView iconImage;
 
   @NonNull
-  public final ImageView iconSubImage;
+  public final ImageView statusImage;
 
   @NonNull
   public final LinearLayout infoLayout;
 
   @NonNull
-  public final LinearLayout installingLayout;
+  public final LinearLayout progressLayout;
 
   @NonNull
   public final ConstraintLayout layout;
@@ -50,22 +50,22 @@ public final class ActivityFirmwareUpgradeBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final TextView sizeLabel;
+  public final TextView versionLabel;
 
   @NonNull
-  public final TextView sizeValueLabel;
+  public final TextView footerLabel;
 
   @NonNull
   public final TextView statusLabel;
 
   @NonNull
-  public final TextView statusPercentageLabel;
+  public final TextView percentLabel;
 
   @NonNull
-  public final TextView statusValueLabel;
+  public final TextView hintLabel;
 
   @NonNull
-  public final TextView subStatusLabel;
+  public final TextView titleLabel;
 
   @NonNull
   public final TextView textView;
@@ -77,31 +77,31 @@ public final class ActivityFirmwareUpgradeBinding implements ViewBinding {
   public final TextView topLabel;
 
   public ActivityFirmwareUpgradeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton actionButton, @NonNull ConstraintLayout bodyLayout,
+      @NonNull AppCompatButton actionButton, @NonNull ConstraintLayout contentLayout,
       @NonNull ConstraintLayout bottomLayout, @NonNull ImageView iconImage,
-      @NonNull ImageView iconSubImage, @NonNull LinearLayout infoLayout,
-      @NonNull LinearLayout installingLayout, @NonNull ConstraintLayout layout,
-      @NonNull ProgressBar progressBar, @NonNull TextView sizeLabel,
-      @NonNull TextView sizeValueLabel, @NonNull TextView statusLabel,
-      @NonNull TextView statusPercentageLabel, @NonNull TextView statusValueLabel,
-      @NonNull TextView subStatusLabel, @NonNull TextView textView,
+      @NonNull ImageView statusImage, @NonNull LinearLayout infoLayout,
+      @NonNull LinearLayout progressLayout, @NonNull ConstraintLayout layout,
+      @NonNull ProgressBar progressBar, @NonNull TextView versionLabel,
+      @NonNull TextView footerLabel, @NonNull TextView statusLabel,
+      @NonNull TextView percentLabel, @NonNull TextView hintLabel,
+      @NonNull TextView titleLabel, @NonNull TextView textView,
       @NonNull TitleView titleView, @NonNull TextView topLabel) {
     this.rootView = rootView;
     this.actionButton = actionButton;
-    this.bodyLayout = bodyLayout;
+    this.contentLayout = contentLayout;
     this.bottomLayout = bottomLayout;
     this.iconImage = iconImage;
-    this.iconSubImage = iconSubImage;
+    this.statusImage = statusImage;
     this.infoLayout = infoLayout;
-    this.installingLayout = installingLayout;
+    this.progressLayout = progressLayout;
     this.layout = layout;
     this.progressBar = progressBar;
-    this.sizeLabel = sizeLabel;
-    this.sizeValueLabel = sizeValueLabel;
+    this.versionLabel = versionLabel;
+    this.footerLabel = footerLabel;
     this.statusLabel = statusLabel;
-    this.statusPercentageLabel = statusPercentageLabel;
-    this.statusValueLabel = statusValueLabel;
-    this.subStatusLabel = subStatusLabel;
+    this.percentLabel = percentLabel;
+    this.hintLabel = hintLabel;
+    this.titleLabel = titleLabel;
     this.textView = textView;
     this.titleView = titleView;
     this.topLabel = topLabel;
@@ -138,9 +138,9 @@ public final class ActivityFirmwareUpgradeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.bodyLayout;
-      ConstraintLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bodyLayout == null) {
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
         break missingId;
       }
 
@@ -156,9 +156,9 @@ public final class ActivityFirmwareUpgradeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iconSubImage;
-      ImageView iconSubImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconSubImage == null) {
+      id = R.id.statusImage;
+      ImageView statusImage = ViewBindings.findChildViewById(rootView, id);
+      if (statusImage == null) {
         break missingId;
       }
 
@@ -168,9 +168,9 @@ public final class ActivityFirmwareUpgradeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.installingLayout;
-      LinearLayout installingLayout = ViewBindings.findChildViewById(rootView, id);
-      if (installingLayout == null) {
+      id = R.id.progressLayout;
+      LinearLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (progressLayout == null) {
         break missingId;
       }
 
@@ -182,15 +182,15 @@ public final class ActivityFirmwareUpgradeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.sizeLabel;
-      TextView sizeLabel = ViewBindings.findChildViewById(rootView, id);
-      if (sizeLabel == null) {
+      id = R.id.versionLabel;
+      TextView versionLabel = ViewBindings.findChildViewById(rootView, id);
+      if (versionLabel == null) {
         break missingId;
       }
 
-      id = R.id.sizeValueLabel;
-      TextView sizeValueLabel = ViewBindings.findChildViewById(rootView, id);
-      if (sizeValueLabel == null) {
+      id = R.id.footerLabel;
+      TextView footerLabel = ViewBindings.findChildViewById(rootView, id);
+      if (footerLabel == null) {
         break missingId;
       }
 
@@ -200,21 +200,21 @@ public final class ActivityFirmwareUpgradeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.statusPercentageLabel;
-      TextView statusPercentageLabel = ViewBindings.findChildViewById(rootView, id);
-      if (statusPercentageLabel == null) {
+      id = R.id.percentLabel;
+      TextView percentLabel = ViewBindings.findChildViewById(rootView, id);
+      if (percentLabel == null) {
         break missingId;
       }
 
-      id = R.id.statusValueLabel;
-      TextView statusValueLabel = ViewBindings.findChildViewById(rootView, id);
-      if (statusValueLabel == null) {
+      id = R.id.hintLabel;
+      TextView hintLabel = ViewBindings.findChildViewById(rootView, id);
+      if (hintLabel == null) {
         break missingId;
       }
 
-      id = R.id.subStatusLabel;
-      TextView subStatusLabel = ViewBindings.findChildViewById(rootView, id);
-      if (subStatusLabel == null) {
+      id = R.id.titleLabel;
+      TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
+      if (titleLabel == null) {
         break missingId;
       }
 
@@ -237,9 +237,9 @@ public final class ActivityFirmwareUpgradeBinding implements ViewBinding {
       }
 
       return new ActivityFirmwareUpgradeBinding((ConstraintLayout) rootView, actionButton,
-          bodyLayout, bottomLayout, iconImage, iconSubImage, infoLayout, installingLayout, layout,
-          progressBar, sizeLabel, sizeValueLabel, statusLabel, statusPercentageLabel,
-          statusValueLabel, subStatusLabel, textView, titleView, topLabel);
+          contentLayout, bottomLayout, iconImage, statusImage, infoLayout, progressLayout, layout,
+          progressBar, versionLabel, footerLabel, statusLabel, percentLabel,
+          hintLabel, titleLabel, textView, titleView, topLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,109 +23,109 @@ import com.talvofen.imegoo.R;
 public final class FragmentDiyDial3Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final RadioButton activityDiyDialAnCheckNew1;
+  public final RadioButton radioOption1;
 
-  public final RadioButton activityDiyDialAnCheckNew2;
+  public final RadioButton radioOption2;
 
-  public final AppCompatButton btnDialDomExport1;
+  public final AppCompatButton actionButton1;
 
-  public final AppCompatButton btnDialDomExport2;
+  public final AppCompatButton actionButton2;
 
-  public final AppCompatButton btnDialDomExport3;
+  public final AppCompatButton actionButton3;
 
   public final ConstraintLayout clTitleExport;
 
-  public final IncludeDiyElementBinding includeDial;
+  public final IncludeDiyElementBinding includedElement;
 
   public final RelativeLayout sectionDomImport1;
 
-  public final RelativeLayout sectionDomImport2;
+  public final RelativeLayout relativeLayout2;
 
-  public final ConstraintLayout sectionOptions;
+  public final ConstraintLayout layoutBottom;
 
-  public final NestedScrollView sectionPlugins;
+  public final NestedScrollView scrollContent;
 
-  public final RadioButton sectionSystemRadioContainer1;
+  public final RadioButton radioOption3;
 
-  public final RadioButton sectionSystemRadioContainer2;
+  public final RadioButton radioOption4;
 
-  public final ImageView topSectionContainer;
+  public final ImageView imagePreview;
 
   public final LinearLayout topSectionControls;
 
-  public final RadioButton txtDialThemeName1;
+  public final RadioButton radioOption5;
 
-  public final RadioButton txtDialThemeName1Side;
+  public final RadioButton radioOption6;
 
-  public final RadioButton txtDialThemeName2;
+  public final RadioButton radioOption7;
 
-  public final RadioButton txtDialThemeName2Side;
+  public final RadioButton radioOption8;
 
   public final RadioGroup txtSmoothSecondOptions;
 
-  public final ConstraintLayout txtSystemDisplayOptionsHeader;
+  public final ConstraintLayout layoutMiddle;
 
-  public final TextView txtSystemDisplayOptionsTitle;
+  public final TextView titleText;
 
   public final View txtSystemDisplayOptionsToggleBg1;
 
   public final TextView txtSystemDisplayOptionsToggleBg2;
 
-  public final ConstraintLayout txtSystemDisplayOptionsToggleBg3;
+  public final ConstraintLayout layoutFooter;
 
   public final View txtSystemDisplayOptionsToggleIcon;
 
-  public final TextView txtSystemDisplayOptionsToggleText;
+  public final TextView footerText;
 
-  public final RadioButton txtSystemRadioButton1;
+  public final RadioButton radioOption9;
 
-  public final RadioButton txtSystemRadioButton2;
+  public final RadioButton radioOption10;
 
   public FragmentDiyDial3Binding(ConstraintLayout rootView,
-      RadioButton activityDiyDialAnCheckNew1, RadioButton activityDiyDialAnCheckNew2,
-      AppCompatButton btnDialDomExport1, AppCompatButton btnDialDomExport2,
-      AppCompatButton btnDialDomExport3, ConstraintLayout clTitleExport,
-      IncludeDiyElementBinding includeDial, RelativeLayout sectionDomImport1,
-      RelativeLayout sectionDomImport2, ConstraintLayout sectionOptions,
-      NestedScrollView sectionPlugins, RadioButton sectionSystemRadioContainer1,
-      RadioButton sectionSystemRadioContainer2, ImageView topSectionContainer,
-      LinearLayout topSectionControls, RadioButton txtDialThemeName1, RadioButton txtDialThemeName1Side,
-      RadioButton txtDialThemeName2, RadioButton txtDialThemeName2Side,
-      RadioGroup txtSmoothSecondOptions, ConstraintLayout txtSystemDisplayOptionsHeader,
-      TextView txtSystemDisplayOptionsTitle, View txtSystemDisplayOptionsToggleBg1,
-      TextView txtSystemDisplayOptionsToggleBg2, ConstraintLayout txtSystemDisplayOptionsToggleBg3,
-      View txtSystemDisplayOptionsToggleIcon, TextView txtSystemDisplayOptionsToggleText,
-      RadioButton txtSystemRadioButton1, RadioButton txtSystemRadioButton2) {
+      RadioButton radioOption1, RadioButton radioOption2,
+      AppCompatButton actionButton1, AppCompatButton actionButton2,
+      AppCompatButton actionButton3, ConstraintLayout clTitleExport,
+      IncludeDiyElementBinding includedElement, RelativeLayout sectionDomImport1,
+      RelativeLayout relativeLayout2, ConstraintLayout layoutBottom,
+      NestedScrollView scrollContent, RadioButton radioOption3,
+      RadioButton radioOption4, ImageView imagePreview,
+      LinearLayout topSectionControls, RadioButton radioOption5, RadioButton radioOption6,
+      RadioButton radioOption7, RadioButton radioOption8,
+      RadioGroup txtSmoothSecondOptions, ConstraintLayout layoutMiddle,
+      TextView titleText, View txtSystemDisplayOptionsToggleBg1,
+      TextView txtSystemDisplayOptionsToggleBg2, ConstraintLayout layoutFooter,
+      View txtSystemDisplayOptionsToggleIcon, TextView footerText,
+      RadioButton radioOption9, RadioButton radioOption10) {
     this.rootView = rootView;
-    this.activityDiyDialAnCheckNew1 = activityDiyDialAnCheckNew1;
-    this.activityDiyDialAnCheckNew2 = activityDiyDialAnCheckNew2;
-    this.btnDialDomExport1 = btnDialDomExport1;
-    this.btnDialDomExport2 = btnDialDomExport2;
-    this.btnDialDomExport3 = btnDialDomExport3;
+    this.radioOption1 = radioOption1;
+    this.radioOption2 = radioOption2;
+    this.actionButton1 = actionButton1;
+    this.actionButton2 = actionButton2;
+    this.actionButton3 = actionButton3;
     this.clTitleExport = clTitleExport;
-    this.includeDial = includeDial;
+    this.includedElement = includedElement;
     this.sectionDomImport1 = sectionDomImport1;
-    this.sectionDomImport2 = sectionDomImport2;
-    this.sectionOptions = sectionOptions;
-    this.sectionPlugins = sectionPlugins;
-    this.sectionSystemRadioContainer1 = sectionSystemRadioContainer1;
-    this.sectionSystemRadioContainer2 = sectionSystemRadioContainer2;
-    this.topSectionContainer = topSectionContainer;
+    this.relativeLayout2 = relativeLayout2;
+    this.layoutBottom = layoutBottom;
+    this.scrollContent = scrollContent;
+    this.radioOption3 = radioOption3;
+    this.radioOption4 = radioOption4;
+    this.imagePreview = imagePreview;
     this.topSectionControls = topSectionControls;
-    this.txtDialThemeName1 = txtDialThemeName1;
-    this.txtDialThemeName1Side = txtDialThemeName1Side;
-    this.txtDialThemeName2 = txtDialThemeName2;
-    this.txtDialThemeName2Side = txtDialThemeName2Side;
+    this.radioOption5 = radioOption5;
+    this.radioOption6 = radioOption6;
+    this.radioOption7 = radioOption7;
+    this.radioOption8 = radioOption8;
     this.txtSmoothSecondOptions = txtSmoothSecondOptions;
-    this.txtSystemDisplayOptionsHeader = txtSystemDisplayOptionsHeader;
-    this.txtSystemDisplayOptionsTitle = txtSystemDisplayOptionsTitle;
+    this.layoutMiddle = layoutMiddle;
+    this.titleText = titleText;
     this.txtSystemDisplayOptionsToggleBg1 = txtSystemDisplayOptionsToggleBg1;
     this.txtSystemDisplayOptionsToggleBg2 = txtSystemDisplayOptionsToggleBg2;
-    this.txtSystemDisplayOptionsToggleBg3 = txtSystemDisplayOptionsToggleBg3;
+    this.layoutFooter = layoutFooter;
     this.txtSystemDisplayOptionsToggleIcon = txtSystemDisplayOptionsToggleIcon;
-    this.txtSystemDisplayOptionsToggleText = txtSystemDisplayOptionsToggleText;
-    this.txtSystemRadioButton1 = txtSystemRadioButton1;
-    this.txtSystemRadioButton2 = txtSystemRadioButton2;
+    this.footerText = footerText;
+    this.radioOption9 = radioOption9;
+    this.radioOption10 = radioOption10;
   }
 
   @Override
@@ -154,33 +154,33 @@ public final class FragmentDiyDial3Binding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id.activity_diy_dial_an_check_new1;
-      RadioButton activityDiyDialAnCheckNew1 = ViewBindings.findChildViewById(rootView, id);
-      if (activityDiyDialAnCheckNew1 == null) {
+      id = R.id.radioOption1;
+      RadioButton radioOption1 = ViewBindings.findChildViewById(rootView, id);
+      if (radioOption1 == null) {
         break missingId;
       }
 
-      id = R.id.activity_diy_dial_an_check_new2;
-      RadioButton activityDiyDialAnCheckNew2 = ViewBindings.findChildViewById(rootView, id);
-      if (activityDiyDialAnCheckNew2 == null) {
+      id = R.id.radioOption2;
+      RadioButton radioOption2 = ViewBindings.findChildViewById(rootView, id);
+      if (radioOption2 == null) {
         break missingId;
       }
 
       id = R.id.btn_dial_dom_export1;
-      AppCompatButton btnDialDomExport1 = ViewBindings.findChildViewById(rootView, id);
-      if (btnDialDomExport1 == null) {
+      AppCompatButton actionButton1 = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton1 == null) {
         break missingId;
       }
 
       id = R.id.btn_dial_dom_export2;
-      AppCompatButton btnDialDomExport2 = ViewBindings.findChildViewById(rootView, id);
-      if (btnDialDomExport2 == null) {
+      AppCompatButton actionButton2 = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton2 == null) {
         break missingId;
       }
 
       id = R.id.btn_dial_dom_export3;
-      AppCompatButton btnDialDomExport3 = ViewBindings.findChildViewById(rootView, id);
-      if (btnDialDomExport3 == null) {
+      AppCompatButton actionButton3 = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton3 == null) {
         break missingId;
       }
 
@@ -191,11 +191,11 @@ public final class FragmentDiyDial3Binding implements ViewBinding {
       }
 
       id = R.id.include_dial;
-      View includeDial = ViewBindings.findChildViewById(rootView, id);
-      if (includeDial == null) {
+      View includedElement = ViewBindings.findChildViewById(rootView, id);
+      if (includedElement == null) {
         break missingId;
       }
-      IncludeDiyElementBinding binding_includeDial = IncludeDiyElementBinding.bind(includeDial);
+      IncludeDiyElementBinding binding_includeDial = IncludeDiyElementBinding.bind(includedElement);
 
       id = R.id.section_dom_import1;
       RelativeLayout sectionDomImport1 = ViewBindings.findChildViewById(rootView, id);
@@ -204,38 +204,38 @@ public final class FragmentDiyDial3Binding implements ViewBinding {
       }
 
       id = R.id.section_dom_import2;
-      RelativeLayout sectionDomImport2 = ViewBindings.findChildViewById(rootView, id);
-      if (sectionDomImport2 == null) {
+      RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayout2 == null) {
         break missingId;
       }
 
       id = R.id.section_options;
-      ConstraintLayout sectionOptions = ViewBindings.findChildViewById(rootView, id);
-      if (sectionOptions == null) {
+      ConstraintLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.section_plugins;
-      NestedScrollView sectionPlugins = ViewBindings.findChildViewById(rootView, id);
-      if (sectionPlugins == null) {
+      NestedScrollView scrollContent = ViewBindings.findChildViewById(rootView, id);
+      if (scrollContent == null) {
         break missingId;
       }
 
-      id = R.id.section_system_radio_container1;
-      RadioButton sectionSystemRadioContainer1 = ViewBindings.findChildViewById(rootView, id);
-      if (sectionSystemRadioContainer1 == null) {
+      id = R.id.radioOption3;
+      RadioButton radioOption3 = ViewBindings.findChildViewById(rootView, id);
+      if (radioOption3 == null) {
         break missingId;
       }
 
-      id = R.id.section_system_radio_container2;
-      RadioButton sectionSystemRadioContainer2 = ViewBindings.findChildViewById(rootView, id);
-      if (sectionSystemRadioContainer2 == null) {
+      id = R.id.radioOption4;
+      RadioButton radioOption4 = ViewBindings.findChildViewById(rootView, id);
+      if (radioOption4 == null) {
         break missingId;
       }
 
       id = R.id.top_section_container;
-      ImageView topSectionContainer = ViewBindings.findChildViewById(rootView, id);
-      if (topSectionContainer == null) {
+      ImageView imagePreview = ViewBindings.findChildViewById(rootView, id);
+      if (imagePreview == null) {
         break missingId;
       }
 
@@ -245,27 +245,27 @@ public final class FragmentDiyDial3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.txt_dial_theme_name1;
-      RadioButton txtDialThemeName1 = ViewBindings.findChildViewById(rootView, id);
-      if (txtDialThemeName1 == null) {
+      id = R.id.radioOption5;
+      RadioButton radioOption5 = ViewBindings.findChildViewById(rootView, id);
+      if (radioOption5 == null) {
         break missingId;
       }
 
-      id = R.id.txt_dial_theme_name1_side;
-      RadioButton txtDialThemeName1Side = ViewBindings.findChildViewById(rootView, id);
-      if (txtDialThemeName1Side == null) {
+      id = R.id.radioOption6;
+      RadioButton radioOption6 = ViewBindings.findChildViewById(rootView, id);
+      if (radioOption6 == null) {
         break missingId;
       }
 
-      id = R.id.txt_dial_theme_name2;
-      RadioButton txtDialThemeName2 = ViewBindings.findChildViewById(rootView, id);
-      if (txtDialThemeName2 == null) {
+      id = R.id.radioOption7;
+      RadioButton radioOption7 = ViewBindings.findChildViewById(rootView, id);
+      if (radioOption7 == null) {
         break missingId;
       }
 
-      id = R.id.txt_dial_theme_name2_side;
-      RadioButton txtDialThemeName2Side = ViewBindings.findChildViewById(rootView, id);
-      if (txtDialThemeName2Side == null) {
+      id = R.id.radioOption8;
+      RadioButton radioOption8 = ViewBindings.findChildViewById(rootView, id);
+      if (radioOption8 == null) {
         break missingId;
       }
 
@@ -276,14 +276,14 @@ public final class FragmentDiyDial3Binding implements ViewBinding {
       }
 
       id = R.id.txt_system_display_options_header;
-      ConstraintLayout txtSystemDisplayOptionsHeader = ViewBindings.findChildViewById(rootView, id);
-      if (txtSystemDisplayOptionsHeader == null) {
+      ConstraintLayout layoutMiddle = ViewBindings.findChildViewById(rootView, id);
+      if (layoutMiddle == null) {
         break missingId;
       }
 
       id = R.id.txt_system_display_options_title;
-      TextView txtSystemDisplayOptionsTitle = ViewBindings.findChildViewById(rootView, id);
-      if (txtSystemDisplayOptionsTitle == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
@@ -300,8 +300,8 @@ public final class FragmentDiyDial3Binding implements ViewBinding {
       }
 
       id = R.id.txt_system_display_options_toggle_bg3;
-      ConstraintLayout txtSystemDisplayOptionsToggleBg3 = ViewBindings.findChildViewById(rootView, id);
-      if (txtSystemDisplayOptionsToggleBg3 == null) {
+      ConstraintLayout layoutFooter = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFooter == null) {
         break missingId;
       }
 
@@ -312,33 +312,33 @@ public final class FragmentDiyDial3Binding implements ViewBinding {
       }
 
       id = R.id.txt_system_display_options_toggle_text;
-      TextView txtSystemDisplayOptionsToggleText = ViewBindings.findChildViewById(rootView, id);
-      if (txtSystemDisplayOptionsToggleText == null) {
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
         break missingId;
       }
 
-      id = R.id.txt_system_radio_button1;
-      RadioButton txtSystemRadioButton1 = ViewBindings.findChildViewById(rootView, id);
-      if (txtSystemRadioButton1 == null) {
+      id = R.id.radioOption9;
+      RadioButton radioOption9 = ViewBindings.findChildViewById(rootView, id);
+      if (radioOption9 == null) {
         break missingId;
       }
 
-      id = R.id.txt_system_radio_button2;
-      RadioButton txtSystemRadioButton2 = ViewBindings.findChildViewById(rootView, id);
-      if (txtSystemRadioButton2 == null) {
+      id = R.id.radioOption10;
+      RadioButton radioOption10 = ViewBindings.findChildViewById(rootView, id);
+      if (radioOption10 == null) {
         break missingId;
       }
 
-      return new FragmentDiyDial3Binding((ConstraintLayout) rootView, activityDiyDialAnCheckNew1,
-          activityDiyDialAnCheckNew2, btnDialDomExport1, btnDialDomExport2, btnDialDomExport3,
-          clTitleExport, binding_includeDial, sectionDomImport1, sectionDomImport2, sectionOptions,
-          sectionPlugins, sectionSystemRadioContainer1, sectionSystemRadioContainer2,
-          topSectionContainer, topSectionControls, txtDialThemeName1, txtDialThemeName1Side,
-          txtDialThemeName2, txtDialThemeName2Side, txtSmoothSecondOptions,
-          txtSystemDisplayOptionsHeader, txtSystemDisplayOptionsTitle,
+      return new FragmentDiyDial3Binding((ConstraintLayout) rootView, radioOption1,
+          radioOption2, actionButton1, actionButton2, actionButton3,
+          clTitleExport, binding_includeDial, sectionDomImport1, relativeLayout2, layoutBottom,
+          scrollContent, radioOption3, radioOption4,
+          imagePreview, topSectionControls, radioOption5, radioOption6,
+          radioOption7, radioOption8, txtSmoothSecondOptions,
+          layoutMiddle, titleText,
           txtSystemDisplayOptionsToggleBg1, txtSystemDisplayOptionsToggleBg2,
-          txtSystemDisplayOptionsToggleBg3, txtSystemDisplayOptionsToggleIcon,
-          txtSystemDisplayOptionsToggleText, txtSystemRadioButton1, txtSystemRadioButton2);
+          layoutFooter, txtSystemDisplayOptionsToggleIcon,
+          footerText, radioOption9, radioOption10);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,10 +22,10 @@ public final class FragmentSmackBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton appCompatButton;
+  public final AppCompatButton button;
 
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout constraintLayout1;
 
   @NonNull
   public final ConstraintLayout constraintLayout2;
@@ -34,7 +34,7 @@ public final class FragmentSmackBinding implements ViewBinding {
   public final ConstraintLayout constraintLayout4;
 
   @NonNull
-  public final ConstraintLayout constraintLayout5;
+  public final ConstraintLayout constraintLayout3;
 
   @NonNull
   public final NestedScrollView nestedScrollView2;
@@ -43,16 +43,16 @@ public final class FragmentSmackBinding implements ViewBinding {
   public final TextView textView25;
 
   @NonNull
-  public final ImageView textView4;
+  public final ImageView imageView;
 
   @NonNull
-  public final RecyclerView textView40;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView textView43;
+  public final TextView textView3;
 
   @NonNull
-  public final TextView textView45;
+  public final TextView textView2;
 
   @NonNull
   public final View view8;
@@ -61,24 +61,24 @@ public final class FragmentSmackBinding implements ViewBinding {
   public final View view9;
 
   public FragmentSmackBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton appCompatButton, @NonNull ConstraintLayout constraintLayout,
+      @NonNull AppCompatButton button, @NonNull ConstraintLayout constraintLayout1,
       @NonNull ConstraintLayout constraintLayout2, @NonNull ConstraintLayout constraintLayout4,
-      @NonNull ConstraintLayout constraintLayout5, @NonNull NestedScrollView nestedScrollView2,
-      @NonNull TextView textView25, @NonNull ImageView textView4,
-      @NonNull RecyclerView textView40, @NonNull TextView textView43, @NonNull TextView textView45,
+      @NonNull ConstraintLayout constraintLayout3, @NonNull NestedScrollView nestedScrollView2,
+      @NonNull TextView textView25, @NonNull ImageView imageView,
+      @NonNull RecyclerView recyclerView, @NonNull TextView textView3, @NonNull TextView textView2,
       @NonNull View view8, @NonNull View view9) {
     this.rootView = rootView;
-    this.appCompatButton = appCompatButton;
-    this.constraintLayout = constraintLayout;
+    this.button = button;
+    this.constraintLayout1 = constraintLayout1;
     this.constraintLayout2 = constraintLayout2;
     this.constraintLayout4 = constraintLayout4;
-    this.constraintLayout5 = constraintLayout5;
+    this.constraintLayout3 = constraintLayout3;
     this.nestedScrollView2 = nestedScrollView2;
     this.textView25 = textView25;
-    this.textView4 = textView4;
-    this.textView40 = textView40;
-    this.textView43 = textView43;
-    this.textView45 = textView45;
+    this.imageView = imageView;
+    this.recyclerView = recyclerView;
+    this.textView3 = textView3;
+    this.textView2 = textView2;
     this.view8 = view8;
     this.view9 = view9;
   }
@@ -109,14 +109,14 @@ public final class FragmentSmackBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131296426;
-      AppCompatButton appCompatButton = ViewBindings.findChildViewById(rootView, id);
-      if (appCompatButton == null) {
+      AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
         break missingId;
       }
 
       id = 2131296486;
-      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
-      if (constraintLayout == null) {
+      ConstraintLayout constraintLayout1 = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout1 == null) {
         break missingId;
       }
 
@@ -133,8 +133,8 @@ public final class FragmentSmackBinding implements ViewBinding {
       }
 
       id = 2131296519;
-      ConstraintLayout constraintLayout5 = ViewBindings.findChildViewById(rootView, id);
-      if (constraintLayout5 == null) {
+      ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout3 == null) {
         break missingId;
       }
 
@@ -151,26 +151,26 @@ public final class FragmentSmackBinding implements ViewBinding {
       }
 
       id = 2131296861;
-      ImageView textView4 = ViewBindings.findChildViewById(rootView, id);
-      if (textView4 == null) {
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
 
       id = 2131297288;
-      RecyclerView textView40 = ViewBindings.findChildViewById(rootView, id);
-      if (textView40 == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131297522;
-      TextView textView43 = ViewBindings.findChildViewById(rootView, id);
-      if (textView43 == null) {
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
+      if (textView3 == null) {
         break missingId;
       }
 
       id = 2131297603;
-      TextView textView45 = ViewBindings.findChildViewById(rootView, id);
-      if (textView45 == null) {
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+      if (textView2 == null) {
         break missingId;
       }
 
@@ -186,9 +186,9 @@ public final class FragmentSmackBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSmackBinding((ConstraintLayout) rootView, appCompatButton,
-          constraintLayout, constraintLayout2, constraintLayout4, constraintLayout5,
-          nestedScrollView2, textView25, textView4, textView40, textView43, textView45, view8, view9
+      return new FragmentSmackBinding((ConstraintLayout) rootView, button,
+          constraintLayout1, constraintLayout2, constraintLayout4, constraintLayout3,
+          nestedScrollView2, textView25, imageView, recyclerView, textView3, textView2, view8, view9
           );
     }
     String missingId = rootView.getResources().getResourceName(id);

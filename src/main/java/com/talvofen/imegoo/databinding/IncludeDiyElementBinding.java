@@ -11,41 +11,41 @@ import androidx.viewbinding.ViewBindings;
 public final class IncludeDiyElementBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final ImageView arrowIcon;
+  public final ImageView bottomIcon;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout bottomIndicator;
 
-  public final ConstraintLayout firstLayout;
+  public final ConstraintLayout topIndicator;
 
-  public final TextView firstText;
+  public final TextView topTime;
 
-  public final TextView footerText;
+  public final TextView bottomTime;
 
-  public final ImageView iconView;
+  public final ImageView topIcon;
 
-  public final ConstraintLayout secondLayout;
+  public final ConstraintLayout elementContainer;
 
-  public final TextView titleView;
+  public final TextView timeText;
 
-  public final TextView unitText;
+  public final TextView bottomValue;
 
-  public final TextView valueText;
+  public final TextView topValue;
 
-  public IncludeDiyElementBinding(ConstraintLayout rootView, ConstraintLayout firstLayout,
-      TextView firstText, ConstraintLayout secondLayout, ImageView iconView, TextView titleView,
-      ImageView arrowIcon, TextView valueText, TextView unitText, ConstraintLayout contentLayout,
-      TextView footerText) {
+  public IncludeDiyElementBinding(ConstraintLayout rootView, ConstraintLayout topIndicator,
+      TextView topTime, ConstraintLayout elementContainer, ImageView topIcon, TextView timeText,
+      ImageView bottomIcon, TextView topValue, TextView bottomValue, ConstraintLayout bottomIndicator,
+      TextView bottomTime) {
     this.rootView = rootView;
-    this.firstLayout = firstLayout;
-    this.firstText = firstText;
-    this.secondLayout = secondLayout;
-    this.iconView = iconView;
-    this.titleView = titleView;
-    this.arrowIcon = arrowIcon;
-    this.valueText = valueText;
-    this.unitText = unitText;
-    this.contentLayout = contentLayout;
-    this.footerText = footerText;
+    this.topIndicator = topIndicator;
+    this.topTime = topTime;
+    this.elementContainer = elementContainer;
+    this.topIcon = topIcon;
+    this.timeText = timeText;
+    this.bottomIcon = bottomIcon;
+    this.topValue = topValue;
+    this.bottomValue = bottomValue;
+    this.bottomIndicator = bottomIndicator;
+    this.bottomTime = bottomTime;
   }
 
   @Override
@@ -58,64 +58,64 @@ public final class IncludeDiyElementBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131296392;
-      ConstraintLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstLayout == null) {
+      ConstraintLayout topIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (topIndicator == null) {
         break missingId;
       }
 
       id = 2131296398;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      TextView topTime = ViewBindings.findChildViewById(rootView, id);
+      if (topTime == null) {
         break missingId;
       }
 
-      ConstraintLayout secondLayout = (ConstraintLayout) rootView;
+      ConstraintLayout elementContainer = (ConstraintLayout) rootView;
 
       id = 2131297256;
-      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
-      if (iconView == null) {
+      ImageView topIcon = ViewBindings.findChildViewById(rootView, id);
+      if (topIcon == null) {
         break missingId;
       }
 
       id = 2131297257;
-      TextView titleView = ViewBindings.findChildViewById(rootView, id);
-      if (titleView == null) {
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
         break missingId;
       }
 
       id = 2131297260;
-      ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
-      if (arrowIcon == null) {
+      ImageView bottomIcon = ViewBindings.findChildViewById(rootView, id);
+      if (bottomIcon == null) {
         break missingId;
       }
 
       id = 2131297261;
-      TextView valueText = ViewBindings.findChildViewById(rootView, id);
-      if (valueText == null) {
+      TextView topValue = ViewBindings.findChildViewById(rootView, id);
+      if (topValue == null) {
         break missingId;
       }
 
       id = 2131297457;
-      TextView unitText = ViewBindings.findChildViewById(rootView, id);
-      if (unitText == null) {
+      TextView bottomValue = ViewBindings.findChildViewById(rootView, id);
+      if (bottomValue == null) {
         break missingId;
       }
 
       id = 2131297477;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      ConstraintLayout bottomIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (bottomIndicator == null) {
         break missingId;
       }
 
       id = 2131297480;
-      TextView footerText = ViewBindings.findChildViewById(rootView, id);
-      if (footerText == null) {
+      TextView bottomTime = ViewBindings.findChildViewById(rootView, id);
+      if (bottomTime == null) {
         break missingId;
       }
 
-      return new IncludeDiyElementBinding((ConstraintLayout) rootView, firstLayout, firstText,
-          secondLayout, iconView, titleView, arrowIcon, valueText, unitText, contentLayout,
-          footerText);
+      return new IncludeDiyElementBinding((ConstraintLayout) rootView, topIndicator, topTime,
+          elementContainer, topIcon, timeText, bottomIcon, topValue, bottomValue, bottomIndicator,
+          bottomTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

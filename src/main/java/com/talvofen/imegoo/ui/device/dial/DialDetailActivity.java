@@ -74,8 +74,8 @@ public class DialDetailActivity extends BaseActivity2<ActivityDialDetailBinding>
 
             switch (msg.what) {
                 case MSG_PROGRESS:
-                    getBinding().r.setText(progress + "%");
-                    getBinding().j.setProgress(progress);
+                    getBinding().statusText.setText(progress + "%");
+                    getBinding().progressBar.setProgress(progress);
                     break;
                 case MSG_FINISH:
                     FileUtils.delete(filePath);
@@ -88,15 +88,15 @@ public class DialDetailActivity extends BaseActivity2<ActivityDialDetailBinding>
 
                 case MSG_ERROR:
                     progress = 0;
-                    getBinding().b.setText(getString(R.string.device_dial_install));
-                    getBinding().b.setEnabled(true);
+                    getBinding().materialButton.setText(getString(R.string.device_dial_install));
+                    getBinding().materialButton.setEnabled(true);
 
-                    getBinding().b.setVisibility(View.VISIBLE);
-                    getBinding().j.setProgress(progress);
-                    getBinding().j.setVisibility(View.GONE);
+                    getBinding().materialButton.setVisibility(View.VISIBLE);
+                    getBinding().progressBar.setProgress(progress);
+                    getBinding().progressBar.setVisibility(View.GONE);
 
-                    getBinding().r.setVisibility(View.GONE);
-                    getBinding().r.setText(String.format(Locale.ENGLISH, "%d%%", progress));
+                    getBinding().statusText.setVisibility(View.GONE);
+                    getBinding().statusText.setText(String.format(Locale.ENGLISH, "%d%%", progress));
                     installing = false;
                     showInstallError("" + msg.obj);
                     break;
@@ -111,7 +111,7 @@ public class DialDetailActivity extends BaseActivity2<ActivityDialDetailBinding>
                     File file = new File(dirPath);
                     if (!file.isDirectory()) file.mkdir();
                     FileUtils.clearDir(file);
-                    getBinding().b.setText(getString(R.string.device_dial_downing));
+                    getBinding().materialButton.setText(getString(R.string.device_dial_downing));
                     viewModel.downloadFilePath(dialDetails.getFileUrl(), dirPath, fileName);
                     break;
             }
@@ -141,7 +141,7 @@ public class DialDetailActivity extends BaseActivity2<ActivityDialDetailBinding>
     @Override
     public ActivityDialDetailBinding inflateBinding() {
 
-        return ActivityDialDetailBinding.c(getLayoutInflater());
+        return ActivityDialDetailBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -204,7 +204,7 @@ public class DialDetailActivity extends BaseActivity2<ActivityDialDetailBinding>
                     msg.obj = tip;
                     handler.sendMessage(msg);
 
-                    BigFileUtils.getInstance(DialDetailActivity.this.getContext()).release();
+                    BigFileUtils.getInstance(DialDetailActivity.this).release();
                     installing = false;
                 }
             }
@@ -221,7 +221,7 @@ public class DialDetailActivity extends BaseActivity2<ActivityDialDetailBinding>
 
     @Override
     public void initViews() {
-        applyWindowInsets(getBinding().l);
+        applyWindowInsets(getBinding().bodyLayout);
 
         installing = false;
 
@@ -230,16 +230,16 @@ public class DialDetailActivity extends BaseActivity2<ActivityDialDetailBinding>
         this.dialCode = getIntent().getStringExtra("dial_code");
 
         String styleName = getIntent().getStringExtra("dial_style_name");
-        this.getBinding().o.setTitle(styleName);
-        this.getBinding().o.setOnClickListener(this::onBackClick);
+        this.getBinding().titleView.setTitle(styleName);
+        this.getBinding().titleView.setOnClickListener(this::onBackClick);
 
         this.adapter = new ChooseListAdapter(this, recommendList);
         this.adapter.setItemClickListener(this::onRecommendClick);
 
-        this.getBinding().m.setLayoutManager(new GridLayoutManager(this, 3));
-        this.getBinding().m.setAdapter(this.adapter);
-        this.getBinding().b.setOnClickListener(this::onDownloadClick);
-        this.getBinding().c.setOnClickListener(this::onRefreshClick);
+        this.getBinding().recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        this.getBinding().recyclerView.setAdapter(this.adapter);
+        this.getBinding().materialButton.setOnClickListener(this::onDownloadClick);
+        this.getBinding().cancelButton.setOnClickListener(this::onRefreshClick);
     }
 
     /**
@@ -272,36 +272,36 @@ public class DialDetailActivity extends BaseActivity2<ActivityDialDetailBinding>
 
     public final void resetDownloadState() {
         progress = 0;
-        getBinding().b.setText(getString(R.string.device_dial_install));
-        getBinding().b.setEnabled(true);
+        getBinding().materialButton.setText(getString(R.string.device_dial_install));
+        getBinding().materialButton.setEnabled(true);
 
-        getBinding().b.setVisibility(View.VISIBLE);
-        getBinding().j.setProgress(progress);
-        getBinding().j.setVisibility(View.GONE);
+        getBinding().materialButton.setVisibility(View.VISIBLE);
+        getBinding().progressBar.setProgress(progress);
+        getBinding().progressBar.setVisibility(View.GONE);
 
-        getBinding().r.setVisibility(View.GONE);
-        getBinding().r.setText(String.format(Locale.ENGLISH, "%d%%", progress));
+        getBinding().statusText.setVisibility(View.GONE);
+        getBinding().statusText.setText(String.format(Locale.ENGLISH, "%d%%", progress));
         installing = false;
     }
 
     public final void handleDetailResponse(BaseResponse response) {
 
         if (response.getData() == null) {
-            getBinding().d.setVisibility(View.GONE);
-            getBinding().f.setVisibility(View.VISIBLE);
+            getBinding().contentLayout.setVisibility(View.GONE);
+            getBinding().footerLayout.setVisibility(View.VISIBLE);
 
         } else {
-            getBinding().d.setVisibility(View.VISIBLE);
-            getBinding().f.setVisibility(View.GONE);
+            getBinding().contentLayout.setVisibility(View.VISIBLE);
+            getBinding().footerLayout.setVisibility(View.GONE);
 
             dialDetails = (DialDetailsBean) response.getData();
-            getBinding().n.setText(String.valueOf(dialDetails.getFileSizeName()));
-            getBinding().p.setText(String.valueOf(dialDetails.getInstallNumber()));
+            getBinding().subtitleText.setText(String.valueOf(dialDetails.getFileSizeName()));
+            getBinding().timeText.setText(String.valueOf(dialDetails.getInstallNumber()));
             recommendList.clear();
             recommendList.addAll(dialDetails.getRecommend());
 
             adapter.notifyDataSetChanged();
-            ImageLoader.getInstance().loadImage(this, dialDetails.getImgUrl(), getBinding().g, ImageOptions.getDefaults());
+            ImageLoader.getInstance().loadImage(this, dialDetails.getImgUrl(), getBinding().iconImage, ImageOptions.getDefaults());
 
             fileName = dialDetails.getCode() + ".bin";
         }
@@ -319,9 +319,9 @@ public class DialDetailActivity extends BaseActivity2<ActivityDialDetailBinding>
 
     public final void startInstall(String path) {
         // 更新UI状态
-        getBinding().b.setVisibility(View.GONE);
-        getBinding().j.setVisibility(View.VISIBLE);
-        getBinding().r.setVisibility(View.VISIBLE);
+        getBinding().materialButton.setVisibility(View.GONE);
+        getBinding().progressBar.setVisibility(View.VISIBLE);
+        getBinding().statusText.setVisibility(View.VISIBLE);
 
         BigFileUtils.getInstance(this).startInstallDial(path);
     }
@@ -331,7 +331,7 @@ public class DialDetailActivity extends BaseActivity2<ActivityDialDetailBinding>
         if (response.getCode() == 0) {
             Logger.log("上报安装表盘状态成功");
             dialDetails.setInstallNumber(dialDetails.getInstallNumber() + 1);
-            getBinding().p.setText(String.valueOf(dialDetails.getInstallNumber()));
+            getBinding().timeText.setText(String.valueOf(dialDetails.getInstallNumber()));
         }
     }
 
@@ -365,7 +365,7 @@ public class DialDetailActivity extends BaseActivity2<ActivityDialDetailBinding>
         if (!ConnectionChecker.isConnected()) {
             return;
         }
-        getBinding().b.setEnabled(false);
+        getBinding().materialButton.setEnabled(false);
         installing = true;
 
         filePath = getExternalCacheDir().toString() + "/" + fileName;

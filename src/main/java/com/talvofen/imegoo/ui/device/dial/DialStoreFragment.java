@@ -45,7 +45,7 @@ public class DialStoreFragment extends BaseFragment<FragmentDialStoreBinding> {
     @NonNull
     @Override
     public FragmentDialStoreBinding inflateBinding() {
-        return FragmentDialStoreBinding.c(getLayoutInflater());
+        return FragmentDialStoreBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -69,14 +69,14 @@ public class DialStoreFragment extends BaseFragment<FragmentDialStoreBinding> {
         this.styleAdapter = new DialStyleListAdapter(requireActivity(), styles);
         LinearLayoutManager manager = new LinearLayoutManagerScrollTop(requireContext());
         manager.setOrientation(RecyclerView.VERTICAL);
-        this.getBinding().d.setLayoutManager(manager);
-        this.getBinding().d.setAdapter(this.styleAdapter);
+        this.getBinding().recyclerView.setLayoutManager(manager);
+        this.getBinding().recyclerView.setAdapter(this.styleAdapter);
         this.styleAdapter.setStyleClickListener(this::onStyleClick);
         this.styleAdapter.setDialClickListener(this::onDialClick);
 
         this.viewModel.dialBeanLiveData.observe(this, this::handleStylesResponse);
 
-        this.getBinding().b.setOnClickListener(this::onRefreshClick);
+        this.getBinding().button.setOnClickListener(this::onRefreshClick);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class DialStoreFragment extends BaseFragment<FragmentDialStoreBinding> {
 
             case "event_unbind_device_result": {
                 // 解绑完成，清空样式列表
-                getBinding().c.setVisibility(View.GONE);
+                getBinding().layout.setVisibility(View.GONE);
                 styles.clear();
                 styleAdapter.notifyDataSetChanged();
                 break;
@@ -178,12 +178,12 @@ public class DialStoreFragment extends BaseFragment<FragmentDialStoreBinding> {
             this.styles.addAll((Collection) response.getData());
             this.styleAdapter.notifyDataSetChanged();
 
-            getBinding().c.setVisibility(View.GONE);
-            getBinding().d.setVisibility(View.VISIBLE);
+            getBinding().layout.setVisibility(View.GONE);
+            getBinding().recyclerView.setVisibility(View.VISIBLE);
 
         } else {
-            getBinding().c.setVisibility(View.VISIBLE);
-            getBinding().d.setVisibility(View.GONE);
+            getBinding().layout.setVisibility(View.VISIBLE);
+            getBinding().recyclerView.setVisibility(View.GONE);
         }
 
     }

@@ -38,7 +38,7 @@ class DialStyleActivity : BaseActivity2<ActivityDialStyleBinding>() {
             if (response.code == 0) {
                 val list = response.data as List<SingleStyleDialBean>?
                 if (list.isNullOrEmpty()) {
-                    concatAdapter.setTrailingLoadState(LoadState.NotLoading(true))
+                    concatAdapter.trailingLoadState = LoadState.NotLoading(true)
                 } else {
                     if (firstLoad) {
                         dialStyleAdapter.submitList(list)
@@ -47,9 +47,9 @@ class DialStyleActivity : BaseActivity2<ActivityDialStyleBinding>() {
                         dialStyleAdapter.addAll(list)
                     }
                     if (list.size < pageSize) {
-                        concatAdapter.setTrailingLoadState(LoadState.NotLoading(true))
+                        concatAdapter.trailingLoadState = LoadState.NotLoading(true)
                     } else {
-                        concatAdapter.setTrailingLoadState(LoadState.NotLoading(false))
+                        concatAdapter.trailingLoadState = LoadState.NotLoading(false)
                     }
                 }
             }

@@ -35,7 +35,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import image.ImageLoader;
 
-import picker.ColorSelectedListener;
+import com.pelnerix.color_picker.api.OnColorSelectedListener;
 
 import com.talrarex.droid.view.base.BaseFragment;
 import com.talvofen.imegoo.R;
@@ -691,7 +691,7 @@ public class DiyDialFragment extends BaseFragment<FragmentDiyDialBinding> implem
         pickerView.setHasScaleMirror(true);
         pickerView.setMirrorRadius(20);
         colorArea.setBackgroundColor(selectedColor[0]);
-        pickerView.setOnColorSelectedListener(new ColorSelectedListener() {
+        pickerView.setOnColorSelectedListener(new OnColorSelectedListener() {
             @Override
             public void onColorSelected(int color) {
                 selectedColor[0] = color;

@@ -36,7 +36,7 @@ import app.graphics.RepeatFormatter;
 
 import image.ImageLoader;
 
-import app.picker.ColorSelectListener;
+import com.pelnerix.color_picker.api.OnColorSelectedListener;
 
 import com.talrarex.droid.view.base.BaseFragment;
 import com.talvofen.imegoo.R;
@@ -408,9 +408,9 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
 
     private void updateElementDisplay(int element, boolean isTop) {
         if (isTop)
-            getBinding().includedElement.topElementLayout.setVisibility(element == elementNone ? View.INVISIBLE : View.VISIBLE);
+            getBinding().includedElement.topIndicator.setVisibility(element == elementNone ? View.INVISIBLE : View.VISIBLE);
         else
-            getBinding().includedElement.bottomElementLayout.setVisibility(element == elementNone ? View.INVISIBLE : View.VISIBLE);
+            getBinding().includedElement.bottomIndicator.setVisibility(element == elementNone ? View.INVISIBLE : View.VISIBLE);
         if (isTop)
             getBinding().includedElement.topIcon.setVisibility(View.VISIBLE);
         else
@@ -424,46 +424,46 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
         if (element == elementDate) {
             if (isTop) {
                 getBinding().includedElement.topIcon.setVisibility(View.INVISIBLE);
-                getBinding().includedElement.topExtraText.setVisibility(View.VISIBLE);
+                getBinding().includedElement.topTime.setVisibility(View.VISIBLE);
             } else {
                 getBinding().includedElement.bottomIcon.setVisibility(View.INVISIBLE);
-                getBinding().includedElement.bottomExtraText.setVisibility(View.VISIBLE);
+                getBinding().includedElement.bottomTime.setVisibility(View.VISIBLE);
             }
         } else {
             if (isTop)
-                getBinding().includedElement.topExtraText.setVisibility(View.INVISIBLE);
+                getBinding().includedElement.topTime.setVisibility(View.INVISIBLE);
             else
-                getBinding().includedElement.bottomExtraText.setVisibility(View.INVISIBLE);
+                getBinding().includedElement.bottomTime.setVisibility(View.INVISIBLE);
         }
         if (element == elementSteps) {
             if (isTop) {
                 getBinding().includedElement.topIcon.setImageResource(R.drawable.ic_walk);
-                getBinding().includedElement.topValueText.setText("00");
+                getBinding().includedElement.topValue.setText("00");
             } else {
                 getBinding().includedElement.bottomIcon.setImageResource(R.drawable.ic_walk);
-                getBinding().includedElement.bottomValueText.setText("00");
+                getBinding().includedElement.bottomValue.setText("00");
             }
         } else if (element == elementHeartRate) {
             if (isTop) {
                 getBinding().includedElement.topIcon.setImageResource(R.drawable.ic_heart_rate);
-                getBinding().includedElement.topValueText.setText("BPM");
+                getBinding().includedElement.topValue.setText("BPM");
             } else {
                 getBinding().includedElement.bottomIcon.setImageResource(R.drawable.ic_heart_rate);
-                getBinding().includedElement.bottomValueText.setText("BPM");
+                getBinding().includedElement.bottomValue.setText("BPM");
             }
         } else if (element == elementSleep) {
             if (isTop)
-                getBinding().includedElement.topValueText.setText("zzZ00H00M");
+                getBinding().includedElement.topValue.setText("zzZ00H00M");
             else
-                getBinding().includedElement.bottomValueText.setText("zzZ00H00M");
+                getBinding().includedElement.bottomValue.setText("zzZ00H00M");
         } else if (element == elementDate) {
             String date = DateUtils.format(new Date(), "MMdd");
             if (isTop) {
-                getBinding().includedElement.topValueText.setText(date);
-                getBinding().includedElement.topExtraText.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
+                getBinding().includedElement.topValue.setText(date);
+                getBinding().includedElement.topTime.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
             } else {
-                getBinding().includedElement.bottomValueText.setText(date);
-                getBinding().includedElement.bottomExtraText.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
+                getBinding().includedElement.bottomValue.setText(date);
+                getBinding().includedElement.bottomTime.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
             }
         }
     }
@@ -779,13 +779,13 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
         getBinding().includedElement.topIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
         getBinding().includedElement.bottomIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
         getBinding().includedElement.timeText.setTextColor(color);
-        getBinding().includedElement.topExtraText.setTextColor(color);
-        getBinding().includedElement.bottomExtraText.setTextColor(color);
-        getBinding().includedElement.topValueText.setTextColor(color);
-        getBinding().includedElement.bottomValueText.setTextColor(color);
+        getBinding().includedElement.topTime.setTextColor(color);
+        getBinding().includedElement.bottomTime.setTextColor(color);
+        getBinding().includedElement.topValue.setTextColor(color);
+        getBinding().includedElement.bottomValue.setTextColor(color);
         getBinding().includedElement.timeText.setText(DateUtils.format(new Date(), "HH:mm"));
-        getBinding().includedElement.topExtraText.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
-        getBinding().includedElement.bottomExtraText.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
+        getBinding().includedElement.topTime.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
+        getBinding().includedElement.bottomTime.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
     }
 
     private void selectColorRadio(int color) {
@@ -899,7 +899,7 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
         int id = view.getId();
 
         {
-            if (id == R.id.radioSelected) {
+            if (id == R.id.radioOption4) {
                 showColorPicker();
             } else {
                 resolveButton(id);
@@ -910,23 +910,23 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
 
     private void resolveButton(int id) {
 
-        if (id == R.id.radioWhiteBright) {
+        if (id == R.id.radioOption9) {
             applyTextColor(ContextCompat.getColor(requireContext(), android.R.color.white));
-        } else if (id == R.id.radioYellowSmooth) {
+        } else if (id == R.id.radioOption8) {
             applyTextColor(ContextCompat.getColor(requireContext(), R.color.nav_color));
-        } else if (id == R.id.radioGreenYellow) {
+        } else if (id == R.id.radioOption6) {
             applyTextColor(ContextCompat.getColor(requireContext(), R.color.skin));
-        } else if (id == R.id.radioPinkImpact) {
+        } else if (id == R.id.radioOption5) {
             applyTextColor(ContextCompat.getColor(requireContext(), R.color.red));
-        } else if (id == R.id.radioMagentaImpact) {
+        } else if (id == R.id.radioOption7) {
             applyTextColor(ContextCompat.getColor(requireContext(), R.color.purple));
-        } else if (id == R.id.radioWhiteSoft) {
+        } else if (id == R.id.radioOption2) {
             applyTextColor(ContextCompat.getColor(requireContext(), R.color.color1));
-        } else if (id == R.id.radioGreenSoft) {
+        } else if (id == R.id.radioOption3) {
             applyTextColor(ContextCompat.getColor(requireContext(), R.color.color2));
-        } else if (id == R.id.radioColorBlack) {
+        } else if (id == R.id.radioOption1) {
             applyTextColor(Color.parseColor("#080808"));
-        } else if (id == R.id.radioDiySkin) {
+        } else if (id == R.id.radioOption10) {
             applyTextColor(ContextCompat.getColor(requireContext(), R.color.diy_skin));
         }
     }
@@ -940,17 +940,17 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
         //得到初始化默认显示的颜色
         final int[] selectedColor = {ContextCompat.getColor(requireContext(), R.color.color_picker_default)};
         //显示当前所选颜色的View
-        final View selectedView = pickerView.findViewById(R.id.selectedView);
+        final View selectedView = pickerView.findViewById(R.id.color_area);
         //色盘
-        BaseColorPickerView colorPickerView = (ColorWheelPickerView) pickerView.findViewById(R.id.colorPickerView);
+        BaseColorPickerView colorPickerView = (ColorWheelPickerView) pickerView.findViewById(R.id.color_picker_view);
         colorPickerView.setHasScaleMirror(true);
         colorPickerView.setMirrorRadius(20);
         selectedView.setBackgroundColor(selectedColor[0]);
 
 
-        colorPickerView.setOnColorSelectedListener(new ColorSelectListener() {
+        colorPickerView.setOnColorSelectedListener(new OnColorSelectedListener() {
             @Override
-            public void onColorConfirmed(int color) {
+            public void onColorSelected(int color) {
 
             }
 
@@ -1065,7 +1065,7 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
                 // 创建加载进度条的Dialog
                 progressView = getLayoutInflater().inflate(R.layout.dialog_progress, null);
                 progressDialog = new ProgressDialog(requireActivity());
-                progressDialog.setCustomView(progressView);
+                progressDialog.setView(progressView);
                 progressDialog.show();
             }
             TextView title = (TextView) progressView.findViewById(R.id.tvTitle);

@@ -34,7 +34,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import image.ImageLoader;
 
-import colorpicker.OnColorSelectedListener;
+import com.pelnerix.color_picker.api.OnColorSelectedListener;
 
 import com.talrarex.droid.view.base.BaseFragment;
 import com.talvofen.imegoo.R;
@@ -407,14 +407,14 @@ public class DiyDialRoundFragment extends BaseFragment<FragmentDiyDial2Binding> 
             int elementColors = ByteCodec.toInt(diyDialBean.getElementColors());
             applyColorValue(RepeatFormatter.toRgb(elementColors));
             syncColorChecked(elementColors);
-            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) getBinding().diyElementBinding.elementRoot.getLayoutParams();
+            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) getBinding().diyElementBinding.elementContainer.getLayoutParams();
             if (RepeatFormatter.isRtlLayout(requireContext())) {
                 lp.setMargins(0, (int) (py < 49 ? 0 : py), (int) (px < 49 ? 0 : px), 0);
             } else {
                 lp.setMargins((int) (px < 49 ? 0 : px), (int) (py < 49 ? 0 : py), 0, 0);
             }
-            getBinding().diyElementBinding.elementRoot.setLayoutParams(lp);
-            getBinding().diyElementBinding.elementRoot.requestLayout();
+            getBinding().diyElementBinding.elementContainer.setLayoutParams(lp);
+            getBinding().diyElementBinding.elementContainer.requestLayout();
         } catch (Exception e) {
             Logger.warn(e.getMessage());
         }
@@ -435,7 +435,7 @@ public class DiyDialRoundFragment extends BaseFragment<FragmentDiyDial2Binding> 
     }
 
     private void bindClickListeners() {
-        getBinding().diyElementBinding.elementRoot.setOnTouchListener(this::onTouch);
+        getBinding().diyElementBinding.elementContainer.setOnTouchListener(this::onTouch);
         getBinding().buttonThree.setOnClickListener(this::onClick);
         getBinding().buttonTwo.setOnClickListener(this::onClick);
         getBinding().layoutFour.setOnClickListener(this::onClick);
@@ -520,25 +520,25 @@ public class DiyDialRoundFragment extends BaseFragment<FragmentDiyDial2Binding> 
     private void onColorClick(View v) {
         int id = v.getId();
         int color;
-        if (id == R.id.radioButton_seven) {
+        if (id == R.id.radio_button_seven) {
             color = ContextCompat.getColor(requireContext(), R.color.gray);
-        } else if (id == R.id.radioButton_eight) {
+        } else if (id == R.id.radio_button_eight) {
             color = ContextCompat.getColor(requireContext(), R.color.blue);
-        } else if (id == R.id.radioButton_five) {
+        } else if (id == R.id.radio_button_five) {
             color = ContextCompat.getColor(requireContext(), R.color.pink);
-        } else if (id == R.id.radioButton_ten) {
+        } else if (id == R.id.radio_button_ten) {
             color = ContextCompat.getColor(requireContext(), R.color.sky_color);
-        } else if (id == R.id.radioButton_two) {
+        } else if (id == R.id.radio_button_two) {
             color = ContextCompat.getColor(requireContext(), R.color.green);
-        } else if (id == R.id.radioButton_three) {
+        } else if (id == R.id.radio_button_three) {
             color = ContextCompat.getColor(requireContext(), R.color.orange);
-        } else if (id == R.id.radioButton_nine) {
+        } else if (id == R.id.radio_button_nine) {
             color = ContextCompat.getColor(requireContext(), android.R.color.white);
-        } else if (id == R.id.radioButton_six) {
+        } else if (id == R.id.radio_button_six) {
             color = ContextCompat.getColor(requireContext(), R.color.purple);
-        } else if (id == R.id.radioButton_four) {
+        } else if (id == R.id.radio_button_four) {
             color = Color.parseColor("#080808");
-        } else if (id == R.id.radioButton_one) {
+        } else if (id == R.id.radio_button_one) {
             showColorPicker();
             return;
         } else {
@@ -580,22 +580,22 @@ public class DiyDialRoundFragment extends BaseFragment<FragmentDiyDial2Binding> 
         updateElementVisibility(bottomElement, false);
         getBinding().diyElementBinding.topIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
         getBinding().diyElementBinding.bottomIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+        getBinding().diyElementBinding.timeText.setTextColor(color);
         getBinding().diyElementBinding.topTime.setTextColor(color);
-        getBinding().diyElementBinding.topDate.setTextColor(color);
-        getBinding().diyElementBinding.bottomDate.setTextColor(color);
+        getBinding().diyElementBinding.bottomTime.setTextColor(color);
         getBinding().diyElementBinding.topValue.setTextColor(color);
         getBinding().diyElementBinding.bottomValue.setTextColor(color);
 
-        getBinding().diyElementBinding.topTime.setText(DateUtils.format(new Date(), "HH:mm"));
-        getBinding().diyElementBinding.topDate.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
-        getBinding().diyElementBinding.bottomDate.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
+        getBinding().diyElementBinding.timeText.setText(DateUtils.format(new Date(), "HH:mm"));
+        getBinding().diyElementBinding.topTime.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
+        getBinding().diyElementBinding.bottomTime.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
     }
 
     private void updateElementVisibility(int elementType, boolean isTop) {
         if (isTop) {
-            getBinding().diyElementBinding.topContainer.setVisibility(elementType == typeOff ? View.INVISIBLE : View.VISIBLE);
+            getBinding().diyElementBinding.topIndicator.setVisibility(elementType == typeOff ? View.INVISIBLE : View.VISIBLE);
         } else {
-            getBinding().diyElementBinding.bottomContainer.setVisibility(elementType == typeOff ? View.INVISIBLE : View.VISIBLE);
+            getBinding().diyElementBinding.bottomIndicator.setVisibility(elementType == typeOff ? View.INVISIBLE : View.VISIBLE);
         }
 
         if (isTop) {
@@ -615,16 +615,16 @@ public class DiyDialRoundFragment extends BaseFragment<FragmentDiyDial2Binding> 
         if (elementType == typeDate) {
             if (isTop) {
                 getBinding().diyElementBinding.topIcon.setVisibility(View.INVISIBLE);
-                getBinding().diyElementBinding.topDate.setVisibility(View.VISIBLE);
+                getBinding().diyElementBinding.topTime.setVisibility(View.VISIBLE);
             } else {
                 getBinding().diyElementBinding.bottomIcon.setVisibility(View.INVISIBLE);
-                getBinding().diyElementBinding.bottomDate.setVisibility(View.VISIBLE);
+                getBinding().diyElementBinding.bottomTime.setVisibility(View.VISIBLE);
             }
         } else {
             if (isTop) {
-                getBinding().diyElementBinding.topDate.setVisibility(View.INVISIBLE);
+                getBinding().diyElementBinding.topTime.setVisibility(View.INVISIBLE);
             } else {
-                getBinding().diyElementBinding.bottomDate.setVisibility(View.INVISIBLE);
+                getBinding().diyElementBinding.bottomTime.setVisibility(View.INVISIBLE);
             }
         }
 
@@ -656,10 +656,10 @@ public class DiyDialRoundFragment extends BaseFragment<FragmentDiyDial2Binding> 
             String date = DateUtils.format(new Date(), "MMdd");
             if (isTop) {
                 getBinding().diyElementBinding.topValue.setText(date);
-                getBinding().diyElementBinding.topDate.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
+                getBinding().diyElementBinding.topTime.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
             } else {
                 getBinding().diyElementBinding.bottomValue.setText(date);
-                getBinding().diyElementBinding.bottomDate.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
+                getBinding().diyElementBinding.bottomTime.setText(RepeatFormatter.formatTime(System.currentTimeMillis()));
             }
         }
     }
@@ -756,10 +756,10 @@ public class DiyDialRoundFragment extends BaseFragment<FragmentDiyDial2Binding> 
                 } else {
                     getBinding().scrollView.requestDisallowInterceptTouchEvent(true);
                 }
-                ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) getBinding().diyElementBinding.elementRoot.getLayoutParams();
+                ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) getBinding().diyElementBinding.elementContainer.getLayoutParams();
                 layoutParams.setMargins((int) view.getX(), (int) view.getY(), 0, 0);
-                getBinding().diyElementBinding.elementRoot.setLayoutParams(layoutParams);
-                getBinding().diyElementBinding.elementRoot.requestLayout();
+                getBinding().diyElementBinding.elementContainer.setLayoutParams(layoutParams);
+                getBinding().diyElementBinding.elementContainer.requestLayout();
                 break;
 
         }

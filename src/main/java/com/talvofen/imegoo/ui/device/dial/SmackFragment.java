@@ -167,7 +167,7 @@ public class SmackFragment extends BaseFragment<FragmentSmackBinding> {
         gifViewModel = new ViewModelProvider(this).get(GifViewModel.class);
 
         photoPaths.add(getResources().getResourceName(2131689482));
-        bindPlaceholder(getBinding().ConstraintLayout4);
+        bindPlaceholder(getBinding().constraintLayout4);
         bindPlaceholder(getBinding().imageView);
 
         percentLabels.add(String.format(getString(2131887229),50));
