@@ -58,6 +58,10 @@ public class ImageLoader {
         Glide.with(context).load(bitmap).transform(new RoundedCorners(Math.max(1, cornerRadius))).into(imageView);
     }
 
+    public void loadFile(Context context, java.io.File file, ImageView imageView) {
+        Glide.with(context).load(file).into(imageView);
+    }
+
     public void showDrawable(Context context, ImageView imageView, Drawable drawable) {
         Glide.with(context).load(drawable).into(imageView);
     }
