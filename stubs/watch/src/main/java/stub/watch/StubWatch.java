@@ -12,7 +12,12 @@
 //   notification on 8681 (D1) or 9281 (D2), only once the app enabled it (CCCD): reply key = request key + 0x80
 //   with the data each decoder reads. Bind: 1 first bind, 2 same code again, 0 bound to another code. Settings are
 //   echoed. Big files: run, group CRC and file CRC are checked against the data received; the contact file's MD5
-//   is what the contact-MD5 query answers.
+//   is what the contact-MD5 query answers. Dials: "update dial" and the DIY elements (with a new background) are
+//   answered with the watch's request for the file (events 0x07 / 0x08); the DIY elements set are what the DIY
+//   query answers. Firmware (setFirmwareUpdate): the negotiation and the OTA read report the parts still to update
+//   (bit 1 main, 2 internal, 3 external); a part is done once its file checks; "restart" reboots the watch (it
+//   drops the link and advertises again). On platform 2 "reboot to OTA" drops the link and advertises in OTA mode
+//   at the address whose last byte is XOR 0x66, where it serves only the file service and the OTA read.
 //
 // Usage (inside a Robolectric test):
 //   StubWatch w = StubWatch.start("C0:11:22:33:44:55", "W1", 1, 0x0102);
@@ -69,6 +74,10 @@ public final class StubWatch {
     private final int steps = 1234;
     private int[] hourlySteps = new int[0];
     private boolean otaMode;
+    private int platform = 1;
+    private int firmwareParts;
+    private byte[] diyDial = new byte[19];
+    private final BluetoothDevice otaDevice;
     private String boundCode;
     private BluetoothGatt gatt;
     private BluetoothGattCharacteristic notifyA;
@@ -85,6 +94,11 @@ public final class StubWatch {
         this.pid = pid;
         shadowOf(device).setName(name);
         shadowOf(device).setGattConnectionInterceptor(g -> main.post(() -> accept(g)));
+        String[] parts = address.split(":");
+        otaDevice = adapter.getRemoteDevice(address.substring(0, address.length() - 2)
+                + String.format("%02X", Integer.parseInt(parts[5], 16) ^ 0x66));
+        shadowOf(otaDevice).setName(name);
+        shadowOf(otaDevice).setGattConnectionInterceptor(g -> main.post(() -> accept(g)));
     }
 
     public static StubWatch start(String address, String name, int productType, int pid) {
@@ -93,6 +107,29 @@ public final class StubWatch {
 
     public void setOtaMode(boolean otaMode) {
         this.otaMode = otaMode;
+    }
+
+    /** Platform the watch reports (2A27 byte 6): 0/1 old OTA path, 2 OTA mode at the XOR-0x66 address. */
+    public void setPlatform(int platform) {
+        this.platform = platform;
+    }
+
+    /** Firmware parts still to update: bit 1 main, bit 2 internal resources, bit 3 external resources. */
+    public void setFirmwareUpdate(int parts) {
+        firmwareParts = parts;
+    }
+
+    public int firmwareUpdate() {
+        return firmwareParts;
+    }
+
+    /** The big file of this function type the watch received and checked (5 dial, 2 DIY background, 4 contacts). */
+    public byte[] file(int type) {
+        return files.get(type);
+    }
+
+    public boolean otaMode() {
+        return otaMode;
     }
 
     /** 设备已绑定到另一个绑定码的手机 */
@@ -114,6 +151,7 @@ public final class StubWatch {
     }
 
     public void advertise() {
+        BluetoothDevice device = current();
         byte[] mac = macBytes();
         byte[] nameBytes = name.getBytes(StandardCharsets.UTF_8);
         ByteArrayOutputStream adv = new ByteArrayOutputStream();
@@ -141,9 +179,22 @@ public final class StubWatch {
     /** 断开连接（设备侧） */
     public void disconnect() {
         if (gatt != null) {
-            shadowOf(gatt).notifyDisconnection(device.getAddress());
+            shadowOf(gatt).notifyDisconnection(gatt.getDevice().getAddress());
             gatt = null;
         }
+    }
+
+    private BluetoothDevice current() {
+        return otaMode && platform >= 2 ? otaDevice : device;
+    }
+
+    /** Reboot (into OTA mode or out of it): the link drops, then the watch advertises again. */
+    private void reboot(boolean intoOta) {
+        main.post(() -> {
+            disconnect();
+            otaMode = intoOta;
+            advertise();
+        });
     }
 
     private void accept(BluetoothGatt g) {
@@ -167,7 +218,7 @@ public final class StubWatch {
         d.addCharacteristic(new Writable(UUID.fromString("A7CD9282-ED4F-C1B2-A0E2-2E2045270D0E"), true));
         d.addCharacteristic(readable(UUID.fromString("A7CD9283-ED4F-C1B2-A0E2-2E2045270D0E"), otaInfo()));
         shadowOf(g).addDiscoverableService(d);
-        shadowOf(g).notifyConnection(device.getAddress());
+        shadowOf(g).notifyConnection(g.getDevice().getAddress());
     }
 
     private BluetoothGattCharacteristic notifying(BluetoothGattService service, UUID uuid) {
@@ -235,7 +286,7 @@ public final class StubWatch {
         v[3] = 1;
         v[4] = 0x01;
         v[5] = 2;
-        v[6] = 1;
+        v[6] = (byte) platform;
         v[7] = 1;
         Arrays.fill(v, 8, 50, (byte) 0x80);
         return v;
@@ -263,6 +314,8 @@ public final class StubWatch {
         System.arraycopy(n, 0, v, 5, Math.min(40, n.length));
         v[45] = 1;
         v[46] = 2;
+        v[47] = (byte) (firmwareParts >> 8);
+        v[48] = (byte) firmwareParts;
         return v;
     }
 
@@ -284,6 +337,7 @@ public final class StubWatch {
         } else if (f[0] == (byte) 0xD1) {
             byte[] reply = answer(f[2] & 0xFF, f[3] & 0xFF, data);
             notifyApp(notifyA, frame(0xD1, f[2] & 0xFF, (f[3] & 0xFF) + 0x80, reply));
+            followUp(f[2] & 0xFF, f[3] & 0xFF, data);
         }
     }
 
@@ -306,14 +360,28 @@ public final class StubWatch {
                 return deviceInfo(key);
             case 0x07: // 数据同步
                 return healthData(key);
-            case 0x08: // 表盘
-                return key == 1 ? dialInfo() : key == 2 ? new byte[19] : new byte[]{0};
-            case 0x0A: // OTA：协商（已是最新版本）、状态（空闲）
-                return key == 1 ? new byte[]{1, 2, 0, 0} : new byte[]{0};
+            case 0x08: // 表盘：信息、DIY 信息（上次设置的元素）、设置 DIY 元素
+                if (key == 3) {
+                    diyDial = Arrays.copyOf(data, 19);
+                }
+                return key == 1 ? dialInfo() : key == 2 ? diyDial : new byte[]{0};
+            case 0x0A: // OTA：协商（待升级的部分，0 = 已是最新）、状态（空闲）、重启进入 OTA
+                return key == 1 ? new byte[]{1, 2, (byte) (firmwareParts >> 8), (byte) firmwareParts} : new byte[]{0};
             case 0x0B: // 耳机
                 return key == 1 ? new byte[26] : data.length > 0 ? data : new byte[]{0};
             default: // App 初始化设置、主动下发、二维码、电子烟：应答
                 return new byte[]{0};
+        }
+    }
+
+    /** What the watch does after answering: asks for the dial / DIY background file, reboots into OTA mode. */
+    private void followUp(int group, int key, byte[] data) {
+        if (group == 0x08 && key == 6 && data.length > 0 && data[0] == 1) {
+            notifyApp(notifyA, frame(0xD1, 0x08, 0x07, new byte[]{1}));
+        } else if (group == 0x08 && key == 3) {
+            notifyApp(notifyA, frame(0xD1, 0x08, 0x08, new byte[]{(byte) (data.length > 18 && data[18] == 1 ? 1 : 0)}));
+        } else if (group == 0x0A && key == 3 && platform >= 2) {
+            reboot(true);
         }
     }
 
@@ -400,6 +468,9 @@ public final class StubWatch {
             }
             if (command == 3 && ok) {
                 files.put(type, checked);
+                if (type == 1) {
+                    firmwareParts &= ~(1 << d[1]);
+                }
             }
             group.reset();
             reply = new byte[]{d[0], d[1], (byte) command, (byte) (ok ? 0 : command == 2 ? 9 : 10), 0, 0, 0};
@@ -407,6 +478,9 @@ public final class StubWatch {
             reply = new byte[]{d[0], d[1], (byte) command, 0, 0, 0, 0};
         }
         notifyApp(notifyD, frame(0xD2, 0, 0, reply));
+        if (type == 1 && command == 4) {
+            reboot(false);
+        }
     }
 
     private static byte[] frame(int head, int group, int key, byte[] data) {
