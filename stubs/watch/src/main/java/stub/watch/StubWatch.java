@@ -188,13 +188,20 @@ public final class StubWatch {
         return otaMode && platform >= 2 ? otaDevice : device;
     }
 
-    /** Reboot (into OTA mode or out of it): the link drops, then the watch advertises again. */
+    /** Reboot (into OTA mode or out of it): the link drops, then the watch advertises every 0.5 s until connected. */
     private void reboot(boolean intoOta) {
         main.post(() -> {
             disconnect();
             otaMode = intoOta;
-            advertise();
+            advertiseUntilConnected(60);
         });
+    }
+
+    private void advertiseUntilConnected(int times) {
+        if (gatt == null && times > 0) {
+            advertise();
+            main.postDelayed(() -> advertiseUntilConnected(times - 1), 500);
+        }
     }
 
     private void accept(BluetoothGatt g) {
