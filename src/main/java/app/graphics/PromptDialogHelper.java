@@ -170,6 +170,19 @@ public class PromptDialogHelper {
         dialog.show();
     }
 
+    public void show(Context context, String title, String message, String confirm, PromptDialog.ButtonClickListener confirmListener) {
+        showConfirmDialog(context, title, message, confirm, confirmListener, null);
+    }
+
+    public void showConfirm(Context context, String title, String message, String confirm, PromptDialog.ButtonClickListener confirmListener) {
+        showConfirmDialog(context, title, message, confirm, confirmListener, null);
+    }
+
+    public void showWithCancel(Context context, String title, String message, String confirm,
+                               PromptDialog.ButtonClickListener confirmListener, PromptDialog.ButtonClickListener cancelListener) {
+        showConfirmDialog(context, title, message, confirm, confirmListener, cancelListener);
+    }
+
     /**
      * 未勾选协议时，请用户同意用户协议和隐私政策，同意后按原操作继续
      */
