@@ -66,8 +66,8 @@ public class FeedbackPhotoAdapter extends RecyclerView.Adapter<FeedbackPhotoAdap
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         String str = (String) photos.get(i);
-        if (str.equals(context.getResources().getResourceName(R.mipmap.add_picture))) {
-            viewHolder.photoImage.setImageResource(R.mipmap.add_picture);
+        if (str.equals(context.getResources().getResourceName(R.mipmap.ic_add_photo))) {
+            viewHolder.photoImage.setImageResource(R.mipmap.ic_add_photo);
             viewHolder.deleteIcon.setVisibility(View.GONE);
         } else {
             viewHolder.deleteIcon.setVisibility(View.VISIBLE);
@@ -89,7 +89,7 @@ public class FeedbackPhotoAdapter extends RecyclerView.Adapter<FeedbackPhotoAdap
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_feedback_photo, viewGroup, false));
+        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_feed_back_photos, viewGroup, false));
     }
 
     /**

@@ -101,7 +101,7 @@ public class PermissionAdapter extends RecyclerView.Adapter<PermissionAdapter.Vi
         permStatusDrawable.setBounds(0, 0, DensityUtil.dp2px(18), DensityUtil.dp2px(24));
         ViewHolder.getStatusView(viewHolder).setCompoundDrawables(null, null, permStatusDrawable, null);
 
-        ViewHolder.getNameView(viewHolder).setText(permissionItem.getName());
+        ViewHolder.getNameView(viewHolder).setText(permissionItem.getTitle());
         ViewHolder.getDescriptionView(viewHolder).setTextSize(14.0f);
         ViewHolder.getDescriptionView(viewHolder).setTypeface(null, Typeface.NORMAL);
         ViewHolder.getDescriptionView(viewHolder).setText(permissionItem.getDescription());

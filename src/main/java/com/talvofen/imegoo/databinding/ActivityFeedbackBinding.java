@@ -28,54 +28,54 @@ public final class ActivityFeedbackBinding implements ViewBinding {
   public final AppCompatButton actionButton;
 
   @NonNull
-  public final CheckBox agreementCheckBox;
+  public final CheckBox checkBox;
 
   @NonNull
-  public final LinearLayoutCompat agreementLayout;
+  public final LinearLayoutCompat linearLayout;
 
   @NonNull
-  public final ConstraintLayout boxLayout;
+  public final ConstraintLayout formLayout;
 
   @NonNull
-  public final EditText contentTextBox;
+  public final EditText editText;
 
   @NonNull
   public final TextView headphoneLabel;
 
   @NonNull
-  public final ImageView iconAddImage;
+  public final ImageView imageView;
 
   @NonNull
   public final ConstraintLayout uploadImageLayout;
 
   @NonNull
-  public final RecyclerView uploadImageList;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final TitleView titleView;
 
   @NonNull
-  public final TextView valueLabel;
+  public final TextView footerText;
 
   public ActivityFeedbackBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton actionButton, @NonNull CheckBox agreementCheckBox,
-      @NonNull LinearLayoutCompat agreementLayout, @NonNull ConstraintLayout boxLayout,
-      @NonNull EditText contentTextBox, @NonNull TextView headphoneLabel,
-      @NonNull ImageView iconAddImage, @NonNull ConstraintLayout uploadImageLayout,
-      @NonNull RecyclerView uploadImageList, @NonNull TitleView titleView,
-      @NonNull TextView valueLabel) {
+      @NonNull AppCompatButton actionButton, @NonNull CheckBox checkBox,
+      @NonNull LinearLayoutCompat linearLayout, @NonNull ConstraintLayout formLayout,
+      @NonNull EditText editText, @NonNull TextView headphoneLabel,
+      @NonNull ImageView imageView, @NonNull ConstraintLayout uploadImageLayout,
+      @NonNull RecyclerView recyclerView, @NonNull TitleView titleView,
+      @NonNull TextView footerText) {
     this.rootView = rootView;
     this.actionButton = actionButton;
-    this.agreementCheckBox = agreementCheckBox;
-    this.agreementLayout = agreementLayout;
-    this.boxLayout = boxLayout;
-    this.contentTextBox = contentTextBox;
+    this.checkBox = checkBox;
+    this.linearLayout = linearLayout;
+    this.formLayout = formLayout;
+    this.editText = editText;
     this.headphoneLabel = headphoneLabel;
-    this.iconAddImage = iconAddImage;
+    this.imageView = imageView;
     this.uploadImageLayout = uploadImageLayout;
-    this.uploadImageList = uploadImageList;
+    this.recyclerView = recyclerView;
     this.titleView = titleView;
-    this.valueLabel = valueLabel;
+    this.footerText = footerText;
   }
 
   @Override
@@ -109,27 +109,27 @@ public final class ActivityFeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.agreementCheckBox;
-      CheckBox agreementCheckBox = ViewBindings.findChildViewById(rootView, id);
-      if (agreementCheckBox == null) {
+      id = R.id.checkBox;
+      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox == null) {
         break missingId;
       }
 
-      id = R.id.agreementLayout;
-      LinearLayoutCompat agreementLayout = ViewBindings.findChildViewById(rootView, id);
-      if (agreementLayout == null) {
+      id = R.id.linearLayout;
+      LinearLayoutCompat linearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.id.boxLayout;
-      ConstraintLayout boxLayout = ViewBindings.findChildViewById(rootView, id);
-      if (boxLayout == null) {
+      id = R.id.formLayout;
+      ConstraintLayout formLayout = ViewBindings.findChildViewById(rootView, id);
+      if (formLayout == null) {
         break missingId;
       }
 
-      id = R.id.contentTextBox;
-      EditText contentTextBox = ViewBindings.findChildViewById(rootView, id);
-      if (contentTextBox == null) {
+      id = R.id.editText;
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
         break missingId;
       }
 
@@ -139,17 +139,17 @@ public final class ActivityFeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iconAddImage;
-      ImageView iconAddImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconAddImage == null) {
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
 
       ConstraintLayout uploadImageLayout = (ConstraintLayout) rootView;
 
-      id = R.id.uploadImageList;
-      RecyclerView uploadImageList = ViewBindings.findChildViewById(rootView, id);
-      if (uploadImageList == null) {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
@@ -159,15 +159,15 @@ public final class ActivityFeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.valueLabel;
-      TextView valueLabel = ViewBindings.findChildViewById(rootView, id);
-      if (valueLabel == null) {
+      id = R.id.footerText;
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
         break missingId;
       }
 
       return new ActivityFeedbackBinding((ConstraintLayout) rootView, actionButton,
-          agreementCheckBox, agreementLayout, boxLayout, contentTextBox, headphoneLabel,
-          iconAddImage, uploadImageLayout, uploadImageList, titleView, valueLabel);
+          checkBox, linearLayout, formLayout, editText, headphoneLabel,
+          imageView, uploadImageLayout, recyclerView, titleView, footerText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,7 +46,7 @@ public final class ActivityPermissionBinding implements ViewBinding {
   public final LinearLayoutCompat thirdLinearLayout;
 
   @NonNull
-  public final TitleView titleText;
+  public final TitleView titleView;
 
   @NonNull
   public final AppCompatTextView titleText1;
@@ -56,7 +56,7 @@ public final class ActivityPermissionBinding implements ViewBinding {
       @NonNull LinearLayoutCompat firstLinearLayout,
       @NonNull RecyclerView firstRecyclerView, @NonNull LinearLayoutCompat secondLinearLayout,
       @NonNull RecyclerView secondRecyclerView, @NonNull TextView subtitleText,
-      @NonNull LinearLayoutCompat thirdLinearLayout, @NonNull TitleView titleText,
+      @NonNull LinearLayoutCompat thirdLinearLayout, @NonNull TitleView titleView,
       @NonNull AppCompatTextView titleText1) {
     this.rootView = rootView;
     this.actionText = actionText;
@@ -67,7 +67,7 @@ public final class ActivityPermissionBinding implements ViewBinding {
     this.secondRecyclerView = secondRecyclerView;
     this.subtitleText = subtitleText;
     this.thirdLinearLayout = thirdLinearLayout;
-    this.titleText = titleText;
+    this.titleView = titleView;
     this.titleText1 = titleText1;
   }
 
@@ -142,8 +142,8 @@ public final class ActivityPermissionBinding implements ViewBinding {
       }
 
       id = 2131297469;
-      TitleView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
         break missingId;
       }
 
@@ -155,7 +155,7 @@ public final class ActivityPermissionBinding implements ViewBinding {
 
       return new ActivityPermissionBinding(rootLayout, actionText, rootLayout,
           firstLinearLayout, firstRecyclerView, secondLinearLayout, secondRecyclerView,
-          subtitleText, thirdLinearLayout, titleText, titleText1);
+          subtitleText, thirdLinearLayout, titleView, titleText1);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,7 +26,7 @@ public final class ActivitySetNicknameBinding implements ViewBinding {
   public final EditText editText;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
   public final TextView textView;
@@ -36,12 +36,12 @@ public final class ActivitySetNicknameBinding implements ViewBinding {
 
   public ActivitySetNicknameBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton button, @NonNull EditText editText,
-      @NonNull ConstraintLayout rootLayout, @NonNull TextView textView,
+      @NonNull ConstraintLayout contentLayout, @NonNull TextView textView,
       @NonNull TitleView titleView) {
     this.rootView = rootView;
     this.button = button;
     this.editText = editText;
-    this.rootLayout = rootLayout;
+    this.contentLayout = contentLayout;
     this.textView = textView;
     this.titleView = titleView;
   }
@@ -84,7 +84,7 @@ public final class ActivitySetNicknameBinding implements ViewBinding {
         break missingId;
       }
 
-      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+      ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = 2131297662;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
@@ -99,7 +99,7 @@ public final class ActivitySetNicknameBinding implements ViewBinding {
       }
 
       return new ActivitySetNicknameBinding((ConstraintLayout) rootView, button, editText,
-          rootLayout, textView, titleView);
+          contentLayout, textView, titleView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,7 +24,7 @@ public final class ActivitySetUnitBinding implements ViewBinding {
   public final AppCompatButton button;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView imageView4;
 
   @NonNull
   public final ImageView imageView1;
@@ -36,13 +36,13 @@ public final class ActivitySetUnitBinding implements ViewBinding {
   public final ImageView imageView3;
 
   @NonNull
-  public final ConstraintLayout rootLayout1;
+  public final ConstraintLayout constraintLayout1;
 
   @NonNull
-  public final ConstraintLayout rootLayout2;
+  public final ConstraintLayout constraintLayout2;
 
   @NonNull
-  public final ConstraintLayout rootLayout3;
+  public final ConstraintLayout constraintLayout3;
 
   @NonNull
   public final LinearLayout linearLayout;
@@ -51,10 +51,10 @@ public final class ActivitySetUnitBinding implements ViewBinding {
   public final ConstraintLayout rootLayout5;
 
   @NonNull
-  public final LinearLayout rootLayout4;
+  public final LinearLayout constraintLayout4;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
   public final TextView textView;
@@ -87,29 +87,29 @@ public final class ActivitySetUnitBinding implements ViewBinding {
   public final View view;
 
   public ActivitySetUnitBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton button, @NonNull ImageView imageView,
+      @NonNull AppCompatButton button, @NonNull ImageView imageView4,
       @NonNull ImageView imageView1, @NonNull ImageView imageView2, @NonNull ImageView imageView3,
-      @NonNull ConstraintLayout rootLayout1, @NonNull ConstraintLayout rootLayout2,
-      @NonNull ConstraintLayout rootLayout3, @NonNull LinearLayout linearLayout,
-      @NonNull ConstraintLayout rootLayout5, @NonNull LinearLayout rootLayout4,
-      @NonNull ConstraintLayout rootLayout, @NonNull TextView textView,
+      @NonNull ConstraintLayout constraintLayout1, @NonNull ConstraintLayout constraintLayout2,
+      @NonNull ConstraintLayout constraintLayout3, @NonNull LinearLayout linearLayout,
+      @NonNull ConstraintLayout rootLayout5, @NonNull LinearLayout constraintLayout4,
+      @NonNull ConstraintLayout contentLayout, @NonNull TextView textView,
       @NonNull TextView textView2, @NonNull TextView textView5, @NonNull TextView textView7,
       @NonNull TextView textView8, @NonNull TextView textView9, @NonNull TextView textView10,
       @NonNull TextView textView11, @NonNull TitleView titleView,
       @NonNull View view) {
     this.rootView = rootView;
     this.button = button;
-    this.imageView = imageView;
+    this.imageView4 = imageView4;
     this.imageView1 = imageView1;
     this.imageView2 = imageView2;
     this.imageView3 = imageView3;
-    this.rootLayout1 = rootLayout1;
-    this.rootLayout2 = rootLayout2;
-    this.rootLayout3 = rootLayout3;
+    this.constraintLayout1 = constraintLayout1;
+    this.constraintLayout2 = constraintLayout2;
+    this.constraintLayout3 = constraintLayout3;
     this.linearLayout = linearLayout;
     this.rootLayout5 = rootLayout5;
-    this.rootLayout4 = rootLayout4;
-    this.rootLayout = rootLayout;
+    this.constraintLayout4 = constraintLayout4;
+    this.contentLayout = contentLayout;
     this.textView = textView;
     this.textView2 = textView2;
     this.textView5 = textView5;
@@ -155,8 +155,8 @@ public final class ActivitySetUnitBinding implements ViewBinding {
       }
 
       id = 2131296828;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView4 == null) {
         break missingId;
       }
 
@@ -179,20 +179,20 @@ public final class ActivitySetUnitBinding implements ViewBinding {
       }
 
       id = 2131296886;
-      ConstraintLayout rootLayout1 = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout1 == null) {
+      ConstraintLayout constraintLayout1 = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout1 == null) {
         break missingId;
       }
 
       id = 2131296889;
-      ConstraintLayout rootLayout2 = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout2 == null) {
+      ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout2 == null) {
         break missingId;
       }
 
       id = 2131296890;
-      ConstraintLayout rootLayout3 = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout3 == null) {
+      ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout3 == null) {
         break missingId;
       }
 
@@ -209,12 +209,12 @@ public final class ActivitySetUnitBinding implements ViewBinding {
       }
 
       id = 2131296902;
-      LinearLayout rootLayout4 = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout4 == null) {
+      LinearLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout4 == null) {
         break missingId;
       }
 
-      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+      ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = 2131297549;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
@@ -276,9 +276,9 @@ public final class ActivitySetUnitBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySetUnitBinding((ConstraintLayout) rootView, button, imageView, imageView1,
-          imageView2, imageView3, rootLayout1, rootLayout2, rootLayout3,
-          linearLayout, rootLayout5, rootLayout4, rootLayout, textView, textView2,
+      return new ActivitySetUnitBinding((ConstraintLayout) rootView, button, imageView4, imageView1,
+          imageView2, imageView3, constraintLayout1, constraintLayout2, constraintLayout3,
+          linearLayout, rootLayout5, constraintLayout4, contentLayout, textView, textView2,
           textView5, textView7, textView8, textView9, textView10, textView11,
           titleView, view);
     }

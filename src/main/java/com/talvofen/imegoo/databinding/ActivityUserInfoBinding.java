@@ -27,52 +27,52 @@ public final class ActivityUserInfoBinding implements ViewBinding {
   public final TextView textView2;
 
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout llAvatar;
 
   @NonNull
-  public final ConstraintLayout constraintLayout2;
+  public final ConstraintLayout llNickname;
 
   @NonNull
-  public final ConstraintLayout constraintLayout3;
+  public final ConstraintLayout llGender;
 
   @NonNull
-  public final ConstraintLayout constraintLayout4;
+  public final ConstraintLayout llBirthday;
 
   @NonNull
-  public final ConstraintLayout constraintLayout5;
+  public final ConstraintLayout llHeight;
 
   @NonNull
-  public final ConstraintLayout constraintLayout6;
+  public final ConstraintLayout llWeight;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView tvNickname;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView tvGender;
 
   @NonNull
-  public final TextView textView5;
+  public final TextView tvBirthday;
 
   @NonNull
-  public final TextView textView6;
+  public final TextView tvHeight;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivAvatar;
 
   @NonNull
-  public final ConstraintLayout constraintLayout7;
+  public final ConstraintLayout main;
 
   @NonNull
-  public final TextView textView7;
+  public final TextView tvHeightUnit;
 
   @NonNull
-  public final AppCompatButton appCompatButton;
+  public final AppCompatButton tvSave;
 
   @NonNull
-  public final TextView textView8;
+  public final TextView tvWeight;
 
   @NonNull
-  public final TextView textView9;
+  public final TextView tvWeightUnit;
 
   @NonNull
   public final TextView textView10;
@@ -96,36 +96,36 @@ public final class ActivityUserInfoBinding implements ViewBinding {
   public final TextView textView14;
 
   public ActivityUserInfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textView,
-      @NonNull TextView textView2, @NonNull ConstraintLayout constraintLayout,
-      @NonNull ConstraintLayout constraintLayout2, @NonNull ConstraintLayout constraintLayout3,
-      @NonNull ConstraintLayout constraintLayout4, @NonNull ConstraintLayout constraintLayout5,
-      @NonNull ConstraintLayout constraintLayout6, @NonNull TextView textView3,
-      @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6,
-      @NonNull ImageView imageView, @NonNull ConstraintLayout constraintLayout7,
-      @NonNull TextView textView7, @NonNull AppCompatButton appCompatButton,
-      @NonNull TextView textView8, @NonNull TextView textView9, @NonNull TextView textView10,
+      @NonNull TextView textView2, @NonNull ConstraintLayout llAvatar,
+      @NonNull ConstraintLayout llNickname, @NonNull ConstraintLayout llGender,
+      @NonNull ConstraintLayout llBirthday, @NonNull ConstraintLayout llHeight,
+      @NonNull ConstraintLayout llWeight, @NonNull TextView tvNickname,
+      @NonNull TextView tvGender, @NonNull TextView tvBirthday, @NonNull TextView tvHeight,
+      @NonNull ImageView ivAvatar, @NonNull ConstraintLayout main,
+      @NonNull TextView tvHeightUnit, @NonNull AppCompatButton tvSave,
+      @NonNull TextView tvWeight, @NonNull TextView tvWeightUnit, @NonNull TextView textView10,
       @NonNull TitleView titleView, @NonNull TextView textView11,
       @NonNull LinearLayoutCompat linearLayoutCompat, @NonNull TextView textView12,
       @NonNull TextView textView13, @NonNull TextView textView14) {
     this.rootView = rootView;
     this.textView = textView;
     this.textView2 = textView2;
-    this.constraintLayout = constraintLayout;
-    this.constraintLayout2 = constraintLayout2;
-    this.constraintLayout3 = constraintLayout3;
-    this.constraintLayout4 = constraintLayout4;
-    this.constraintLayout5 = constraintLayout5;
-    this.constraintLayout6 = constraintLayout6;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
-    this.textView6 = textView6;
-    this.imageView = imageView;
-    this.constraintLayout7 = constraintLayout7;
-    this.textView7 = textView7;
-    this.appCompatButton = appCompatButton;
-    this.textView8 = textView8;
-    this.textView9 = textView9;
+    this.llAvatar = llAvatar;
+    this.llNickname = llNickname;
+    this.llGender = llGender;
+    this.llBirthday = llBirthday;
+    this.llHeight = llHeight;
+    this.llWeight = llWeight;
+    this.tvNickname = tvNickname;
+    this.tvGender = tvGender;
+    this.tvBirthday = tvBirthday;
+    this.tvHeight = tvHeight;
+    this.ivAvatar = ivAvatar;
+    this.main = main;
+    this.tvHeightUnit = tvHeightUnit;
+    this.tvSave = tvSave;
+    this.tvWeight = tvWeight;
+    this.tvWeightUnit = tvWeightUnit;
     this.textView10 = textView10;
     this.titleView = titleView;
     this.textView11 = textView11;
@@ -174,94 +174,94 @@ public final class ActivityUserInfoBinding implements ViewBinding {
       }
 
       id = 2131296523;
-      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
-      if (constraintLayout == null) {
+      ConstraintLayout llAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (llAvatar == null) {
         break missingId;
       }
 
       id = 2131296524;
-      ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
-      if (constraintLayout2 == null) {
+      ConstraintLayout llNickname = ViewBindings.findChildViewById(rootView, id);
+      if (llNickname == null) {
         break missingId;
       }
 
       id = 2131296525;
-      ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
-      if (constraintLayout3 == null) {
+      ConstraintLayout llGender = ViewBindings.findChildViewById(rootView, id);
+      if (llGender == null) {
         break missingId;
       }
 
       id = 2131296526;
-      ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
-      if (constraintLayout4 == null) {
+      ConstraintLayout llBirthday = ViewBindings.findChildViewById(rootView, id);
+      if (llBirthday == null) {
         break missingId;
       }
 
       id = 2131296527;
-      ConstraintLayout constraintLayout5 = ViewBindings.findChildViewById(rootView, id);
-      if (constraintLayout5 == null) {
+      ConstraintLayout llHeight = ViewBindings.findChildViewById(rootView, id);
+      if (llHeight == null) {
         break missingId;
       }
 
       id = 2131296528;
-      ConstraintLayout constraintLayout6 = ViewBindings.findChildViewById(rootView, id);
-      if (constraintLayout6 == null) {
+      ConstraintLayout llWeight = ViewBindings.findChildViewById(rootView, id);
+      if (llWeight == null) {
         break missingId;
       }
 
       id = 2131296727;
-      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
-      if (textView3 == null) {
+      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
+      if (tvNickname == null) {
         break missingId;
       }
 
       id = 2131296728;
-      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
-      if (textView4 == null) {
+      TextView tvGender = ViewBindings.findChildViewById(rootView, id);
+      if (tvGender == null) {
         break missingId;
       }
 
       id = 2131296748;
-      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
-      if (textView5 == null) {
+      TextView tvBirthday = ViewBindings.findChildViewById(rootView, id);
+      if (tvBirthday == null) {
         break missingId;
       }
 
       id = 2131296818;
-      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
-      if (textView6 == null) {
+      TextView tvHeight = ViewBindings.findChildViewById(rootView, id);
+      if (tvHeight == null) {
         break missingId;
       }
 
       id = 2131296819;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
         break missingId;
       }
 
-      ConstraintLayout constraintLayout7 = (ConstraintLayout) rootView;
+      ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = 2131297093;
-      TextView textView7 = ViewBindings.findChildViewById(rootView, id);
-      if (textView7 == null) {
+      TextView tvHeightUnit = ViewBindings.findChildViewById(rootView, id);
+      if (tvHeightUnit == null) {
         break missingId;
       }
 
       id = 2131297401;
-      AppCompatButton appCompatButton = ViewBindings.findChildViewById(rootView, id);
-      if (appCompatButton == null) {
+      AppCompatButton tvSave = ViewBindings.findChildViewById(rootView, id);
+      if (tvSave == null) {
         break missingId;
       }
 
       id = 2131297593;
-      TextView textView8 = ViewBindings.findChildViewById(rootView, id);
-      if (textView8 == null) {
+      TextView tvWeight = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeight == null) {
         break missingId;
       }
 
       id = 2131297594;
-      TextView textView9 = ViewBindings.findChildViewById(rootView, id);
-      if (textView9 == null) {
+      TextView tvWeightUnit = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeightUnit == null) {
         break missingId;
       }
 
@@ -308,9 +308,9 @@ public final class ActivityUserInfoBinding implements ViewBinding {
       }
 
       return new ActivityUserInfoBinding((ConstraintLayout) rootView, textView, textView2,
-          constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5,
-          constraintLayout6, textView3, textView4, textView5, textView6, imageView, constraintLayout7,
-          textView7, appCompatButton, textView8, textView9, textView10, titleView, textView11,
+          llAvatar, llNickname, llGender, llBirthday, llHeight,
+          llWeight, tvNickname, tvGender, tvBirthday, tvHeight, ivAvatar, main,
+          tvHeightUnit, tvSave, tvWeight, tvWeightUnit, textView10, titleView, textView11,
           linearLayoutCompat, textView12, textView13, textView14);
     }
     String missingId = rootView.getResources().getResourceName(id);

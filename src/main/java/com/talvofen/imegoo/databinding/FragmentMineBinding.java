@@ -21,7 +21,7 @@ public final class FragmentMineBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout constraintLayout1;
 
   @NonNull
   public final ConstraintLayout constraintLayout3;
@@ -33,7 +33,7 @@ public final class FragmentMineBinding implements ViewBinding {
   public final ConstraintLayout constraintLayout5;
 
   @NonNull
-  public final ImageView imageView11;
+  public final ImageView imageView2;
 
   @NonNull
   public final ImageView imageView12;
@@ -48,25 +48,25 @@ public final class FragmentMineBinding implements ViewBinding {
   public final ImageView imageView16;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout linearLayout1;
 
   @NonNull
-  public final LinearLayout linearLayout10;
+  public final LinearLayout linearLayout2;
 
   @NonNull
-  public final LinearLayout linearLayout14;
+  public final LinearLayout linearLayout3;
 
   @NonNull
-  public final LinearLayout linearLayout15;
+  public final LinearLayout linearLayout4;
 
   @NonNull
-  public final LinearLayout linearLayout16;
+  public final LinearLayout linearLayout5;
 
   @NonNull
-  public final ConstraintLayout summaryLayout;
+  public final ConstraintLayout constraintLayout2;
 
   @NonNull
-  public final TextView textView;
+  public final TextView textView1;
 
   @NonNull
   public final TextView textView2;
@@ -84,46 +84,46 @@ public final class FragmentMineBinding implements ViewBinding {
   public final TextView textView6;
 
   @NonNull
-  public final View view5;
+  public final View view1;
 
   @NonNull
-  public final View view7;
+  public final View view2;
 
   public FragmentMineBinding(@NonNull FrameLayout rootView,
-      @NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout3,
+      @NonNull ConstraintLayout constraintLayout1, @NonNull ConstraintLayout constraintLayout3,
       @NonNull ConstraintLayout constraintLayout4, @NonNull ConstraintLayout constraintLayout5,
-      @NonNull ImageView imageView11, @NonNull ImageView imageView12,
+      @NonNull ImageView imageView2, @NonNull ImageView imageView12,
       @NonNull ImageView imageView14, @NonNull ImageView imageView15, @NonNull ImageView imageView16,
-      @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout10,
-      @NonNull LinearLayout linearLayout14, @NonNull LinearLayout linearLayout15,
-      @NonNull LinearLayout linearLayout16, @NonNull ConstraintLayout summaryLayout,
-      @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3,
+      @NonNull LinearLayout linearLayout1, @NonNull LinearLayout linearLayout2,
+      @NonNull LinearLayout linearLayout3, @NonNull LinearLayout linearLayout4,
+      @NonNull LinearLayout linearLayout5, @NonNull ConstraintLayout constraintLayout2,
+      @NonNull TextView textView1, @NonNull TextView textView2, @NonNull TextView textView3,
       @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6,
-      @NonNull View view5, @NonNull View view7) {
+      @NonNull View view1, @NonNull View view2) {
     this.rootView = rootView;
-    this.constraintLayout = constraintLayout;
+    this.constraintLayout1 = constraintLayout1;
     this.constraintLayout3 = constraintLayout3;
     this.constraintLayout4 = constraintLayout4;
     this.constraintLayout5 = constraintLayout5;
-    this.imageView11 = imageView11;
+    this.imageView2 = imageView2;
     this.imageView12 = imageView12;
     this.imageView14 = imageView14;
     this.imageView15 = imageView15;
     this.imageView16 = imageView16;
-    this.linearLayout = linearLayout;
-    this.linearLayout10 = linearLayout10;
-    this.linearLayout14 = linearLayout14;
-    this.linearLayout15 = linearLayout15;
-    this.linearLayout16 = linearLayout16;
-    this.summaryLayout = summaryLayout;
-    this.textView = textView;
+    this.linearLayout1 = linearLayout1;
+    this.linearLayout2 = linearLayout2;
+    this.linearLayout3 = linearLayout3;
+    this.linearLayout4 = linearLayout4;
+    this.linearLayout5 = linearLayout5;
+    this.constraintLayout2 = constraintLayout2;
+    this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;
     this.textView4 = textView4;
     this.textView5 = textView5;
     this.textView6 = textView6;
-    this.view5 = view5;
-    this.view7 = view7;
+    this.view1 = view1;
+    this.view2 = view2;
   }
 
   @Override
@@ -152,8 +152,8 @@ public final class FragmentMineBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131296477;
-      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
-      if (constraintLayout == null) {
+      ConstraintLayout constraintLayout1 = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout1 == null) {
         break missingId;
       }
 
@@ -176,8 +176,8 @@ public final class FragmentMineBinding implements ViewBinding {
       }
 
       id = 2131296817;
-      ImageView imageView11 = ViewBindings.findChildViewById(rootView, id);
-      if (imageView11 == null) {
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView2 == null) {
         break missingId;
       }
 
@@ -206,44 +206,44 @@ public final class FragmentMineBinding implements ViewBinding {
       }
 
       id = 2131296913;
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout == null) {
+      LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout1 == null) {
         break missingId;
       }
 
       id = 2131296914;
-      LinearLayout linearLayout10 = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout10 == null) {
+      LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout2 == null) {
         break missingId;
       }
 
       id = 2131296923;
-      LinearLayout linearLayout14 = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout14 == null) {
+      LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout3 == null) {
         break missingId;
       }
 
       id = 2131296953;
-      LinearLayout linearLayout15 = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout15 == null) {
+      LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout4 == null) {
         break missingId;
       }
 
       id = 2131296966;
-      LinearLayout linearLayout16 = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout16 == null) {
+      LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout5 == null) {
         break missingId;
       }
 
       id = 2131296967;
-      ConstraintLayout summaryLayout = ViewBindings.findChildViewById(rootView, id);
-      if (summaryLayout == null) {
+      ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout2 == null) {
         break missingId;
       }
 
       id = 2131297503;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
+      if (textView1 == null) {
         break missingId;
       }
 
@@ -278,22 +278,22 @@ public final class FragmentMineBinding implements ViewBinding {
       }
 
       id = 2131297747;
-      View view5 = ViewBindings.findChildViewById(rootView, id);
-      if (view5 == null) {
+      View view1 = ViewBindings.findChildViewById(rootView, id);
+      if (view1 == null) {
         break missingId;
       }
 
       id = 2131297753;
-      View view7 = ViewBindings.findChildViewById(rootView, id);
-      if (view7 == null) {
+      View view2 = ViewBindings.findChildViewById(rootView, id);
+      if (view2 == null) {
         break missingId;
       }
 
-      return new FragmentMineBinding((FrameLayout) rootView, constraintLayout, constraintLayout3,
-          constraintLayout4, constraintLayout5, imageView11, imageView12, imageView14, imageView15,
-          imageView16, linearLayout, linearLayout10, linearLayout14, linearLayout15, linearLayout16,
-          summaryLayout, textView, textView2, textView3, textView4, textView5, textView6, view5,
-          view7);
+      return new FragmentMineBinding((FrameLayout) rootView, constraintLayout1, constraintLayout3,
+          constraintLayout4, constraintLayout5, imageView2, imageView12, imageView14, imageView15,
+          imageView16, linearLayout1, linearLayout2, linearLayout3, linearLayout4, linearLayout5,
+          constraintLayout2, textView1, textView2, textView3, textView4, textView5, textView6, view1,
+          view2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

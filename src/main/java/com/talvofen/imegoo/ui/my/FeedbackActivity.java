@@ -212,7 +212,7 @@ public class FeedbackActivity extends BaseActivity2<ActivityFeedbackBinding> {
 
     public final void showSelectorDialog() {
         pickerView = getLayoutInflater().inflate(2131493159, null);
-        LoopView loopView = pickerView.findViewById(R.id.looView);
+        LoopView loopView = pickerView.findViewById(R.id.loop_view_4);
         loopView.setDividerColor(Color.TRANSPARENT);
         loopView.setCenterTextColor(ContextCompat.getColor(this, 2131100602));
         loopView.applyStyle();

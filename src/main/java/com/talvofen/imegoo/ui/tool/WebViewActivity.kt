@@ -11,8 +11,8 @@ import android.webkit.WebViewClient
 import com.talrarex.droid.view.base.BaseActivity2
 import com.talvofen.imegoo.databinding.ActivityWebViewBinding
 
-class WebViewActivity : BaseActivity2<ActivityWebViewBinding?>() {
-    companion object
+class WebViewActivity : BaseActivity2<ActivityWebViewBinding>() {
+    companion object {}
 
     override fun inflateBinding() = ActivityWebViewBinding.inflate(layoutInflater)
 
@@ -23,20 +23,20 @@ class WebViewActivity : BaseActivity2<ActivityWebViewBinding?>() {
     override fun initData() {}
 
     override fun initViews() {
-        applyWindowInsets(mBinding.contentLayout)
+        applyWindowInsets(binding.contentLayout)
         val titleName = intent.getStringExtra("titleName")
-        mBinding.titleView.setTitle(titleName)
+        binding.titleView.setTitle(titleName)
         val urlName = intent.getStringExtra("URL_NAME")
-        mBinding.webView.reload()
-        mBinding.webView.loadUrl(urlName!!)
+        binding.webView.reload()
+        binding.webView.loadUrl(urlName!!)
 
-        mBinding.webView.settings.javaScriptEnabled = true
-        val webSettings = mBinding.webView.settings
+        binding.webView.settings.javaScriptEnabled = true
+        val webSettings = binding.webView.settings
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
         webSettings.javaScriptEnabled = true
         webSettings.allowFileAccessFromFileURLs = false
         webSettings.allowUniversalAccessFromFileURLs = false
-        mBinding.webView.webViewClient = object : WebViewClient() {
+        binding.webView.webViewClient = object : WebViewClient() {
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, e: WebResourceError?) {
             }
 
@@ -62,17 +62,17 @@ class WebViewActivity : BaseActivity2<ActivityWebViewBinding?>() {
             }
         }
 
-        mBinding.titleView.setOnClickListener {
-            if (mBinding.webView.canGoBack()) {
-                mBinding.webView.goBack()
+        binding.titleView.setOnClickListener {
+            if (binding.webView.canGoBack()) {
+                binding.webView.goBack()
             } else finish()
         }
 
-        mBinding.webView.webChromeClient = object : WebChromeClient() {
+        binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
-                mBinding.progressBar.progress = newProgress
+                binding.progressBar.progress = newProgress
                 if (newProgress == 100) {
-                    mBinding.progressBar.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                 }
             }
         }

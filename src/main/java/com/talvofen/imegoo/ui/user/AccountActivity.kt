@@ -16,7 +16,7 @@ import com.talvofen.kernel.mutual.viewmodelfactory.AccountViewModelByFactory
 import com.talvofen.kernel.net.bean.UserBean
 import com.talvofen.request.BaseResponse
 
-class AccountActivity : BaseActivity2<ActivityAccountBinding?>() {
+class AccountActivity : BaseActivity2<ActivityAccountBinding>() {
     var viewModel: AccountViewModel? = null
 
     var legacyAccountMode: Boolean = RegionConfig.isDomestic()
@@ -30,37 +30,37 @@ class AccountActivity : BaseActivity2<ActivityAccountBinding?>() {
 
     override fun initData() {
         // Only one of the email and phone rows is shown
-        if (legacyAccountMode) mBinding.linearLayout1.visibility = View.GONE
-        else mBinding.linearLayout3.visibility = View.GONE
+        if (legacyAccountMode) binding.linearLayout1.visibility = View.GONE
+        else binding.linearLayout3.visibility = View.GONE
         viewModel!!.getUserInfo()
     }
 
     override fun initViews() {
-        applyWindowInsets(mBinding.contentLayout)
-        mBinding.titleView.setTitle(getString(R.string.str_account))
+        applyWindowInsets(binding.contentLayout)
+        binding.titleView.setTitle(getString(R.string.str_account))
         viewModel = ViewModelProvider(
             this, AccountViewModelByFactory()
         )[AccountViewModel::class.java]
         viewModel!!.logoutLiveData.observe(this) { handleLogoutResponse(it) }
-        mBinding.materialButton.setOnClickListener { onLogoutClick(it) }
-        mBinding.linearLayout4.setOnClickListener { onDeleteAccountClick(it) }
-        mBinding.linearLayout1.setOnClickListener { onEmailClick(it) }
-        mBinding.linearLayout3.setOnClickListener { onPhoneClick(it) }
-        mBinding.linearLayout2.setOnClickListener { onChangePasswordClick(it) }
+        binding.materialButton.setOnClickListener { onLogoutClick(it) }
+        binding.linearLayout4.setOnClickListener { onDeleteAccountClick(it) }
+        binding.linearLayout1.setOnClickListener { onEmailClick(it) }
+        binding.linearLayout3.setOnClickListener { onPhoneClick(it) }
+        binding.linearLayout2.setOnClickListener { onChangePasswordClick(it) }
         viewModel!!.userInfoLiveData.observe(this) { onUserInfoResponse(it) }
     }
 
     fun updateUserInfo(userBean: UserBean?) {
         if (userBean != null && !userBean.token.isNullOrEmpty()) {
-            mBinding.textView2.text = userBean.nickname
-            mBinding.textView1.text = if (userBean.emailConceal.isNullOrEmpty()) "" else userBean.emailConceal
-            mBinding.textView3.text = if (userBean.phoneConceal.isNullOrEmpty()) "" else userBean.phoneConceal
-            if (userBean.emailConceal.isNullOrEmpty() && userBean.phoneConceal.isNullOrEmpty()) mBinding.linearLayout2.visibility = View.GONE
-            else mBinding.linearLayout2.visibility = View.VISIBLE
+            binding.textView2.text = userBean.nickname
+            binding.textView1.text = if (userBean.emailConceal.isNullOrEmpty()) "" else userBean.emailConceal
+            binding.textView3.text = if (userBean.phoneConceal.isNullOrEmpty()) "" else userBean.phoneConceal
+            if (userBean.emailConceal.isNullOrEmpty() && userBean.phoneConceal.isNullOrEmpty()) binding.linearLayout2.visibility = View.GONE
+            else binding.linearLayout2.visibility = View.VISIBLE
         } else finish()
     }
 
-    fun handleLogoutResponse(it: BaseResponse) {
+    fun handleLogoutResponse(it: BaseResponse<*>) {
         if (ResponseChecker.check(this, it.code, it.msg, false)) {
             KernelSpUtils.removeOnlineUser()
             GoogleLoginManager.logOut(this)
@@ -104,7 +104,7 @@ class AccountActivity : BaseActivity2<ActivityAccountBinding?>() {
 
     fun onChangePasswordClick(view: View) = startActivity(Intent(this, ValidAccountActivity::class.java).putExtra("type", 4))
 
-    fun onUserInfoResponse(it: BaseResponse) {
+    fun onUserInfoResponse(it: BaseResponse<*>) {
         if (ResponseChecker.check(this, it.code, it.msg, true)) {
             KernelSpUtils.saveUserBean(it.data as UserBean?)
             updateUserInfo(it.data as UserBean?)

@@ -116,22 +116,22 @@ class RegisterActivity : BaseActivity<ActivityRegsiterBinding>() {
         // 发送邮箱验证码
         accountViewModel!!.sendEmailCodeLiveData.observe(
             this, RegisterFunctionObserver {
-                handleSendCodeResponse(it as BaseResponse?)
+                handleSendCodeResponse(it as BaseResponse<*>?)
             })
         // 发送手机验证码
         accountViewModel!!.sendPhoneCodeLiveData.observe(
             this, RegisterFunctionObserver {
-                handleSendCodeResponse(it as BaseResponse?)
+                handleSendCodeResponse(it as BaseResponse<*>?)
             })
         // 手机号+验证码注册
         accountViewModel!!.phoneRegisterLiveData.observe(
             this, RegisterFunctionObserver {
-                handleRegisterResponse(it as BaseResponse?)
+                handleRegisterResponse(it as BaseResponse<*>?)
             })
         // 邮箱+验证码注册
         accountViewModel!!.emailRegisterLiveData.observe(
             this, RegisterFunctionObserver {
-                handleRegisterResponse(it as BaseResponse?)
+                handleRegisterResponse(it as BaseResponse<*>?)
             })
     }
 
@@ -235,7 +235,7 @@ class RegisterActivity : BaseActivity<ActivityRegsiterBinding>() {
         }
     }
 
-    private fun handleSendCodeResponse(response: BaseResponse?) {
+    private fun handleSendCodeResponse(response: BaseResponse<*>?) {
         LoadingHelper.getInstance().dismiss()
         if (null != response) {
             if (response.code == 0) {
@@ -249,7 +249,7 @@ class RegisterActivity : BaseActivity<ActivityRegsiterBinding>() {
         }
     }
 
-    private fun handleRegisterResponse(response: BaseResponse?) {
+    private fun handleRegisterResponse(response: BaseResponse<*>?) {
         LoadingHelper.getInstance().dismiss()
         if (null != response) {
             if (response.code == 0) {

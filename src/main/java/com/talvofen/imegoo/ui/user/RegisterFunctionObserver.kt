@@ -10,15 +10,14 @@ class RegisterFunctionObserver(private val function: (Any?) -> Unit) : Observer<
 
     override fun equals(other: Any?): Boolean {
         if ((other is Observer<*>) && other is FunctionAdapter) {
-            return function == other.functionDelegate
+            return function == other.getFunctionDelegate()
         }
         return false
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -72,11 +72,11 @@ class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding>() {
         binding.materialButton.setOnClickListener { onSubmitClick(it) }
 
         accountViewModel!!.resetPasswordLiveData.observe(this, ResetFunctionObserver { response: Any? ->
-            handleResetResponse(response as BaseResponse)
+            handleResetResponse(response as BaseResponse<*>)
         })
     }
 
-    private fun handleResetResponse(response: BaseResponse) {
+    private fun handleResetResponse(response: BaseResponse<*>) {
         LoadingHelper.getInstance().dismiss()
         if (ResponseChecker.check(this, response.code, response.msg, false)) {
             val token = KernelSpUtils.getUserBean().token

@@ -74,9 +74,9 @@ class UserInfoActivity : BaseActivity2<ActivityUserInfoBinding>() {
         if (unitType == UnitSystem.TYPE_METRIC.ordinal) {
             binding!!.tvHeight.text = userBean!!.height.toString()
         } else {
-            binding!!.tvHeight.text = Utils.formatDouble(convertedHeight)
+            binding!!.tvHeight.text = Utils.formatDouble(convertedHeight).toString()
         }
-        binding!!.tvWeight.text = Utils.formatDouble(weightConverter!!.convert(userBean!!.weight))
+        binding!!.tvWeight.text = Utils.formatDouble(weightConverter!!.convert(userBean!!.weight)).toString()
         binding!!.tvWeightUnit.text = weightConverter!!.getUnit()
     }
 

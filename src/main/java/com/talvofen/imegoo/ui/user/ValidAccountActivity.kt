@@ -137,15 +137,15 @@ class ValidAccountActivity : BaseActivity<ActivityValidAccountBinding>() {
         }
     }
 
-    private fun onSendEmailCodeResult(response: BaseResponse?) {
+    private fun onSendEmailCodeResult(response: BaseResponse<*>?) {
         handleSendCodeResponse(response!!)
     }
 
-    private fun onSendPhoneCodeResult(response: BaseResponse?) {
+    private fun onSendPhoneCodeResult(response: BaseResponse<*>?) {
         handleSendCodeResponse(response!!)
     }
 
-    private fun handleSendCodeResponse(response: BaseResponse) {
+    private fun handleSendCodeResponse(response: BaseResponse<*>) {
         LoadingHelper.getInstance().dismiss()
 
         if (ResponseChecker.check(this, response.code, response.msg, true)) {
@@ -215,15 +215,15 @@ class ValidAccountActivity : BaseActivity<ActivityValidAccountBinding>() {
         }
     }
 
-    private fun onValidEmailResult(response: BaseResponse?) {
+    private fun onValidEmailResult(response: BaseResponse<*>?) {
         handleValidResult(response)
     }
 
-    private fun onValidPhoneResult(response: BaseResponse?) {
+    private fun onValidPhoneResult(response: BaseResponse<*>?) {
         handleValidResult(response)
     }
 
-    fun handleValidResult(response: BaseResponse?) {
+    fun handleValidResult(response: BaseResponse<*>?) {
         LoadingHelper.getInstance().dismiss()
 
         if (response == null) return

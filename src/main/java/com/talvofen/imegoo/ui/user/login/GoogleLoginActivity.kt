@@ -42,7 +42,7 @@ class GoogleLoginActivity : AppCompatActivity() {
             }
         }
 
-        override fun onFailure(e: GetCredentialException?) {
+        override fun onFailure(e: Exception?) {
             Logger.info("onFailure")
 
             ToastManager.getInstance().show(getString(R.string.google_sign_in_failed))

@@ -78,11 +78,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     }
     override fun initData() {
         EventBus.getDefault().register(this)
-        accountViewModel.thirdLoginLiveData.observe(this, Observer<Any?> { response -> handleThirdLoginResponse(response as BaseResponse?) })
-        accountViewModel.phoneLoginLiveData.observe(this, Observer<Any?> { response -> handlePhoneLoginResponse(response as BaseResponse?) })
-        accountViewModel.emailLoginLiveData.observe(this, Observer<Any?> { response -> handleEmailLoginResponse(response as BaseResponse?) })
-        accountViewModel.weiXinLoginLiveData.observe(this, Observer<Any?> { response -> handleWeixinLoginResponse(response as BaseResponse?) })
-        accountViewModel.qqLoginLiveData.observe(this, Observer<Any?> { response -> handleQqLoginResponse(response as BaseResponse?) })
+        accountViewModel.thirdLoginLiveData.observe(this, Observer<Any?> { response -> handleThirdLoginResponse(response as BaseResponse<*>?) })
+        accountViewModel.phoneLoginLiveData.observe(this, Observer<Any?> { response -> handlePhoneLoginResponse(response as BaseResponse<*>?) })
+        accountViewModel.emailLoginLiveData.observe(this, Observer<Any?> { response -> handleEmailLoginResponse(response as BaseResponse<*>?) })
+        accountViewModel.weiXinLoginLiveData.observe(this, Observer<Any?> { response -> handleWeixinLoginResponse(response as BaseResponse<*>?) })
+        accountViewModel.qqLoginLiveData.observe(this, Observer<Any?> { response -> handleQqLoginResponse(response as BaseResponse<*>?) })
     }
     override fun initViews() {
         fromMain = intent.getBooleanExtra("fromMain", false)
@@ -255,27 +255,27 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         }
     }
 
-    private fun handlePhoneLoginResponse(response: BaseResponse?) {
+    private fun handlePhoneLoginResponse(response: BaseResponse<*>?) {
         handleLoginResponse(response)
     }
 
-    private fun handleEmailLoginResponse(response: BaseResponse?) {
+    private fun handleEmailLoginResponse(response: BaseResponse<*>?) {
         handleLoginResponse(response)
     }
 
-    private fun handleThirdLoginResponse(response: BaseResponse?) {
+    private fun handleThirdLoginResponse(response: BaseResponse<*>?) {
         handleLoginResponse(response)
     }
 
-    private fun handleWeixinLoginResponse(response: BaseResponse?) {
+    private fun handleWeixinLoginResponse(response: BaseResponse<*>?) {
         handleLoginResponse(response)
     }
 
-    private fun handleQqLoginResponse(response: BaseResponse?) {
+    private fun handleQqLoginResponse(response: BaseResponse<*>?) {
         handleLoginResponse(response)
     }
 
-    private fun handleLoginResponse(response: BaseResponse?) {
+    private fun handleLoginResponse(response: BaseResponse<*>?) {
         LoadingHelper.getInstance().dismiss()
         val pass = ResponseChecker.check(this, response!!.code, response.msg, false)
         if (pass) {
