@@ -19,6 +19,7 @@ import android.service.notification.StatusBarNotification;
 import android.telephony.TelephonyManager;
 
 import com.talvofen.db.entity.DeviceEntity;
+import com.talvofen.db.entity.RecordEntity;
 import com.talvofen.db.entity.StepRecordEntity;
 import com.talvofen.keepalive.service.KeepAliveService;
 import com.talvofen.keepalive.service.SystemNotificationListenerService;
@@ -124,11 +125,14 @@ public class KernelApplicationTest {
         watch.setStepHistory(100, 0, 2500);
         ProtocolUtils.write(ProtocolUtils.getDataSyncService().getAllStepHistoryRecord());
         idle();
+        watch.setStepHistory(100, 0, 2500, 700); // a later sync of the same day updates hour by hour
+        ProtocolUtils.write(ProtocolUtils.getDataSyncService().getAllStepHistoryRecord());
+        idle();
 
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         List<StepRecordEntity> rows = SqDataModelRepository.getInstance().getStepRecordDBService().findByRangeList(today);
-        assertEquals(3, rows.size());
-        assertEquals(2600, rows.stream().mapToInt(StepRecordEntity::getStep).sum());
+        assertEquals(24, rows.size());
+        assertEquals(3300, rows.stream().mapToInt(StepRecordEntity::getStep).sum());
     }
 
     @Test
@@ -175,13 +179,21 @@ public class KernelApplicationTest {
     }
 
     @Test
-    public void incomingCallIsPushedToTheWatch() {
+    public void incomingCallIsPushedToTheWatchOnlyWithTheUsersCallSwitchOn() {
         bind();
-        int before = watch.received().size();
-
-        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+        Intent ringing = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
                 .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
-                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "10086"));
+                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "10086");
+        int before = watch.received().size();
+        app.sendBroadcast(ringing);
+        idle();
+        assertEquals(before, watch.received().size());
+
+        NotificationSwitchBean switches = new NotificationSwitchBean();
+        switches.setCall(true);
+        KernelSpUtils.saveNotificationSwitchBean(switches);
+
+        app.sendBroadcast(ringing);
         idle();
 
         byte[] frame = watch.received().get(before);
@@ -219,5 +231,40 @@ public class KernelApplicationTest {
         assertEquals(0x04, frame[2]); // APP_ACTIVE
         assertEquals(0x06, frame[3]); // message notification
         assertTrue(new String(frame, StandardCharsets.UTF_8).contains("See you at six"));
+    }
+
+    @Test
+    public void watchAskingForTimeAndLanguageIsAnswered() {
+        bind();
+        int before = watch.received().size();
+
+        watch.sendEvent(0x09);
+        watch.sendEvent(0x0A);
+        idle();
+
+        byte[] time = watch.received().get(before);
+        byte[] language = watch.received().get(before + 1);
+        assertEquals(0x02, time[2]); // APP_INIT_SET
+        assertEquals(0x02, time[3]); // set time
+        assertEquals(0x02, language[2]);
+        assertEquals(0x03, language[3]); // set language
+    }
+
+    @Test
+    public void measurementsTakenOnTheWatchLandInRoom() {
+        bind();
+        int at = 9 * 3600 + 30 * 60; // 09:30, seconds of the day
+
+        watch.sendEvent(0x11, new byte[]{0, 0, (byte) (at >> 8), (byte) at, 1, 0, 0, 72});   // heart rate 72
+        watch.sendEvent(0x12, new byte[]{0, 0, (byte) (at >> 8), (byte) at, 1, 0, 120, 80}); // blood pressure 120/80
+        idle();
+
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        RecordEntity heartRate = SqDataModelRepository.getInstance().getRecordDBService().findByDateList(today, 1).get(0);
+        assertEquals(72, heartRate.getValue());
+        assertEquals("09:30", heartRate.getTime());
+        RecordEntity pressure = SqDataModelRepository.getInstance().getRecordDBService().findByDateList(today, 3).get(0);
+        assertEquals(120, pressure.getHighPressure());
+        assertEquals(80, pressure.getLowPressure());
     }
 }

@@ -39,7 +39,8 @@ class PhoneStateReceiver : BroadcastReceiver() {
         // 电话状态广播
         if (intent.action != null && intent.action==TelephonyManager.ACTION_PHONE_STATE_CHANGED) {
             // 设置了手机通知开关，监听电话状态
-            if ((KernelSpUtils.getSupportNotificationBean() ?: NotificationSwitchBean()).isCall) {
+            if ((KernelSpUtils.getSupportNotificationBean() ?: NotificationSwitchBean()).isCall
+                    && (KernelSpUtils.getNotificationSwitchBean() ?: NotificationSwitchBean()).isCall) {
                 val state = intent.getStringExtra(TelephonyManager.EXTRA_STATE)
                 val number = intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER)
                 if (state != null) {

@@ -20,6 +20,7 @@
 //   shadowOf(Looper.getMainLooper()).idle();
 //   w.received();                         // frames the app wrote, in order
 //   w.bindTo("code"); w.setOtaMode(true); w.disconnect();   // bound to another phone, OTA mode, link lost
+//   w.sendEvent(0x09);                    // a watch-initiated event (group 0x05), payload as the app's decoder reads it
 package stub.watch;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -95,12 +96,12 @@ public final class StubWatch {
         this.otaMode = otaMode;
     }
 
-    /** 设备已绑定到另一个绑定码的手机 */
-    /** Today's step history, one value per hour from 00:00, as the watch will report it. */
+    /** Today's step history, one value per hour from 00:00; the watch reports all 24 hours, the others as "no data". */
     public void setStepHistory(int... hourlySteps) {
         this.hourlySteps = hourlySteps;
     }
 
+    /** 设备已绑定到另一个绑定码的手机 */
     public void bindTo(String code) {
         boundCode = code;
     }
@@ -136,6 +137,11 @@ public final class StubWatch {
         for (BluetoothAdapter.LeScanCallback callback : shadowOf(adapter).getLeScanCallbacks()) {
             callback.onLeScan(device, -50, bytes);
         }
+    }
+
+    /** 设备主动上报（组 0x05，键即事件，不加 0x80）：找手机 1、拍照 2/3、要时间 9、要语言 0x0A、测量结果 0x11–0x17… */
+    public void sendEvent(int key, byte... payload) {
+        notifyApp(notifyA, frame(0xD1, 0x05, key, payload));
     }
 
     /** 断开连接（设备侧） */
@@ -356,9 +362,9 @@ public final class StubWatch {
                 System.arraycopy(t, 0, sport, 0, 4);
                 System.arraycopy(t, 0, sport, 4, 4);
                 return sport;
-            case 2: // 计步历史：日期（2 字节），0，条数，每小时 12 字节（步数 距离 u16，卡路里 u32，时长 站立 u16）
-                byte[] h = Arrays.copyOf(new byte[]{(byte) (year << 1 | month >> 3), (byte) ((month & 7) << 5 | day), 0,
-                        (byte) hourlySteps.length}, 4 + 12 * hourlySteps.length);
+            case 2: // 计步历史：日期（2 字节），0，条数 24，每小时 12 字节（步数 距离 u16，卡路里 u32，时长 站立 u16），无数据的小时全为 0xFF
+                byte[] h = Arrays.copyOf(new byte[]{(byte) (year << 1 | month >> 3), (byte) ((month & 7) << 5 | day), 0, 24}, 4 + 12 * 24);
+                Arrays.fill(h, 4 + 12 * hourlySteps.length, h.length, (byte) 0xFF);
                 for (int i = 0; i < hourlySteps.length; i++) {
                     h[4 + 12 * i] = (byte) (hourlySteps[i] >> 8);
                     h[5 + 12 * i] = (byte) hourlySteps[i];
