@@ -86,7 +86,12 @@ public class DecimalRulerView extends View {
 
     // 结果处理接口
     public interface OnChooseResultListener {
+        void onScrollResult(String result);
+
+        void onEndResult(String result);
     }
+
+    public OnChooseResultListener chooseListener;
 
 
     public DecimalRulerView(Context context) {
@@ -257,13 +262,17 @@ public class DecimalRulerView extends View {
             float dest = scroll <= scaleGap / 2 ? offset - leftShift : offset + rightShift;
 
             // 刻度尺动画
-            if (animator != null && !animator.isRunning()) {
+            if (animator == null || !animator.isRunning()) {
                 animator = ValueAnimator.ofFloat(offset, dest);
                 animator.addUpdateListener(this::updateOffset);
                 animator.addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
+                        computeResult();
+                        if (chooseListener != null) {
+                            chooseListener.onEndResult(resultText);
+                        }
                     }
                 });
                 animator.setDuration(300);
@@ -277,9 +286,11 @@ public class DecimalRulerView extends View {
         }
         // 将刻度平移到当前位置
         canvas.translate(ix, 0);
-        currentScale = new WeakReference<>(new BigDecimal(((rulerDrawWidth / 2 - offset) / (scaleGap
-                * scaleCount) + minScale)).setScale(1, BigDecimal.ROUND_HALF_UP)).get().intValue();
-        resultText = String.valueOf(currentScale / 100f);
+        String lastResult = resultText;
+        computeResult();
+        if (chooseListener != null && !resultText.equals(lastResult)) {
+            chooseListener.onScrollResult(resultText);
+        }
         while (scrollOffset < rulerDrawWidth) {
             if (id % (scaleCount * scaleLimit) == 0) {
                 // 刻度显示区间 最小刻度不显示  最大刻度线不显示
@@ -341,6 +352,12 @@ public class DecimalRulerView extends View {
         }
     }
 
+    public final void computeResult() {
+        currentScale = new WeakReference<>(new BigDecimal(((rulerDrawWidth / 2 - offset) / (scaleGap
+                * scaleCount) + minScale)).setScale(1, BigDecimal.ROUND_HALF_UP)).get().intValue();
+        resultText = String.valueOf(currentScale / 100f);
+    }
+
     // 根据刻度值计算对应的X坐标
     public final float valueToPosition(float scale) {
         return rulerDrawWidth / 2 - ((scale - minScale) * (scaleGap * scaleCount));
@@ -359,7 +376,7 @@ public class DecimalRulerView extends View {
             return;
         }
 
-        if (animator.isRunning()) {
+        if (animator != null && animator.isRunning()) {
             return;
         }
 
@@ -468,6 +485,7 @@ public class DecimalRulerView extends View {
     }
 
     public void setOnChooseResultListener(OnChooseResultListener chooseListener) {
+        this.chooseListener = chooseListener;
     }
 
     public void setScaleLimit(int scaleLimit) {
@@ -496,7 +514,7 @@ public class DecimalRulerView extends View {
         invalidate();
     }
 
-    public void setMinScale(float minScale) {
+    public void setMinScale(int minScale) {
         this.minScale = (int) (minScale * 100);
         invalidate();
     }
@@ -506,7 +524,7 @@ public class DecimalRulerView extends View {
         invalidate();
     }
 
-    public void setMaxScale(float maxScale) {
+    public void setMaxScale(int maxScale) {
         this.maxScale = (int) (maxScale * 100);
         invalidate();
     }

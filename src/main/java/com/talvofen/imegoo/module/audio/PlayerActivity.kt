@@ -306,7 +306,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>() {
         loopView = view.findViewById<View>(R.id.loopView) as LoopView
         loopView!!.apply {
             setDividerColor(0)
-            setupWheel()
+            applyStyle()
             setItems(loopTimeText)
             setInitPosition(0)
             setCurrentPosition(loopIndex)

@@ -144,7 +144,7 @@ public class DeviceFunSettingsActivity
         this.intervalLoopView = loopView;
         loopView.setItems(this.intervalItems);
         this.intervalLoopView.setDividerColor(0);
-        this.intervalLoopView.disableLoop();
+        this.intervalLoopView.setNotLoop();
     }
 
     public final void initTimePickerView(int hour, int minute) {

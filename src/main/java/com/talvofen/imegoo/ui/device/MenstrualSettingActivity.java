@@ -85,7 +85,7 @@ public class MenstrualSettingActivity extends CustomBaseActivity<ActivityMenstru
         this.valueWheel = loopView;
         loopView.setInitPosition(0);
         this.valueWheel.setDividerColor(0);
-        this.valueWheel.disableLoop();
+        this.valueWheel.setNotLoop();
         if (valueView.equals(this.binding.tvCycle)) {
             this.valueWheel.setItems(this.cycleValues);
             this.valueWheel.setCurrentPosition(this.cycleValues.indexOf(String.valueOf(this.reminderBean.getCycle())));

@@ -118,7 +118,7 @@ class ApplyBackgroundProtectionActivity : BaseActivity2<ActivityApplyBackgroundP
 		val loopView = dialogView!!.findViewById<LoopView>(R.id.data_lv)
 		loopView.setDividerColor(Color.TRANSPARENT)
 		loopView.setCenterTextColor(ContextCompat.getColor(baseContext, R.color.white))
-		loopView.setupView()
+		loopView.applyStyle()
 		loopView.setItems(mLooperItems)
 		loopView.setInitPosition(0)
 		loopView.setCurrentPosition(brandIndex)

@@ -2,7 +2,7 @@ package com.talvofen.imegoo.ui.user
 
 import android.content.Intent
 import android.view.View
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.talrarex.droid.view.base.BaseActivity2
@@ -22,7 +22,7 @@ class ChooseGenderActivity : BaseActivity2<ActivityChooseGenderBinding>() {
 	}
 	
 	override fun initViews() {
-		EdgeToEdge.enable(this)
+		enableEdgeToEdge()
 		ViewCompat.setOnApplyWindowInsetsListener(
 			binding.layout
 		) { v, insets -> applySystemBarInsets(v, insets) }

@@ -1,7 +1,7 @@
 package com.talvofen.imegoo.ui.user
 
 import android.os.Bundle
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.ViewModelProvider
 import com.talrarex.droid.view.base.BaseActivity
 import com.talvofen.imegoo.R
@@ -23,7 +23,7 @@ class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>() {
 	
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		EdgeToEdge.enable(this)
+		enableEdgeToEdge()
 	}
 	
 	override fun initData() {

@@ -25,7 +25,7 @@ import com.talvofen.kernel.mutual.viewmodelfactory.AccountViewModelByFactory
 import com.talvofen.kernel.net.bean.UserBean
 import com.talvofen.pickerview.view.WheelView
 import com.talvofen.protocol.model.UserInfo
-import com.talvofen.view.RulerView
+import com.talvofen.view.DecimalRulerView
 import app.graphics.LoadingHelper
 import com.talvofen.kernel.Utils
 import app.graphics.ResponseChecker
@@ -33,7 +33,7 @@ import image.ImageLoader
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import picker.DatePickerBuilder
+import picker.TimePickerViewBuilder
 import units.HeightConverter
 import units.UnitSystem
 import units.WeightConverter
@@ -116,7 +116,7 @@ class UserInfoActivity : BaseActivity2<ActivityUserInfoBinding>() {
         startDate.set(1900, 0, 1)
         endDate.set(year, month, day)
         selectedDate.set(parts[0].toInt(), parts[1].toInt() - 1, parts[2].toInt())
-        DatePickerBuilder(this) { date, _ ->
+        TimePickerViewBuilder(this) { date, _ ->
             val calendar = Calendar.getInstance()
             calendar.time = date
             val selected = StringUtils.format(
@@ -135,7 +135,7 @@ class UserInfoActivity : BaseActivity2<ActivityUserInfoBinding>() {
             .setSubmitText(getString(2131886864))
             .setContentTextSize(30)
             .setTitleBgColor(getColor(android.R.color.white))
-            .isCyclic(false)
+            .setCyclic(false)
             .setOutSideCancelable(false)
             .setBgColor(getColor(android.R.color.white))
             .setTitleColor(getColor(android.R.color.black))
@@ -144,7 +144,7 @@ class UserInfoActivity : BaseActivity2<ActivityUserInfoBinding>() {
             .setDate(selectedDate)
             .setRangeDate(startDate, endDate)
             .setDividerType(WheelView.DividerType.NULL)
-            .isCenterLabel(false)
+            .setCenterLabel(false)
             .setLabel("", "", "", "", "", "")
             .setDecorView(window.decorView.findViewById<ViewGroup>(android.R.id.content))
             .build()
@@ -153,7 +153,7 @@ class UserInfoActivity : BaseActivity2<ActivityUserInfoBinding>() {
 
     fun showHeightPicker() {
         dialogView = layoutInflater.inflate(2131493162, null)
-        val rulerView = dialogView!!.findViewById<RulerView>(2131297278)
+        val rulerView = dialogView!!.findViewById<DecimalRulerView>(2131297278)
         val valueText = dialogView!!.findViewById<TextView>(2131297658)
         val unitText = dialogView!!.findViewById<TextView>(2131297713)
         val currentHeight = binding!!.tvHeight.text.toString().toFloat()
@@ -175,7 +175,7 @@ class UserInfoActivity : BaseActivity2<ActivityUserInfoBinding>() {
             rulerView.setMaxScale(evenMaxScale)
             rulerView.setFirstScale(currentHeight)
         }
-        rulerView.setOnChooseResultListener(object : RulerView.OnChooseResultListener {
+        rulerView.setOnChooseResultListener(object : DecimalRulerView.OnChooseResultListener {
             override fun onScrollResult(result: String) {}
 
             override fun onEndResult(result: String) {
@@ -201,7 +201,7 @@ class UserInfoActivity : BaseActivity2<ActivityUserInfoBinding>() {
 
     fun showWeightPicker() {
         dialogView = layoutInflater.inflate(2131493162, null)
-        val rulerView = dialogView!!.findViewById<RulerView>(2131297278)
+        val rulerView = dialogView!!.findViewById<DecimalRulerView>(2131297278)
         val valueText = dialogView!!.findViewById<TextView>(2131297658)
         val unitText = dialogView!!.findViewById<TextView>(2131297713)
         val currentWeight = binding!!.tvWeight.text.toString().toFloat()
@@ -221,7 +221,7 @@ class UserInfoActivity : BaseActivity2<ActivityUserInfoBinding>() {
         rulerView.setMinScale(minScale)
         rulerView.setMaxScale(maxScale)
         rulerView.setFirstScale(currentWeight)
-        rulerView.setOnChooseResultListener(object : RulerView.OnChooseResultListener {
+        rulerView.setOnChooseResultListener(object : DecimalRulerView.OnChooseResultListener {
             override fun onScrollResult(result: String) {}
 
             override fun onEndResult(result: String) {

@@ -338,7 +338,7 @@ public class DeviceFunSettingsActivity extends BaseActivity<ActivityDeviceFunSet
     intervalLoopView = intervalDialogView.findViewById(R.id.loop_view_time_interval);
     intervalLoopView.setItems(intervalList);
     intervalLoopView.setDividerColor(0);
-    intervalLoopView.disableLoop();
+    intervalLoopView.setNotLoop();
   }
 
   public final void showIntervalDialog() {
