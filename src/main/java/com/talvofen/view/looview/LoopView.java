@@ -112,8 +112,7 @@ public class LoopView extends View {
     }
 
     public void refresh() {
-        Paint.FontMetrics fm = centerPaint.getFontMetrics();
-        itemHeight = Math.max(1, (int) ((fm.descent - fm.ascent) * lineSpace));
+        itemHeight = Math.max(1, (int) (textSize * lineSpace));
         requestLayout();
         invalidate();
     }
