@@ -156,6 +156,17 @@ public class PermissionChecker {
         return checkOrRequest(activity, getStoragePermissions(), REQUEST_STORAGE);
     }
 
+    /**
+     * 读取相册的权限还没有
+     */
+    public boolean needsPermission(Activity activity) {
+        return !hasStoragePermission(activity);
+    }
+
+    public boolean shouldShowRationale(Activity activity) {
+        return ActivityCompat.shouldShowRequestPermissionRationale(activity, getStoragePermissions()[0]);
+    }
+
     public boolean hasLocationPermission(Context context) {
         return hasPermissions(context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION})
                 || hasPermissions(context, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION});

@@ -54,7 +54,7 @@ public class LaunchPermissionAdapter extends RecyclerView.Adapter<LaunchPermissi
 
   @Override
   public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-    return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.launch_permission_item, viewGroup, false));
+    return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_launch_permission, viewGroup, false));
   }
 
   @Override

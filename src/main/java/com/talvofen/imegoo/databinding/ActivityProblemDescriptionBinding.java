@@ -22,18 +22,18 @@ public final class ActivityProblemDescriptionBinding implements ViewBinding {
   public final TextView descriptionText;
 
   @NonNull
-  public final TextView titleText1;
+  public final TextView titleText;
 
   @NonNull
-  public final TitleView titleText;
+  public final TitleView titleView;
 
   public ActivityProblemDescriptionBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView descriptionText, @NonNull TextView titleText1,
-      @NonNull TitleView titleText) {
+      @NonNull TextView descriptionText, @NonNull TextView titleText,
+      @NonNull TitleView titleView) {
     this.rootView = rootView;
     this.descriptionText = descriptionText;
-    this.titleText1 = titleText1;
     this.titleText = titleText;
+    this.titleView = titleView;
   }
 
   @Override
@@ -69,19 +69,19 @@ public final class ActivityProblemDescriptionBinding implements ViewBinding {
       }
 
       id = 2131297466;
-      TextView titleText1 = ViewBindings.findChildViewById(rootView, id);
-      if (titleText1 == null) {
-        break missingId;
-      }
-
-      id = 2131297469;
-      TitleView titleText = ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
+      id = 2131297469;
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
       return new ActivityProblemDescriptionBinding((ConstraintLayout) rootView, descriptionText,
-          titleText1, titleText);
+          titleText, titleView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

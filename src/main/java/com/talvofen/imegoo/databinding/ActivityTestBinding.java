@@ -19,7 +19,7 @@ public final class ActivityTestBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final Button button;
+  public final Button pickButton;
 
   @NonNull
   public final ImageView imageView;
@@ -27,10 +27,10 @@ public final class ActivityTestBinding implements ViewBinding {
   @NonNull
   public final TitleView titleView;
 
-  public ActivityTestBinding(@NonNull LinearLayout rootView, @NonNull Button button,
+  public ActivityTestBinding(@NonNull LinearLayout rootView, @NonNull Button pickButton,
       @NonNull ImageView imageView, @NonNull TitleView titleView) {
     this.rootView = rootView;
-    this.button = button;
+    this.pickButton = pickButton;
     this.imageView = imageView;
     this.titleView = titleView;
   }
@@ -62,8 +62,8 @@ public final class ActivityTestBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131296422;
-      Button button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      Button pickButton = ViewBindings.findChildViewById(rootView, id);
+      if (pickButton == null) {
         break missingId;
       }
 
@@ -79,7 +79,7 @@ public final class ActivityTestBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityTestBinding((LinearLayout) rootView, button, imageView, titleView);
+      return new ActivityTestBinding((LinearLayout) rootView, pickButton, imageView, titleView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
