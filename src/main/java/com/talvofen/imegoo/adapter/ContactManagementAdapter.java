@@ -49,7 +49,7 @@ public class ContactManagementAdapter extends RecyclerView.Adapter<com.talvofen.
         this.contacts = list;
     }
 
-    public List getContacts() {
+    public List<IndexedName> getContacts() {
         return contacts;
     }
 
@@ -108,7 +108,7 @@ public class ContactManagementAdapter extends RecyclerView.Adapter<com.talvofen.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_contact_select, viewGroup, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_contact_management, viewGroup, false));
     }
 
     /**

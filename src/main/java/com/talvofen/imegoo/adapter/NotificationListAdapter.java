@@ -63,64 +63,64 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final SelectableItem item = (SelectableItem) items.get(position);
         if (item.getItem() == AppType.SMS) {
-            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_sms);
-            ViewHolder.getTitle(holder).setText(R.string.sms_title);
+            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_message_push_sms);
+            ViewHolder.getTitle(holder).setText(R.string.sms);
         } else if (item.getItem() == AppType.WECHAT) {
-            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_wechat);
-            ViewHolder.getTitle(holder).setText(R.string.wechat_title);
+            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_message_push_wechat);
+            ViewHolder.getTitle(holder).setText(R.string.wechat);
         } else if (item.getItem() == AppType.QQ) {
-            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_qq);
-            ViewHolder.getTitle(holder).setText(R.string.qq_title);
+            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_message_push_qq);
+            ViewHolder.getTitle(holder).setText(R.string.qq);
         } else if (item.getItem() == AppType.DINGDING) {
-            ViewHolder.getIcon(holder).setImageResource(R.mipmap.icon_denglu_ding);
-            ViewHolder.getTitle(holder).setText(R.string.ding);
+            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_message_push_dingding);
+            ViewHolder.getTitle(holder).setText(R.string.dingding);
         } else if (item.getItem() == AppType.WEIBO) {
-            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_weibo);
+            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_message_push_weibo);
             ViewHolder.getTitle(holder).setText(R.string.weibo);
         } else if (item.getItem() == AppType.ALIPAY) {
-            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_alipay);
-            ViewHolder.getTitle(holder).setText(R.string.alipay2);
+            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_message_push_alipay);
+            ViewHolder.getTitle(holder).setText(R.string.alipay);
         } else if (item.getItem() == AppType.WHATS_APP) {
-            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_whastapp);
-            ViewHolder.getTitle(holder).setText(R.string.whastapp);
+            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_message_push_whatsapp);
+            ViewHolder.getTitle(holder).setText(R.string.whatsapp);
         } else if (item.getItem() == AppType.TWITTER) {
-            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_twitter);
-            ViewHolder.getTitle(holder).setText(R.string.twitter);
+            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_message_push_x);
+            ViewHolder.getTitle(holder).setText(R.string.x);
         } else if (item.getItem() == AppType.FACEBOOK) {
-            ViewHolder.getIcon(holder).setImageResource(R.mipmap.icon_fackbook);
+            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_message_push_facebook);
             ViewHolder.getTitle(holder).setText(R.string.facebook);
         } else if (item.getItem() == AppType.LINE) {
-            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_line);
+            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_message_push_line);
             ViewHolder.getTitle(holder).setText(R.string.line);
         } else if (item.getItem() == AppType.TIM) {
-            ViewHolder.getIcon(holder).setImageResource(R.mipmap.tim);
+            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_message_push_tim);
             ViewHolder.getTitle(holder).setText(R.string.tim);
         } else if (item.getItem() == AppType.SNAPCHAT) {
-            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_snapchat);
+            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_message_push_snapchat);
             ViewHolder.getTitle(holder).setText(R.string.snapchat);
         } else if (item.getItem() == AppType.VIBER) {
-            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_viber);
+            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_message_push_viber);
             ViewHolder.getTitle(holder).setText(R.string.viber);
         } else if (item.getItem() == AppType.PAY_PAL) {
-            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_payal);
-            ViewHolder.getTitle(holder).setText(R.string.pay_pal);
+            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_message_push_paypal);
+            ViewHolder.getTitle(holder).setText(R.string.paypal);
         } else if (item.getItem() == AppType.INSTAGRAM) {
-            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_instagram);
+            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_message_push_instagram);
             ViewHolder.getTitle(holder).setText(R.string.instagram);
         } else if (item.getItem() == AppType.LINKED_IN) {
-            ViewHolder.getIcon(holder).setImageResource(R.mipmap.icon_lingkedin);
+            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_message_push_linkedin);
             ViewHolder.getTitle(holder).setText(R.string.linkedin);
         } else if (item.getItem() == AppType.SKYPE) {
-            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_skype);
+            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_message_push_skype);
             ViewHolder.getTitle(holder).setText(R.string.skype);
         } else if (item.getItem() == AppType.KAKAO_TALK) {
-            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_kakaotalk);
-            ViewHolder.getTitle(holder).setText(R.string.kakao_talk);
+            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_message_push_kakaotalk);
+            ViewHolder.getTitle(holder).setText(R.string.kakaotalk);
         } else if (item.getItem() == AppType.ZALO) {
-            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_zalo);
+            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_message_push_zalo);
             ViewHolder.getTitle(holder).setText(R.string.zalo);
         } else if (item.getItem() == AppType.OTHER) {
-            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_other);
+            ViewHolder.getIcon(holder).setImageResource(R.mipmap.ic_message_push_other);
             ViewHolder.getTitle(holder).setText(R.string.other);
         }
 
@@ -138,7 +138,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
 
     @Override
     public NotificationListAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_notification_setting, viewGroup, false));
+        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_notification_push_list, viewGroup, false));
     }
 
     public void setItems(List list) {

@@ -80,63 +80,63 @@ public class WalletListAdapter extends RecyclerView.Adapter<WalletListAdapter.Vi
     public void onBindViewHolder(final ViewHolder viewHolder, final int i) {
         final WalletType paymentPlatform = (WalletType) wallets.get(i);
         if (paymentPlatform == WalletType.WECHAT) {
-            viewHolder.logoIcon.setImageResource(R.mipmap.ic_wechat);
-            viewHolder.nameText.setText(R.string.wechat_title);
+            viewHolder.logoIcon.setImageResource(R.mipmap.ic_message_push_wechat);
+            viewHolder.nameText.setText(R.string.wechat);
             updateBalanceView(viewHolder, deviceInfo.getBrand());
         } else if (paymentPlatform == WalletType.QQ) {
-            viewHolder.logoIcon.setImageResource(R.mipmap.ic_qq);
-            viewHolder.nameText.setText(R.string.qq_title);
+            viewHolder.logoIcon.setImageResource(R.mipmap.ic_message_push_qq);
+            viewHolder.nameText.setText(R.string.qq);
             updateBalanceView(viewHolder, deviceInfo.getFirmwareVersion());
         } else if (paymentPlatform == WalletType.ALIPAY) {
-            viewHolder.logoIcon.setImageResource(R.mipmap.ic_alipay);
-            viewHolder.nameText.setText(R.string.alipay2);
+            viewHolder.logoIcon.setImageResource(R.mipmap.ic_message_push_alipay);
+            viewHolder.nameText.setText(R.string.alipay);
             updateBalanceView(viewHolder, deviceInfo.getModel());
         } else if (paymentPlatform == WalletType.MEITUAN) {
-            viewHolder.logoIcon.setImageResource(R.mipmap.ic_walte_mtpay);
-            viewHolder.nameText.setText(R.string.mt_wallet);
+            viewHolder.logoIcon.setImageResource(R.mipmap.ic_message_push_meituan);
+            viewHolder.nameText.setText(R.string.meituan);
             updateBalanceView(viewHolder, deviceInfo.getSerialNumber());
         } else if (paymentPlatform == WalletType.TWITTER) {
-            viewHolder.logoIcon.setImageResource(R.mipmap.ic_twitter);
-            viewHolder.nameText.setText(R.string.twitter);
+            viewHolder.logoIcon.setImageResource(R.mipmap.ic_message_push_x);
+            viewHolder.nameText.setText(R.string.x);
             updateBalanceView(viewHolder, deviceInfo.getImei());
         } else if (paymentPlatform == WalletType.FACEBOOK) {
-            viewHolder.logoIcon.setImageResource(R.mipmap.icon_fackbook);
+            viewHolder.logoIcon.setImageResource(R.mipmap.ic_message_push_facebook);
             viewHolder.nameText.setText(R.string.facebook);
             updateBalanceView(viewHolder, deviceInfo.getMacAddress());
         } else if (paymentPlatform == WalletType.WHATS_APP) {
-            viewHolder.logoIcon.setImageResource(R.mipmap.ic_whastapp);
-            viewHolder.nameText.setText(R.string.whastapp);
+            viewHolder.logoIcon.setImageResource(R.mipmap.ic_message_push_whatsapp);
+            viewHolder.nameText.setText(R.string.whatsapp);
             updateBalanceView(viewHolder, deviceInfo.getBluetoothName());
         } else if (paymentPlatform == WalletType.LINE) {
-            viewHolder.logoIcon.setImageResource(R.mipmap.ic_line);
+            viewHolder.logoIcon.setImageResource(R.mipmap.ic_message_push_line);
             viewHolder.nameText.setText(R.string.line);
             updateBalanceView(viewHolder, deviceInfo.getOsVersion());
         } else if (paymentPlatform == WalletType.TIM) {
-            viewHolder.logoIcon.setImageResource(R.mipmap.tim);
+            viewHolder.logoIcon.setImageResource(R.mipmap.ic_message_push_tim);
             viewHolder.nameText.setText(R.string.tim);
             updateBalanceView(viewHolder, deviceInfo.getDeviceId());
         } else if (paymentPlatform == WalletType.SNAPCHAT) {
-            viewHolder.logoIcon.setImageResource(R.mipmap.ic_snapchat);
+            viewHolder.logoIcon.setImageResource(R.mipmap.ic_message_push_snapchat);
             viewHolder.nameText.setText(R.string.snapchat);
             updateBalanceView(viewHolder, deviceInfo.getRegion());
         } else if (paymentPlatform == WalletType.VIBER) {
-            viewHolder.logoIcon.setImageResource(R.mipmap.ic_viber);
+            viewHolder.logoIcon.setImageResource(R.mipmap.ic_message_push_viber);
             viewHolder.nameText.setText(R.string.viber);
             updateBalanceView(viewHolder, deviceInfo.getToken());
         } else if (paymentPlatform == WalletType.PAY_PAL) {
-            viewHolder.logoIcon.setImageResource(R.mipmap.ic_payal);
-            viewHolder.nameText.setText(R.string.pay_pal);
+            viewHolder.logoIcon.setImageResource(R.mipmap.ic_message_push_paypal);
+            viewHolder.nameText.setText(R.string.paypal);
             updateBalanceView(viewHolder, deviceInfo.getCarrier());
         } else if (paymentPlatform == WalletType.INSTAGRAM) {
-            viewHolder.logoIcon.setImageResource(R.mipmap.ic_instagram);
+            viewHolder.logoIcon.setImageResource(R.mipmap.ic_message_push_instagram);
             viewHolder.nameText.setText(R.string.instagram);
             updateBalanceView(viewHolder, deviceInfo.getNetworkType());
         } else if (paymentPlatform == WalletType.LINKED_IN) {
-            viewHolder.logoIcon.setImageResource(R.mipmap.icon_lingkedin);
+            viewHolder.logoIcon.setImageResource(R.mipmap.ic_message_push_linkedin);
             viewHolder.nameText.setText(R.string.linkedin);
             updateBalanceView(viewHolder, deviceInfo.getSessionId());
         } else if (paymentPlatform == WalletType.OTHER) {
-            viewHolder.logoIcon.setImageResource(R.mipmap.ic_other);
+            viewHolder.logoIcon.setImageResource(R.mipmap.ic_message_push_other);
             viewHolder.nameText.setText(R.string.other);
             updateBalanceView(viewHolder, deviceInfo.getBuildNumber());
         }
@@ -149,7 +149,7 @@ public class WalletListAdapter extends RecyclerView.Adapter<WalletListAdapter.Vi
 
     @Override
     public WalletListAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_wallet, viewGroup, false));
+        return new ViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_wallet_list, viewGroup, false));
     }
 
     @Override

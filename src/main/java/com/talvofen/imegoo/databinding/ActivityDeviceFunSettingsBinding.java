@@ -22,49 +22,49 @@ public final class ActivityDeviceFunSettingsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CheckBox checkBox;
+  public final CheckBox switchEnable;
 
   @NonNull
-  public final TextView label;
+  public final TextView tvFunName;
 
   @NonNull
-  public final AppCompatButton button;
+  public final AppCompatButton btnSave;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView tvStartTime;
 
   @NonNull
   public final ConstraintLayout firstRowLayout;
 
   @NonNull
-  public final TextView summaryText;
+  public final TextView tvEndTime;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView tvTips;
 
   @NonNull
-  public final CheckBox secondCheckBox;
+  public final CheckBox switchAllDay;
 
   @NonNull
-  public final ConstraintLayout secondRowLayout;
+  public final ConstraintLayout layoutAssisted;
 
   @NonNull
-  public final View firstDivider;
+  public final View lineInterval;
 
   @NonNull
-  public final CheckBox thirdCheckBox;
+  public final CheckBox switchAssisted;
 
   @NonNull
-  public final LinearLayoutCompat listRow;
+  public final LinearLayoutCompat layoutTime;
 
   @NonNull
-  public final ConstraintLayout thirdRowLayout;
+  public final ConstraintLayout layoutOptional;
 
   @NonNull
-  public final TextView detailText;
+  public final TextView tvInterval;
 
   @NonNull
-  public final ConstraintLayout fourthRowLayout;
+  public final ConstraintLayout layoutInterval;
 
   @NonNull
   public final TextView statusText;
@@ -79,47 +79,47 @@ public final class ActivityDeviceFunSettingsBinding implements ViewBinding {
   public final TextView footerText;
 
   @NonNull
-  public final View secondDivider;
+  public final View lineAssisted;
 
   @NonNull
-  public final TitleView titleView;
+  public final TitleView titleBar;
 
   @NonNull
   public final View bottomDivider;
 
   public ActivityDeviceFunSettingsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CheckBox checkBox, @NonNull TextView label, @NonNull AppCompatButton button,
-      @NonNull TextView valueText, @NonNull ConstraintLayout firstRowLayout,
-      @NonNull TextView summaryText, @NonNull TextView descriptionText,
-      @NonNull CheckBox secondCheckBox, @NonNull ConstraintLayout secondRowLayout,
-      @NonNull View firstDivider, @NonNull CheckBox thirdCheckBox,
-      @NonNull LinearLayoutCompat listRow, @NonNull ConstraintLayout thirdRowLayout,
-      @NonNull TextView detailText, @NonNull ConstraintLayout fourthRowLayout,
+      @NonNull CheckBox switchEnable, @NonNull TextView tvFunName, @NonNull AppCompatButton btnSave,
+      @NonNull TextView tvStartTime, @NonNull ConstraintLayout firstRowLayout,
+      @NonNull TextView tvEndTime, @NonNull TextView tvTips,
+      @NonNull CheckBox switchAllDay, @NonNull ConstraintLayout layoutAssisted,
+      @NonNull View lineInterval, @NonNull CheckBox switchAssisted,
+      @NonNull LinearLayoutCompat layoutTime, @NonNull ConstraintLayout layoutOptional,
+      @NonNull TextView tvInterval, @NonNull ConstraintLayout layoutInterval,
       @NonNull TextView statusText, @NonNull TextView hintText,
       @NonNull ConstraintLayout fifthRowLayout, @NonNull TextView footerText,
-      @NonNull View secondDivider, @NonNull TitleView titleView, @NonNull View bottomDivider) {
+      @NonNull View lineAssisted, @NonNull TitleView titleBar, @NonNull View bottomDivider) {
     this.rootView = rootView;
-    this.checkBox = checkBox;
-    this.label = label;
-    this.button = button;
-    this.valueText = valueText;
+    this.switchEnable = switchEnable;
+    this.tvFunName = tvFunName;
+    this.btnSave = btnSave;
+    this.tvStartTime = tvStartTime;
     this.firstRowLayout = firstRowLayout;
-    this.summaryText = summaryText;
-    this.descriptionText = descriptionText;
-    this.secondCheckBox = secondCheckBox;
-    this.secondRowLayout = secondRowLayout;
-    this.firstDivider = firstDivider;
-    this.thirdCheckBox = thirdCheckBox;
-    this.listRow = listRow;
-    this.thirdRowLayout = thirdRowLayout;
-    this.detailText = detailText;
-    this.fourthRowLayout = fourthRowLayout;
+    this.tvEndTime = tvEndTime;
+    this.tvTips = tvTips;
+    this.switchAllDay = switchAllDay;
+    this.layoutAssisted = layoutAssisted;
+    this.lineInterval = lineInterval;
+    this.switchAssisted = switchAssisted;
+    this.layoutTime = layoutTime;
+    this.layoutOptional = layoutOptional;
+    this.tvInterval = tvInterval;
+    this.layoutInterval = layoutInterval;
     this.statusText = statusText;
     this.hintText = hintText;
     this.fifthRowLayout = fifthRowLayout;
     this.footerText = footerText;
-    this.secondDivider = secondDivider;
-    this.titleView = titleView;
+    this.lineAssisted = lineAssisted;
+    this.titleBar = titleBar;
     this.bottomDivider = bottomDivider;
   }
 
@@ -150,26 +150,26 @@ public final class ActivityDeviceFunSettingsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.check_box;
-      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
-      if (checkBox == null) {
+      CheckBox switchEnable = ViewBindings.findChildViewById(rootView, id);
+      if (switchEnable == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = ViewBindings.findChildViewById(rootView, id);
-      if (label == null) {
+      TextView tvFunName = ViewBindings.findChildViewById(rootView, id);
+      if (tvFunName == null) {
         break missingId;
       }
 
       id = R.id.save_button;
-      AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      AppCompatButton btnSave = ViewBindings.findChildViewById(rootView, id);
+      if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.start_time_text;
-      TextView valueText = ViewBindings.findChildViewById(rootView, id);
-      if (valueText == null) {
+      TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvStartTime == null) {
         break missingId;
       }
 
@@ -180,62 +180,62 @@ public final class ActivityDeviceFunSettingsBinding implements ViewBinding {
       }
 
       id = R.id.end_time_text;
-      TextView summaryText = ViewBindings.findChildViewById(rootView, id);
-      if (summaryText == null) {
+      TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvEndTime == null) {
         break missingId;
       }
 
       id = R.id.description_text;
-      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
-      if (descriptionText == null) {
+      TextView tvTips = ViewBindings.findChildViewById(rootView, id);
+      if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.second_check_box;
-      CheckBox secondCheckBox = ViewBindings.findChildViewById(rootView, id);
-      if (secondCheckBox == null) {
+      CheckBox switchAllDay = ViewBindings.findChildViewById(rootView, id);
+      if (switchAllDay == null) {
         break missingId;
       }
 
       id = R.id.second_row_layout;
-      ConstraintLayout secondRowLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondRowLayout == null) {
+      ConstraintLayout layoutAssisted = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAssisted == null) {
         break missingId;
       }
 
       id = R.id.first_divider;
-      View firstDivider = ViewBindings.findChildViewById(rootView, id);
-      if (firstDivider == null) {
+      View lineInterval = ViewBindings.findChildViewById(rootView, id);
+      if (lineInterval == null) {
         break missingId;
       }
 
       id = R.id.third_check_box;
-      CheckBox thirdCheckBox = ViewBindings.findChildViewById(rootView, id);
-      if (thirdCheckBox == null) {
+      CheckBox switchAssisted = ViewBindings.findChildViewById(rootView, id);
+      if (switchAssisted == null) {
         break missingId;
       }
 
       id = R.id.weekday_row;
-      LinearLayoutCompat listRow = ViewBindings.findChildViewById(rootView, id);
-      if (listRow == null) {
+      LinearLayoutCompat layoutTime = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTime == null) {
         break missingId;
       }
 
       id = R.id.third_row_layout;
-      ConstraintLayout thirdRowLayout = ViewBindings.findChildViewById(rootView, id);
-      if (thirdRowLayout == null) {
+      ConstraintLayout layoutOptional = ViewBindings.findChildViewById(rootView, id);
+      if (layoutOptional == null) {
         break missingId;
       }
 
       id = R.id.volume_text;
-      TextView detailText = ViewBindings.findChildViewById(rootView, id);
-      if (detailText == null) {
+      TextView tvInterval = ViewBindings.findChildViewById(rootView, id);
+      if (tvInterval == null) {
         break missingId;
       }
 
       id = R.id.reminder_row;
-      ConstraintLayout fourthRowLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fourthRowLayout == null) {
+      ConstraintLayout layoutInterval = ViewBindings.findChildViewById(rootView, id);
+      if (layoutInterval == null) {
         break missingId;
       }
 
@@ -264,14 +264,14 @@ public final class ActivityDeviceFunSettingsBinding implements ViewBinding {
       }
 
       id = R.id.second_divider;
-      View secondDivider = ViewBindings.findChildViewById(rootView, id);
-      if (secondDivider == null) {
+      View lineAssisted = ViewBindings.findChildViewById(rootView, id);
+      if (lineAssisted == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
-      if (titleView == null) {
+      TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
         break missingId;
       }
 
@@ -281,11 +281,11 @@ public final class ActivityDeviceFunSettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityDeviceFunSettingsBinding((ConstraintLayout) rootView, checkBox, label,
-          button, valueText, firstRowLayout, summaryText, descriptionText, secondCheckBox,
-          secondRowLayout, firstDivider, thirdCheckBox, listRow, thirdRowLayout, detailText,
-          fourthRowLayout, statusText, hintText, fifthRowLayout, footerText, secondDivider,
-          titleView, bottomDivider);
+      return new ActivityDeviceFunSettingsBinding((ConstraintLayout) rootView, switchEnable, tvFunName,
+          btnSave, tvStartTime, firstRowLayout, tvEndTime, tvTips, switchAllDay,
+          layoutAssisted, lineInterval, switchAssisted, layoutTime, layoutOptional, tvInterval,
+          layoutInterval, statusText, hintText, fifthRowLayout, footerText, lineAssisted,
+          titleBar, bottomDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,7 +25,7 @@ public final class ActivityMenstrualSettingBinding implements ViewBinding {
   public final TextView textView1;
 
   @NonNull
-  public final AppCompatButton button;
+  public final AppCompatButton btnSave;
 
   @NonNull
   public final ConstraintLayout layout1;
@@ -34,10 +34,10 @@ public final class ActivityMenstrualSettingBinding implements ViewBinding {
   public final TextView textView2;
 
   @NonNull
-  public final CheckBox checkBox1;
+  public final CheckBox switchReminder;
 
   @NonNull
-  public final LinearLayoutCompat compatLayout1;
+  public final LinearLayoutCompat layoutBaseSettings;
 
   @NonNull
   public final ConstraintLayout layout2;
@@ -46,7 +46,7 @@ public final class ActivityMenstrualSettingBinding implements ViewBinding {
   public final ConstraintLayout layout3;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView tvCycle;
 
   @NonNull
   public final TextView textView4;
@@ -58,116 +58,116 @@ public final class ActivityMenstrualSettingBinding implements ViewBinding {
   public final ConstraintLayout layout4;
 
   @NonNull
-  public final TextView textView6;
+  public final TextView tvStartDate;
 
   @NonNull
-  public final TextView textView7;
+  public final TextView ovulationReminderTitle;
 
   @NonNull
-  public final ConstraintLayout layout5;
+  public final ConstraintLayout ovulationEarlyDaysRow;
 
   @NonNull
-  public final TextView textView8;
+  public final TextView tvOvulationEarlyDays;
 
   @NonNull
-  public final ConstraintLayout layout6;
+  public final ConstraintLayout ovulationRemindTimeRow;
 
   @NonNull
-  public final TextView textView9;
+  public final TextView tvOvulationRemindTime;
 
   @NonNull
   public final TextView textView10;
 
   @NonNull
-  public final LinearLayoutCompat compatLayout2;
+  public final LinearLayoutCompat layoutOvulationReminder;
 
   @NonNull
-  public final CheckBox checkBox2;
+  public final CheckBox switchOvulationReminder;
 
   @NonNull
   public final LinearLayoutCompat compatLayout3;
 
   @NonNull
-  public final TextView textView11;
+  public final TextView periodReminderTitle;
 
   @NonNull
-  public final ConstraintLayout layout7;
+  public final ConstraintLayout periodEarlyDaysRow;
 
   @NonNull
-  public final TextView textView12;
+  public final TextView tvPeriodEarlyDays;
 
   @NonNull
-  public final CheckBox checkBox3;
+  public final CheckBox switchPeriodReminder;
 
   @NonNull
-  public final LinearLayoutCompat compatLayout4;
+  public final LinearLayoutCompat layoutPeriodReminder;
 
   @NonNull
-  public final ConstraintLayout layout8;
+  public final ConstraintLayout periodRemindTimeRow;
 
   @NonNull
-  public final TextView textView13;
+  public final TextView tvPeriodRemindTime;
 
   @NonNull
   public final ConstraintLayout layout9;
 
   @NonNull
-  public final TextView textView14;
+  public final TextView tvPeriodDays;
 
   @NonNull
   public final TextView textView15;
 
   @NonNull
-  public final TitleView titleView;
+  public final TitleView titleBar;
 
   public ActivityMenstrualSettingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView textView1, @NonNull AppCompatButton button,
-      @NonNull ConstraintLayout layout1, @NonNull TextView textView2, @NonNull CheckBox checkBox1,
-      @NonNull LinearLayoutCompat compatLayout1, @NonNull ConstraintLayout layout2,
-      @NonNull ConstraintLayout layout3, @NonNull TextView textView3, @NonNull TextView textView4,
-      @NonNull TextView textView5, @NonNull ConstraintLayout layout4, @NonNull TextView textView6,
-      @NonNull TextView textView7, @NonNull ConstraintLayout layout5, @NonNull TextView textView8,
-      @NonNull ConstraintLayout layout6, @NonNull TextView textView9, @NonNull TextView textView10,
-      @NonNull LinearLayoutCompat compatLayout2, @NonNull CheckBox checkBox2,
-      @NonNull LinearLayoutCompat compatLayout3, @NonNull TextView textView11,
-      @NonNull ConstraintLayout layout7, @NonNull TextView textView12, @NonNull CheckBox checkBox3,
-      @NonNull LinearLayoutCompat compatLayout4, @NonNull ConstraintLayout layout8,
-      @NonNull TextView textView13, @NonNull ConstraintLayout layout9, @NonNull TextView textView14,
-      @NonNull TextView textView15, @NonNull TitleView titleView) {
+      @NonNull TextView textView1, @NonNull AppCompatButton btnSave,
+      @NonNull ConstraintLayout layout1, @NonNull TextView textView2, @NonNull CheckBox switchReminder,
+      @NonNull LinearLayoutCompat layoutBaseSettings, @NonNull ConstraintLayout layout2,
+      @NonNull ConstraintLayout layout3, @NonNull TextView tvCycle, @NonNull TextView textView4,
+      @NonNull TextView textView5, @NonNull ConstraintLayout layout4, @NonNull TextView tvStartDate,
+      @NonNull TextView ovulationReminderTitle, @NonNull ConstraintLayout ovulationEarlyDaysRow, @NonNull TextView tvOvulationEarlyDays,
+      @NonNull ConstraintLayout ovulationRemindTimeRow, @NonNull TextView tvOvulationRemindTime, @NonNull TextView textView10,
+      @NonNull LinearLayoutCompat layoutOvulationReminder, @NonNull CheckBox switchOvulationReminder,
+      @NonNull LinearLayoutCompat compatLayout3, @NonNull TextView periodReminderTitle,
+      @NonNull ConstraintLayout periodEarlyDaysRow, @NonNull TextView tvPeriodEarlyDays, @NonNull CheckBox switchPeriodReminder,
+      @NonNull LinearLayoutCompat layoutPeriodReminder, @NonNull ConstraintLayout periodRemindTimeRow,
+      @NonNull TextView tvPeriodRemindTime, @NonNull ConstraintLayout layout9, @NonNull TextView tvPeriodDays,
+      @NonNull TextView textView15, @NonNull TitleView titleBar) {
     this.rootView = rootView;
     this.textView1 = textView1;
-    this.button = button;
+    this.btnSave = btnSave;
     this.layout1 = layout1;
     this.textView2 = textView2;
-    this.checkBox1 = checkBox1;
-    this.compatLayout1 = compatLayout1;
+    this.switchReminder = switchReminder;
+    this.layoutBaseSettings = layoutBaseSettings;
     this.layout2 = layout2;
     this.layout3 = layout3;
-    this.textView3 = textView3;
+    this.tvCycle = tvCycle;
     this.textView4 = textView4;
     this.textView5 = textView5;
     this.layout4 = layout4;
-    this.textView6 = textView6;
-    this.textView7 = textView7;
-    this.layout5 = layout5;
-    this.textView8 = textView8;
-    this.layout6 = layout6;
-    this.textView9 = textView9;
+    this.tvStartDate = tvStartDate;
+    this.ovulationReminderTitle = ovulationReminderTitle;
+    this.ovulationEarlyDaysRow = ovulationEarlyDaysRow;
+    this.tvOvulationEarlyDays = tvOvulationEarlyDays;
+    this.ovulationRemindTimeRow = ovulationRemindTimeRow;
+    this.tvOvulationRemindTime = tvOvulationRemindTime;
     this.textView10 = textView10;
-    this.compatLayout2 = compatLayout2;
-    this.checkBox2 = checkBox2;
+    this.layoutOvulationReminder = layoutOvulationReminder;
+    this.switchOvulationReminder = switchOvulationReminder;
     this.compatLayout3 = compatLayout3;
-    this.textView11 = textView11;
-    this.layout7 = layout7;
-    this.textView12 = textView12;
-    this.checkBox3 = checkBox3;
-    this.compatLayout4 = compatLayout4;
-    this.layout8 = layout8;
-    this.textView13 = textView13;
+    this.periodReminderTitle = periodReminderTitle;
+    this.periodEarlyDaysRow = periodEarlyDaysRow;
+    this.tvPeriodEarlyDays = tvPeriodEarlyDays;
+    this.switchPeriodReminder = switchPeriodReminder;
+    this.layoutPeriodReminder = layoutPeriodReminder;
+    this.periodRemindTimeRow = periodRemindTimeRow;
+    this.tvPeriodRemindTime = tvPeriodRemindTime;
     this.layout9 = layout9;
-    this.textView14 = textView14;
+    this.tvPeriodDays = tvPeriodDays;
     this.textView15 = textView15;
-    this.titleView = titleView;
+    this.titleBar = titleBar;
   }
 
   @Override
@@ -204,8 +204,8 @@ public final class ActivityMenstrualSettingBinding implements ViewBinding {
       }
 
       id = 2131296414;
-      AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      AppCompatButton btnSave = ViewBindings.findChildViewById(rootView, id);
+      if (btnSave == null) {
         break missingId;
       }
 
@@ -222,14 +222,14 @@ public final class ActivityMenstrualSettingBinding implements ViewBinding {
       }
 
       id = 2131296681;
-      CheckBox checkBox1 = ViewBindings.findChildViewById(rootView, id);
-      if (checkBox1 == null) {
+      CheckBox switchReminder = ViewBindings.findChildViewById(rootView, id);
+      if (switchReminder == null) {
         break missingId;
       }
 
       id = 2131296682;
-      LinearLayoutCompat compatLayout1 = ViewBindings.findChildViewById(rootView, id);
-      if (compatLayout1 == null) {
+      LinearLayoutCompat layoutBaseSettings = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBaseSettings == null) {
         break missingId;
       }
 
@@ -246,8 +246,8 @@ public final class ActivityMenstrualSettingBinding implements ViewBinding {
       }
 
       id = 2131296685;
-      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
-      if (textView3 == null) {
+      TextView tvCycle = ViewBindings.findChildViewById(rootView, id);
+      if (tvCycle == null) {
         break missingId;
       }
 
@@ -270,38 +270,38 @@ public final class ActivityMenstrualSettingBinding implements ViewBinding {
       }
 
       id = 2131296880;
-      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
-      if (textView6 == null) {
+      TextView tvStartDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvStartDate == null) {
         break missingId;
       }
 
       id = 2131297023;
-      TextView textView7 = ViewBindings.findChildViewById(rootView, id);
-      if (textView7 == null) {
+      TextView ovulationReminderTitle = ViewBindings.findChildViewById(rootView, id);
+      if (ovulationReminderTitle == null) {
         break missingId;
       }
 
       id = 2131297024;
-      ConstraintLayout layout5 = ViewBindings.findChildViewById(rootView, id);
-      if (layout5 == null) {
+      ConstraintLayout ovulationEarlyDaysRow = ViewBindings.findChildViewById(rootView, id);
+      if (ovulationEarlyDaysRow == null) {
         break missingId;
       }
 
       id = 2131297025;
-      TextView textView8 = ViewBindings.findChildViewById(rootView, id);
-      if (textView8 == null) {
+      TextView tvOvulationEarlyDays = ViewBindings.findChildViewById(rootView, id);
+      if (tvOvulationEarlyDays == null) {
         break missingId;
       }
 
       id = 2131297026;
-      ConstraintLayout layout6 = ViewBindings.findChildViewById(rootView, id);
-      if (layout6 == null) {
+      ConstraintLayout ovulationRemindTimeRow = ViewBindings.findChildViewById(rootView, id);
+      if (ovulationRemindTimeRow == null) {
         break missingId;
       }
 
       id = 2131297027;
-      TextView textView9 = ViewBindings.findChildViewById(rootView, id);
-      if (textView9 == null) {
+      TextView tvOvulationRemindTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvOvulationRemindTime == null) {
         break missingId;
       }
 
@@ -312,14 +312,14 @@ public final class ActivityMenstrualSettingBinding implements ViewBinding {
       }
 
       id = 2131297029;
-      LinearLayoutCompat compatLayout2 = ViewBindings.findChildViewById(rootView, id);
-      if (compatLayout2 == null) {
+      LinearLayoutCompat layoutOvulationReminder = ViewBindings.findChildViewById(rootView, id);
+      if (layoutOvulationReminder == null) {
         break missingId;
       }
 
       id = 2131297030;
-      CheckBox checkBox2 = ViewBindings.findChildViewById(rootView, id);
-      if (checkBox2 == null) {
+      CheckBox switchOvulationReminder = ViewBindings.findChildViewById(rootView, id);
+      if (switchOvulationReminder == null) {
         break missingId;
       }
 
@@ -330,44 +330,44 @@ public final class ActivityMenstrualSettingBinding implements ViewBinding {
       }
 
       id = 2131297233;
-      TextView textView11 = ViewBindings.findChildViewById(rootView, id);
-      if (textView11 == null) {
+      TextView periodReminderTitle = ViewBindings.findChildViewById(rootView, id);
+      if (periodReminderTitle == null) {
         break missingId;
       }
 
       id = 2131297234;
-      ConstraintLayout layout7 = ViewBindings.findChildViewById(rootView, id);
-      if (layout7 == null) {
+      ConstraintLayout periodEarlyDaysRow = ViewBindings.findChildViewById(rootView, id);
+      if (periodEarlyDaysRow == null) {
         break missingId;
       }
 
       id = 2131297235;
-      TextView textView12 = ViewBindings.findChildViewById(rootView, id);
-      if (textView12 == null) {
+      TextView tvPeriodEarlyDays = ViewBindings.findChildViewById(rootView, id);
+      if (tvPeriodEarlyDays == null) {
         break missingId;
       }
 
       id = 2131297236;
-      CheckBox checkBox3 = ViewBindings.findChildViewById(rootView, id);
-      if (checkBox3 == null) {
+      CheckBox switchPeriodReminder = ViewBindings.findChildViewById(rootView, id);
+      if (switchPeriodReminder == null) {
         break missingId;
       }
 
       id = 2131297237;
-      LinearLayoutCompat compatLayout4 = ViewBindings.findChildViewById(rootView, id);
-      if (compatLayout4 == null) {
+      LinearLayoutCompat layoutPeriodReminder = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPeriodReminder == null) {
         break missingId;
       }
 
       id = 2131297238;
-      ConstraintLayout layout8 = ViewBindings.findChildViewById(rootView, id);
-      if (layout8 == null) {
+      ConstraintLayout periodRemindTimeRow = ViewBindings.findChildViewById(rootView, id);
+      if (periodRemindTimeRow == null) {
         break missingId;
       }
 
       id = 2131297239;
-      TextView textView13 = ViewBindings.findChildViewById(rootView, id);
-      if (textView13 == null) {
+      TextView tvPeriodRemindTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvPeriodRemindTime == null) {
         break missingId;
       }
 
@@ -378,8 +378,8 @@ public final class ActivityMenstrualSettingBinding implements ViewBinding {
       }
 
       id = 2131297241;
-      TextView textView14 = ViewBindings.findChildViewById(rootView, id);
-      if (textView14 == null) {
+      TextView tvPeriodDays = ViewBindings.findChildViewById(rootView, id);
+      if (tvPeriodDays == null) {
         break missingId;
       }
 
@@ -390,16 +390,16 @@ public final class ActivityMenstrualSettingBinding implements ViewBinding {
       }
 
       id = 2131297469;
-      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
-      if (titleView == null) {
+      TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
         break missingId;
       }
 
-      return new ActivityMenstrualSettingBinding((ConstraintLayout) rootView, textView1, button,
-          layout1, textView2, checkBox1, compatLayout1, layout2, layout3, textView3, textView4,
-          textView5, layout4, textView6, textView7, layout5, textView8, layout6, textView9,
-          textView10, compatLayout2, checkBox2, compatLayout3, textView11, layout7, textView12,
-          checkBox3, compatLayout4, layout8, textView13, layout9, textView14, textView15, titleView);
+      return new ActivityMenstrualSettingBinding((ConstraintLayout) rootView, textView1, btnSave,
+          layout1, textView2, switchReminder, layoutBaseSettings, layout2, layout3, tvCycle, textView4,
+          textView5, layout4, tvStartDate, ovulationReminderTitle, ovulationEarlyDaysRow, tvOvulationEarlyDays, ovulationRemindTimeRow, tvOvulationRemindTime,
+          textView10, layoutOvulationReminder, switchOvulationReminder, compatLayout3, periodReminderTitle, periodEarlyDaysRow, tvPeriodEarlyDays,
+          switchPeriodReminder, layoutPeriodReminder, periodRemindTimeRow, tvPeriodRemindTime, layout9, tvPeriodDays, textView15, titleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

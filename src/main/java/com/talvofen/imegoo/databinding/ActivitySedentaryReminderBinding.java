@@ -27,10 +27,10 @@ public final class ActivitySedentaryReminderBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatButton appCompatButton;
+    public final AppCompatButton saveButton;
 
     @NonNull
-    public final LinearLayoutCompat firstLinearLayoutCompat;
+    public final LinearLayoutCompat timeSettingsLayout;
 
     @NonNull
     public final TextView firstTextView;
@@ -39,13 +39,13 @@ public final class ActivitySedentaryReminderBinding implements ViewBinding {
     public final ConstraintLayout firstConstraintLayout;
 
     @NonNull
-    public final TextView secondTextView;
+    public final TextView endTimeText;
 
     @NonNull
-    public final LinearLayoutCompat secondLinearLayoutCompat;
+    public final LinearLayoutCompat restSettingsLayout;
 
     @NonNull
-    public final CheckBox firstCheckBox;
+    public final CheckBox restEnableCheck;
 
     @NonNull
     public final TextView thirdTextView;
@@ -54,7 +54,7 @@ public final class ActivitySedentaryReminderBinding implements ViewBinding {
     public final ConstraintLayout secondConstraintLayout;
 
     @NonNull
-    public final TextView fourthTextView;
+    public final TextView restEndText;
 
     @NonNull
     public final LinearLayoutCompat thirdLinearLayoutCompat;
@@ -66,25 +66,25 @@ public final class ActivitySedentaryReminderBinding implements ViewBinding {
     public final ConstraintLayout thirdConstraintLayout;
 
     @NonNull
-    public final TextView sixthTextView;
+    public final TextView restStartText;
 
     @NonNull
     public final LinearLayoutCompat fourthLinearLayoutCompat;
 
     @NonNull
-    public final LinearLayoutCompat fifthLinearLayoutCompat;
+    public final LinearLayoutCompat repeatSettingsLayout;
 
     @NonNull
     public final ScrollView scrollView;
 
     @NonNull
-    public final CheckBox secondCheckBox;
+    public final CheckBox enableCheck;
 
     @NonNull
     public final LinearLayoutCompat sixthLinearLayoutCompat;
 
     @NonNull
-    public final TitleView titleView;
+    public final TitleView topBar;
 
     @NonNull
     public final TextView seventhTextView;
@@ -93,7 +93,7 @@ public final class ActivitySedentaryReminderBinding implements ViewBinding {
     public final ConstraintLayout fourthConstraintLayout;
 
     @NonNull
-    public final TextView eighthTextView;
+    public final TextView startTimeText;
 
     @NonNull
     public final TextView ninthTextView;
@@ -102,7 +102,7 @@ public final class ActivitySedentaryReminderBinding implements ViewBinding {
     public final ConstraintLayout fifthConstraintLayout;
 
     @NonNull
-    public final TextView tenthTextView;
+    public final TextView stepThresholdText;
 
     @NonNull
     public final TextView eleventhTextView;
@@ -111,94 +111,94 @@ public final class ActivitySedentaryReminderBinding implements ViewBinding {
     public final ConstraintLayout sixthConstraintLayout;
 
     @NonNull
-    public final TextView twelfthTextView;
+    public final TextView intervalText;
 
     @NonNull
-    public final CheckBox thirdCheckBox;
+    public final CheckBox fridayCheck;
 
     @NonNull
-    public final CheckBox fourthCheckBox;
+    public final CheckBox mondayCheck;
 
     @NonNull
-    public final CheckBox fifthCheckBox;
+    public final CheckBox saturdayCheck;
 
     @NonNull
-    public final CheckBox sixthCheckBox;
+    public final CheckBox sundayCheck;
 
     @NonNull
-    public final CheckBox seventhCheckBox;
+    public final CheckBox thursdayCheck;
 
     @NonNull
-    public final CheckBox eighthCheckBox;
+    public final CheckBox tuesdayCheck;
 
     @NonNull
-    public final CheckBox ninthCheckBox;
+    public final CheckBox wednesdayCheck;
 
     public ActivitySedentaryReminderBinding(@NonNull ConstraintLayout rootView,
-                                            @NonNull AppCompatButton appCompatButton,
-                                            @NonNull LinearLayoutCompat firstLinearLayoutCompat,
+                                            @NonNull AppCompatButton saveButton,
+                                            @NonNull LinearLayoutCompat timeSettingsLayout,
                                             @NonNull TextView firstTextView,
                                             @NonNull ConstraintLayout firstConstraintLayout,
-                                            @NonNull TextView secondTextView,
-                                            @NonNull LinearLayoutCompat secondLinearLayoutCompat,
-                                            @NonNull CheckBox firstCheckBox, @NonNull TextView thirdTextView,
+                                            @NonNull TextView endTimeText,
+                                            @NonNull LinearLayoutCompat restSettingsLayout,
+                                            @NonNull CheckBox restEnableCheck, @NonNull TextView thirdTextView,
                                             @NonNull ConstraintLayout secondConstraintLayout,
-                                            @NonNull TextView fourthTextView,
+                                            @NonNull TextView restEndText,
                                             @NonNull LinearLayoutCompat thirdLinearLayoutCompat,
                                             @NonNull TextView fifthTextView,
                                             @NonNull ConstraintLayout thirdConstraintLayout,
-                                            @NonNull TextView sixthTextView,
+                                            @NonNull TextView restStartText,
                                             @NonNull LinearLayoutCompat fourthLinearLayoutCompat,
-                                            @NonNull LinearLayoutCompat fifthLinearLayoutCompat,
-                                            @NonNull ScrollView scrollView, @NonNull CheckBox secondCheckBox,
+                                            @NonNull LinearLayoutCompat repeatSettingsLayout,
+                                            @NonNull ScrollView scrollView, @NonNull CheckBox enableCheck,
                                             @NonNull LinearLayoutCompat sixthLinearLayoutCompat,
-                                            @NonNull TitleView titleView, @NonNull TextView seventhTextView,
+                                            @NonNull TitleView topBar, @NonNull TextView seventhTextView,
                                             @NonNull ConstraintLayout fourthConstraintLayout,
-                                            @NonNull TextView eighthTextView, @NonNull TextView ninthTextView,
+                                            @NonNull TextView startTimeText, @NonNull TextView ninthTextView,
                                             @NonNull ConstraintLayout fifthConstraintLayout,
-                                            @NonNull TextView tenthTextView, @NonNull TextView eleventhTextView,
+                                            @NonNull TextView stepThresholdText, @NonNull TextView eleventhTextView,
                                             @NonNull ConstraintLayout sixthConstraintLayout,
-                                            @NonNull TextView twelfthTextView, @NonNull CheckBox thirdCheckBox,
-                                            @NonNull CheckBox fourthCheckBox, @NonNull CheckBox fifthCheckBox,
-                                            @NonNull CheckBox sixthCheckBox, @NonNull CheckBox seventhCheckBox,
-                                            @NonNull CheckBox eighthCheckBox, @NonNull CheckBox ninthCheckBox) {
+                                            @NonNull TextView intervalText, @NonNull CheckBox fridayCheck,
+                                            @NonNull CheckBox mondayCheck, @NonNull CheckBox saturdayCheck,
+                                            @NonNull CheckBox sundayCheck, @NonNull CheckBox thursdayCheck,
+                                            @NonNull CheckBox tuesdayCheck, @NonNull CheckBox wednesdayCheck) {
         this.rootView = rootView;
-        this.appCompatButton = appCompatButton;
-        this.firstLinearLayoutCompat = firstLinearLayoutCompat;
+        this.saveButton = saveButton;
+        this.timeSettingsLayout = timeSettingsLayout;
         this.firstTextView = firstTextView;
         this.firstConstraintLayout = firstConstraintLayout;
-        this.secondTextView = secondTextView;
-        this.secondLinearLayoutCompat = secondLinearLayoutCompat;
-        this.firstCheckBox = firstCheckBox;
+        this.endTimeText = endTimeText;
+        this.restSettingsLayout = restSettingsLayout;
+        this.restEnableCheck = restEnableCheck;
         this.thirdTextView = thirdTextView;
         this.secondConstraintLayout = secondConstraintLayout;
-        this.fourthTextView = fourthTextView;
+        this.restEndText = restEndText;
         this.thirdLinearLayoutCompat = thirdLinearLayoutCompat;
         this.fifthTextView = fifthTextView;
         this.thirdConstraintLayout = thirdConstraintLayout;
-        this.sixthTextView = sixthTextView;
+        this.restStartText = restStartText;
         this.fourthLinearLayoutCompat = fourthLinearLayoutCompat;
-        this.fifthLinearLayoutCompat = fifthLinearLayoutCompat;
+        this.repeatSettingsLayout = repeatSettingsLayout;
         this.scrollView = scrollView;
-        this.secondCheckBox = secondCheckBox;
+        this.enableCheck = enableCheck;
         this.sixthLinearLayoutCompat = sixthLinearLayoutCompat;
-        this.titleView = titleView;
+        this.topBar = topBar;
         this.seventhTextView = seventhTextView;
         this.fourthConstraintLayout = fourthConstraintLayout;
-        this.eighthTextView = eighthTextView;
+        this.startTimeText = startTimeText;
         this.ninthTextView = ninthTextView;
         this.fifthConstraintLayout = fifthConstraintLayout;
-        this.tenthTextView = tenthTextView;
+        this.stepThresholdText = stepThresholdText;
         this.eleventhTextView = eleventhTextView;
         this.sixthConstraintLayout = sixthConstraintLayout;
-        this.twelfthTextView = twelfthTextView;
-        this.thirdCheckBox = thirdCheckBox;
-        this.fourthCheckBox = fourthCheckBox;
-        this.fifthCheckBox = fifthCheckBox;
-        this.sixthCheckBox = sixthCheckBox;
-        this.seventhCheckBox = seventhCheckBox;
-        this.eighthCheckBox = eighthCheckBox;
-        this.ninthCheckBox = ninthCheckBox;
+        this.intervalText = intervalText;
+        this.fridayCheck = fridayCheck;
+        this.mondayCheck = mondayCheck;
+        this.saturdayCheck = saturdayCheck;
+        this.sundayCheck = sundayCheck;
+        this.thursdayCheck = thursdayCheck;
+        this.tuesdayCheck = tuesdayCheck;
+        this.wednesdayCheck = wednesdayCheck;
     }
 
     @Override
@@ -228,14 +228,14 @@ public final class ActivitySedentaryReminderBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131296414;
-            AppCompatButton appCompatButton = ViewBindings.findChildViewById(rootView, id);
-            if (appCompatButton == null) {
+            AppCompatButton saveButton = ViewBindings.findChildViewById(rootView, id);
+            if (saveButton == null) {
                 break missingId;
             }
 
             id = 2131296591;
-            LinearLayoutCompat firstLinearLayoutCompat = ViewBindings.findChildViewById(rootView, id);
-            if (firstLinearLayoutCompat == null) {
+            LinearLayoutCompat timeSettingsLayout = ViewBindings.findChildViewById(rootView, id);
+            if (timeSettingsLayout == null) {
                 break missingId;
             }
 
@@ -252,20 +252,20 @@ public final class ActivitySedentaryReminderBinding implements ViewBinding {
             }
 
             id = 2131296661;
-            TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
-            if (secondTextView == null) {
+            TextView endTimeText = ViewBindings.findChildViewById(rootView, id);
+            if (endTimeText == null) {
                 break missingId;
             }
 
             id = 2131296982;
-            LinearLayoutCompat secondLinearLayoutCompat = ViewBindings.findChildViewById(rootView, id);
-            if (secondLinearLayoutCompat == null) {
+            LinearLayoutCompat restSettingsLayout = ViewBindings.findChildViewById(rootView, id);
+            if (restSettingsLayout == null) {
                 break missingId;
             }
 
             id = 2131296983;
-            CheckBox firstCheckBox = ViewBindings.findChildViewById(rootView, id);
-            if (firstCheckBox == null) {
+            CheckBox restEnableCheck = ViewBindings.findChildViewById(rootView, id);
+            if (restEnableCheck == null) {
                 break missingId;
             }
 
@@ -282,8 +282,8 @@ public final class ActivitySedentaryReminderBinding implements ViewBinding {
             }
 
             id = 2131296986;
-            TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
-            if (fourthTextView == null) {
+            TextView restEndText = ViewBindings.findChildViewById(rootView, id);
+            if (restEndText == null) {
                 break missingId;
             }
 
@@ -306,8 +306,8 @@ public final class ActivitySedentaryReminderBinding implements ViewBinding {
             }
 
             id = 2131296990;
-            TextView sixthTextView = ViewBindings.findChildViewById(rootView, id);
-            if (sixthTextView == null) {
+            TextView restStartText = ViewBindings.findChildViewById(rootView, id);
+            if (restStartText == null) {
                 break missingId;
             }
 
@@ -318,8 +318,8 @@ public final class ActivitySedentaryReminderBinding implements ViewBinding {
             }
 
             id = 2131297246;
-            LinearLayoutCompat fifthLinearLayoutCompat = ViewBindings.findChildViewById(rootView, id);
-            if (fifthLinearLayoutCompat == null) {
+            LinearLayoutCompat repeatSettingsLayout = ViewBindings.findChildViewById(rootView, id);
+            if (repeatSettingsLayout == null) {
                 break missingId;
             }
 
@@ -330,8 +330,8 @@ public final class ActivitySedentaryReminderBinding implements ViewBinding {
             }
 
             id = 2131297328;
-            CheckBox secondCheckBox = ViewBindings.findChildViewById(rootView, id);
-            if (secondCheckBox == null) {
+            CheckBox enableCheck = ViewBindings.findChildViewById(rootView, id);
+            if (enableCheck == null) {
                 break missingId;
             }
 
@@ -342,8 +342,8 @@ public final class ActivitySedentaryReminderBinding implements ViewBinding {
             }
 
             id = 2131297330;
-            TitleView titleView = ViewBindings.findChildViewById(rootView, id);
-            if (titleView == null) {
+            TitleView topBar = ViewBindings.findChildViewById(rootView, id);
+            if (topBar == null) {
                 break missingId;
             }
 
@@ -360,8 +360,8 @@ public final class ActivitySedentaryReminderBinding implements ViewBinding {
             }
 
             id = 2131297385;
-            TextView eighthTextView = ViewBindings.findChildViewById(rootView, id);
-            if (eighthTextView == null) {
+            TextView startTimeText = ViewBindings.findChildViewById(rootView, id);
+            if (startTimeText == null) {
                 break missingId;
             }
 
@@ -378,8 +378,8 @@ public final class ActivitySedentaryReminderBinding implements ViewBinding {
             }
 
             id = 2131297395;
-            TextView tenthTextView = ViewBindings.findChildViewById(rootView, id);
-            if (tenthTextView == null) {
+            TextView stepThresholdText = ViewBindings.findChildViewById(rootView, id);
+            if (stepThresholdText == null) {
                 break missingId;
             }
 
@@ -396,63 +396,63 @@ public final class ActivitySedentaryReminderBinding implements ViewBinding {
             }
 
             id = 2131297451;
-            TextView twelfthTextView = ViewBindings.findChildViewById(rootView, id);
-            if (twelfthTextView == null) {
+            TextView intervalText = ViewBindings.findChildViewById(rootView, id);
+            if (intervalText == null) {
                 break missingId;
             }
 
             id = 2131297779;
-            CheckBox thirdCheckBox = ViewBindings.findChildViewById(rootView, id);
-            if (thirdCheckBox == null) {
+            CheckBox fridayCheck = ViewBindings.findChildViewById(rootView, id);
+            if (fridayCheck == null) {
                 break missingId;
             }
 
             id = 2131297780;
-            CheckBox fourthCheckBox = ViewBindings.findChildViewById(rootView, id);
-            if (fourthCheckBox == null) {
+            CheckBox mondayCheck = ViewBindings.findChildViewById(rootView, id);
+            if (mondayCheck == null) {
                 break missingId;
             }
 
             id = 2131297781;
-            CheckBox fifthCheckBox = ViewBindings.findChildViewById(rootView, id);
-            if (fifthCheckBox == null) {
+            CheckBox saturdayCheck = ViewBindings.findChildViewById(rootView, id);
+            if (saturdayCheck == null) {
                 break missingId;
             }
 
             id = 2131297783;
-            CheckBox sixthCheckBox = ViewBindings.findChildViewById(rootView, id);
-            if (sixthCheckBox == null) {
+            CheckBox sundayCheck = ViewBindings.findChildViewById(rootView, id);
+            if (sundayCheck == null) {
                 break missingId;
             }
 
             id = 2131297784;
-            CheckBox seventhCheckBox = ViewBindings.findChildViewById(rootView, id);
-            if (seventhCheckBox == null) {
+            CheckBox thursdayCheck = ViewBindings.findChildViewById(rootView, id);
+            if (thursdayCheck == null) {
                 break missingId;
             }
 
             id = 2131297785;
-            CheckBox eighthCheckBox = ViewBindings.findChildViewById(rootView, id);
-            if (eighthCheckBox == null) {
+            CheckBox tuesdayCheck = ViewBindings.findChildViewById(rootView, id);
+            if (tuesdayCheck == null) {
                 break missingId;
             }
 
             id = 2131297786;
-            CheckBox ninthCheckBox = ViewBindings.findChildViewById(rootView, id);
-            if (ninthCheckBox == null) {
+            CheckBox wednesdayCheck = ViewBindings.findChildViewById(rootView, id);
+            if (wednesdayCheck == null) {
                 break missingId;
             }
 
-            return new ActivitySedentaryReminderBinding((ConstraintLayout) rootView, appCompatButton,
-                    firstLinearLayoutCompat, firstTextView, firstConstraintLayout, secondTextView,
-                    secondLinearLayoutCompat, firstCheckBox, thirdTextView, secondConstraintLayout,
-                    fourthTextView, thirdLinearLayoutCompat, fifthTextView, thirdConstraintLayout,
-                    sixthTextView, fourthLinearLayoutCompat, fifthLinearLayoutCompat, scrollView,
-                    secondCheckBox, sixthLinearLayoutCompat, titleView, seventhTextView,
-                    fourthConstraintLayout, eighthTextView, ninthTextView, fifthConstraintLayout,
-                    tenthTextView, eleventhTextView, sixthConstraintLayout, twelfthTextView,
-                    thirdCheckBox, fourthCheckBox, fifthCheckBox, sixthCheckBox, seventhCheckBox,
-                    eighthCheckBox, ninthCheckBox);
+            return new ActivitySedentaryReminderBinding((ConstraintLayout) rootView, saveButton,
+                    timeSettingsLayout, firstTextView, firstConstraintLayout, endTimeText,
+                    restSettingsLayout, restEnableCheck, thirdTextView, secondConstraintLayout,
+                    restEndText, thirdLinearLayoutCompat, fifthTextView, thirdConstraintLayout,
+                    restStartText, fourthLinearLayoutCompat, repeatSettingsLayout, scrollView,
+                    enableCheck, sixthLinearLayoutCompat, topBar, seventhTextView,
+                    fourthConstraintLayout, startTimeText, ninthTextView, fifthConstraintLayout,
+                    stepThresholdText, eleventhTextView, sixthConstraintLayout, intervalText,
+                    fridayCheck, mondayCheck, saturdayCheck, sundayCheck, thursdayCheck,
+                    tuesdayCheck, wednesdayCheck);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,15 +24,15 @@ public final class ActivityWalletCardBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TitleView titleView;
+  public final TitleView titleBar;
 
   public ActivityWalletCardBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout constraintLayout, @NonNull RecyclerView recyclerView,
-      @NonNull TitleView titleView) {
+      @NonNull TitleView titleBar) {
     this.rootView = rootView;
     this.constraintLayout = constraintLayout;
     this.recyclerView = recyclerView;
-    this.titleView = titleView;
+    this.titleBar = titleBar;
   }
 
   @Override
@@ -70,13 +70,13 @@ public final class ActivityWalletCardBinding implements ViewBinding {
       }
 
       id = 2131297469;
-      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
-      if (titleView == null) {
+      TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
         break missingId;
       }
 
       return new ActivityWalletCardBinding((ConstraintLayout) rootView, constraintLayout,
-          recyclerView, titleView);
+          recyclerView, titleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -263,7 +263,7 @@ public class MenstrualSettingActivity extends CustomBaseActivity<ActivityMenstru
 
     @Override
     public void initView() {
-        g9.EventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         this.binding.titleBar.setTitle(getString(2131886561));
         this.binding.switchReminder.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -355,7 +355,7 @@ public class MenstrualSettingActivity extends CustomBaseActivity<ActivityMenstru
     @Override
     public void onDestroy() {
         LoadingHelper.getInstance().dismiss();
-        g9.EventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -112,8 +112,8 @@ public class AddAlarmActivity extends BaseActivity<ActivityAddAlarmBinding> {
     @Override
     public void initViews() {
         getBinding().titleView.setTitle(getString(R.string.add_alarm));
-        remindTypes = Arrays.asList(getResources().getStringArray(R.array.remind_type));
-        ringTypes = Arrays.asList(getResources().getStringArray(R.array.ring_type));
+        remindTypes = Arrays.asList(getResources().getStringArray(R.array.reminder_mode));
+        ringTypes = Arrays.asList(getResources().getStringArray(R.array.ringtone_index));
 
         getBinding().constraintLayout3.setOnClickListener(this::onClick);
         getBinding().constraintLayout4.setOnClickListener(this::onClick);
@@ -254,8 +254,8 @@ public class AddAlarmActivity extends BaseActivity<ActivityAddAlarmBinding> {
 
 
     public final void showRemindTypeDialog() {
-        alarmDialogView = getLayoutInflater().inflate(R.layout.layout_loopview, null);
-        wheelView = alarmDialogView.findViewById(R.id.loopView);
+        alarmDialogView = getLayoutInflater().inflate(R.layout.view_single_select_loop, null);
+        wheelView = alarmDialogView.findViewById(R.id.loop_view_4);
         wheelView.setItems(remindTypes);
         wheelView.setCurrentPosition(alarm.getRemindType());
         wheelView.setDividerColor(Color.TRANSPARENT);
@@ -273,8 +273,8 @@ public class AddAlarmActivity extends BaseActivity<ActivityAddAlarmBinding> {
 
 
     public final void showRingTypeDialog() {
-        alarmDialogView = getLayoutInflater().inflate(R.layout.layout_loopview, null);
-        wheelView = alarmDialogView.findViewById(R.id.loopView);
+        alarmDialogView = getLayoutInflater().inflate(R.layout.view_single_select_loop, null);
+        wheelView = alarmDialogView.findViewById(R.id.loop_view_4);
         wheelView.setItems(ringTypes);
         wheelView.setCurrentPosition(alarm.getRingType());
         wheelView.setDividerColor(Color.TRANSPARENT);

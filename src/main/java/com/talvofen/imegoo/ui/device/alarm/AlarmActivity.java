@@ -82,7 +82,7 @@ public class AlarmActivity extends BaseActivity2<ActivityAlarmBinding> {
         applyWindowInsets(getBinding().contentLayout);
 
         getBinding().titleView.setTitle(getString(R.string.alarm));
-        getBinding().titleView.setFunctionImage(R.mipmap.icon_plus);
+        getBinding().titleView.setFunctionImage(R.mipmap.ic_alarm_add);
 
         AlarmConfigBean alarmConfig = KernelSpUtils.getAlarmConfig();
         if (alarmConfig != null) {

@@ -285,18 +285,18 @@ public class DeviceFunSettingsActivity extends BaseActivity<ActivityDeviceFunSet
   }
 
   public final void initTimePickers(int hour, int minute) {
-    dialogView = getLayoutInflater().inflate(R.layout._layout_dialog_time_selector, null);
+    dialogView = getLayoutInflater().inflate(R.layout.view_two_select_loop, null);
 
     hours = TimeOptionsProvider.getInstance().getHours();
     minutes = TimeOptionsProvider.getInstance().getMinutes();
 
-    hourView = dialogView.findViewById(R.id.loop_view_hour);
+    hourView = dialogView.findViewById(R.id.hour_loop);
     hourView.setItems(hours);
     hourView.setDividerColor(0);
     hourView.setInitPosition(0);
     hourView.setCurrentPosition(hours.indexOf(StringUtils.format("%02d", hour)));
 
-    minuteView = dialogView.findViewById(R.id.loop_view_minute);
+    minuteView = dialogView.findViewById(R.id.minute_loop);
     minuteView.setItems(minutes);
     minuteView.setDividerColor(0);
     minuteView.setInitPosition(0);
@@ -334,8 +334,8 @@ public class DeviceFunSettingsActivity extends BaseActivity<ActivityDeviceFunSet
   }
 
   public final void initIntervalPicker() {
-    intervalDialogView = getLayoutInflater().inflate(R.layout._layout_dialog_interval_selector, null);
-    intervalLoopView = intervalDialogView.findViewById(R.id.loop_view_time_interval);
+    intervalDialogView = getLayoutInflater().inflate(R.layout.view_single_select_loop, null);
+    intervalLoopView = intervalDialogView.findViewById(R.id.loop_view_4);
     intervalLoopView.setItems(intervalList);
     intervalLoopView.setDividerColor(0);
     intervalLoopView.disableLoop();

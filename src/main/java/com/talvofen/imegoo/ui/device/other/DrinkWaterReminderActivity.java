@@ -46,7 +46,7 @@ public class DrinkWaterReminderActivity extends BaseActivity<ActivityDrinkWaterR
 
     @Override
     public ActivityDrinkWaterReminderBinding inflateBinding() {
-        return ActivityDrinkWaterReminderBinding.c(getLayoutInflater());
+        return ActivityDrinkWaterReminderBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -245,7 +245,7 @@ public class DrinkWaterReminderActivity extends BaseActivity<ActivityDrinkWaterR
 
     public final void setupIntervalPicker(List items, int value) {
         intervalView = getLayoutInflater().inflate(2131493159, null);
-        intervalLoopView = intervalView.findViewById(R.id.loopView);
+        intervalLoopView = intervalView.findViewById(R.id.loop_view_4);
         intervalLoopView.setItems(items);
         int index = items.indexOf(StringUtils.format("%02d", value));
         intervalLoopView.setCurrentPosition(index);
@@ -289,14 +289,14 @@ public class DrinkWaterReminderActivity extends BaseActivity<ActivityDrinkWaterR
         hourItems = TimeOptionsProvider.getInstance().getHours();
         minuteItems = TimeOptionsProvider.getInstance().getMinutes();
 
-        hourLoopView = timePickerView.findViewById(R.id.hourLoopView);
+        hourLoopView = timePickerView.findViewById(R.id.hour_loop);
         hourLoopView.setItems(hourItems);
         hourLoopView.setDividerColor(Color.TRANSPARENT);
         hourLoopView.setInitPosition(0);
         int index = hourItems.indexOf(StringUtils.format("%02d", hour));
         hourLoopView.setCurrentPosition(index);
 
-        minuteLoopView = timePickerView.findViewById(R.id.minuteLoopView);
+        minuteLoopView = timePickerView.findViewById(R.id.minute_loop);
         minuteLoopView.setItems(minuteItems);
         minuteLoopView.setDividerColor(Color.TRANSPARENT);
         minuteLoopView.setInitPosition(0);
