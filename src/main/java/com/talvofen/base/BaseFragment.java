@@ -9,12 +9,11 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
 import toast.ToastManager;
 
-public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
+public abstract class BaseFragment<T extends ViewBinding> extends com.talrarex.droid.view.base.BaseFragment<T> {
 
     public Context context;
     public T binding;
@@ -50,11 +49,19 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
     public abstract T createBinding();
 
+    // the talrarex base (the tabs' type) runs its hooks after onViewCreated: they are this base's ones
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public T inflateBinding() {
+        return createBinding();
+    }
+
+    @Override
+    public void initViews() {
         initView();
-        initData();
+    }
+
+    @Override
+    public void initListeners() {
         initListener();
     }
 

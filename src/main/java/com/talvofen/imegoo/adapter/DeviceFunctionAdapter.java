@@ -65,7 +65,7 @@ public class DeviceFunctionAdapter extends RecyclerView.Adapter<DeviceFunctionAd
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.device_function_item, viewGroup, false));
+        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_device_func, viewGroup, false));
     }
 
     /**

@@ -65,7 +65,7 @@ public class ScanDeviceAdapter extends RecyclerView.Adapter<ScanDeviceAdapter.Vi
                 this.context,
                 bleImageUrl,
                 viewHolder.icon,
-                R.mipmap.ic_launcher
+                R.mipmap.ic_logo
         );
         viewHolder.nameText.setText(scanDeviceBean.getDeviceName());
         viewHolder.addressText.setText(scanDeviceBean.getDeviceAddress());

@@ -21,110 +21,110 @@ public final class ActivityDeviceConnectBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayoutCompat leftLayout;
+  public final LinearLayoutCompat connectingLayout;
 
   @NonNull
-  public final LinearLayoutCompat rightLayout;
+  public final LinearLayoutCompat failHintLayout;
 
   @NonNull
   public final ConstraintLayout topLayout;
 
   @NonNull
-  public final ImageView topIcon;
+  public final ImageView deviceImage;
 
   @NonNull
-  public final TextView topText;
+  public final TextView deviceNameText;
 
   @NonNull
-  public final LinearLayoutCompat bottomLayout;
+  public final LinearLayoutCompat failButtonLayout;
 
   @NonNull
-  public final AppCompatButton firstButton;
+  public final AppCompatButton retryButton;
 
   @NonNull
-  public final ConstraintLayout firstLayout;
+  public final ConstraintLayout stepOneBackground;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView stepOneText;
 
   @NonNull
-  public final ImageView firstIcon;
+  public final ImageView stepOneCheck;
 
   @NonNull
-  public final ImageView secondIcon;
+  public final ImageView loadingView;
 
   @NonNull
   public final ConstraintLayout secondLayout;
 
   @NonNull
-  public final AppCompatButton secondButton;
+  public final AppCompatButton cancelButton;
 
   @NonNull
-  public final ConstraintLayout thirdLayout;
+  public final ConstraintLayout stepTwoBackground;
 
   @NonNull
-  public final ImageView thirdIcon;
+  public final ImageView stepTwoCheck;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView stepTwoText;
 
   @NonNull
-  public final TitleView titleView;
+  public final TitleView titleBar;
 
   @NonNull
-  public final ConstraintLayout fourthLayout;
+  public final ConstraintLayout stepThreeBackground;
 
   @NonNull
-  public final ImageView fourthIcon;
+  public final ImageView stepThreeCheck;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView stepThreeText;
 
   @NonNull
-  public final ConstraintLayout fifthLayout;
+  public final ConstraintLayout stepFourBackground;
 
   @NonNull
-  public final ImageView fifthIcon;
+  public final ImageView stepFourCheck;
 
   @NonNull
-  public final TextView fifthText;
+  public final TextView stepFourText;
 
   public ActivityDeviceConnectBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayoutCompat leftLayout, @NonNull LinearLayoutCompat rightLayout,
-      @NonNull ConstraintLayout topLayout, @NonNull ImageView topIcon, @NonNull TextView topText,
-      @NonNull LinearLayoutCompat bottomLayout, @NonNull AppCompatButton firstButton,
-      @NonNull ConstraintLayout firstLayout, @NonNull TextView firstText,
-      @NonNull ImageView firstIcon, @NonNull ImageView secondIcon,
-      @NonNull ConstraintLayout secondLayout, @NonNull AppCompatButton secondButton,
-      @NonNull ConstraintLayout thirdLayout, @NonNull ImageView thirdIcon,
-      @NonNull TextView thirdText, @NonNull TitleView titleView,
-      @NonNull ConstraintLayout fourthLayout, @NonNull ImageView fourthIcon,
-      @NonNull TextView fourthText, @NonNull ConstraintLayout fifthLayout,
-      @NonNull ImageView fifthIcon, @NonNull TextView fifthText) {
+      @NonNull LinearLayoutCompat connectingLayout, @NonNull LinearLayoutCompat failHintLayout,
+      @NonNull ConstraintLayout topLayout, @NonNull ImageView deviceImage, @NonNull TextView deviceNameText,
+      @NonNull LinearLayoutCompat failButtonLayout, @NonNull AppCompatButton retryButton,
+      @NonNull ConstraintLayout stepOneBackground, @NonNull TextView stepOneText,
+      @NonNull ImageView stepOneCheck, @NonNull ImageView loadingView,
+      @NonNull ConstraintLayout secondLayout, @NonNull AppCompatButton cancelButton,
+      @NonNull ConstraintLayout stepTwoBackground, @NonNull ImageView stepTwoCheck,
+      @NonNull TextView stepTwoText, @NonNull TitleView titleBar,
+      @NonNull ConstraintLayout stepThreeBackground, @NonNull ImageView stepThreeCheck,
+      @NonNull TextView stepThreeText, @NonNull ConstraintLayout stepFourBackground,
+      @NonNull ImageView stepFourCheck, @NonNull TextView stepFourText) {
     this.rootView = rootView;
-    this.leftLayout = leftLayout;
-    this.rightLayout = rightLayout;
+    this.connectingLayout = connectingLayout;
+    this.failHintLayout = failHintLayout;
     this.topLayout = topLayout;
-    this.topIcon = topIcon;
-    this.topText = topText;
-    this.bottomLayout = bottomLayout;
-    this.firstButton = firstButton;
-    this.firstLayout = firstLayout;
-    this.firstText = firstText;
-    this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
+    this.deviceImage = deviceImage;
+    this.deviceNameText = deviceNameText;
+    this.failButtonLayout = failButtonLayout;
+    this.retryButton = retryButton;
+    this.stepOneBackground = stepOneBackground;
+    this.stepOneText = stepOneText;
+    this.stepOneCheck = stepOneCheck;
+    this.loadingView = loadingView;
     this.secondLayout = secondLayout;
-    this.secondButton = secondButton;
-    this.thirdLayout = thirdLayout;
-    this.thirdIcon = thirdIcon;
-    this.thirdText = thirdText;
-    this.titleView = titleView;
-    this.fourthLayout = fourthLayout;
-    this.fourthIcon = fourthIcon;
-    this.fourthText = fourthText;
-    this.fifthLayout = fifthLayout;
-    this.fifthIcon = fifthIcon;
-    this.fifthText = fifthText;
+    this.cancelButton = cancelButton;
+    this.stepTwoBackground = stepTwoBackground;
+    this.stepTwoCheck = stepTwoCheck;
+    this.stepTwoText = stepTwoText;
+    this.titleBar = titleBar;
+    this.stepThreeBackground = stepThreeBackground;
+    this.stepThreeCheck = stepThreeCheck;
+    this.stepThreeText = stepThreeText;
+    this.stepFourBackground = stepFourBackground;
+    this.stepFourCheck = stepFourCheck;
+    this.stepFourText = stepFourText;
   }
 
   @Override
@@ -154,14 +154,14 @@ public final class ActivityDeviceConnectBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131296381;
-      LinearLayoutCompat leftLayout = ViewBindings.findChildViewById(rootView, id);
-      if (leftLayout == null) {
+      LinearLayoutCompat connectingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (connectingLayout == null) {
         break missingId;
       }
 
       id = 2131296382;
-      LinearLayoutCompat rightLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rightLayout == null) {
+      LinearLayoutCompat failHintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (failHintLayout == null) {
         break missingId;
       }
 
@@ -172,125 +172,125 @@ public final class ActivityDeviceConnectBinding implements ViewBinding {
       }
 
       id = 2131296386;
-      ImageView topIcon = ViewBindings.findChildViewById(rootView, id);
-      if (topIcon == null) {
+      ImageView deviceImage = ViewBindings.findChildViewById(rootView, id);
+      if (deviceImage == null) {
         break missingId;
       }
 
       id = 2131296387;
-      TextView topText = ViewBindings.findChildViewById(rootView, id);
-      if (topText == null) {
+      TextView deviceNameText = ViewBindings.findChildViewById(rootView, id);
+      if (deviceNameText == null) {
         break missingId;
       }
 
       id = 2131296439;
-      LinearLayoutCompat bottomLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bottomLayout == null) {
+      LinearLayoutCompat failButtonLayout = ViewBindings.findChildViewById(rootView, id);
+      if (failButtonLayout == null) {
         break missingId;
       }
 
       id = 2131296444;
-      AppCompatButton firstButton = ViewBindings.findChildViewById(rootView, id);
-      if (firstButton == null) {
+      AppCompatButton retryButton = ViewBindings.findChildViewById(rootView, id);
+      if (retryButton == null) {
         break missingId;
       }
 
       id = 2131296556;
-      ConstraintLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstLayout == null) {
+      ConstraintLayout stepOneBackground = ViewBindings.findChildViewById(rootView, id);
+      if (stepOneBackground == null) {
         break missingId;
       }
 
       id = 2131296612;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      TextView stepOneText = ViewBindings.findChildViewById(rootView, id);
+      if (stepOneText == null) {
         break missingId;
       }
 
       id = 2131296825;
-      ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
-      if (firstIcon == null) {
+      ImageView stepOneCheck = ViewBindings.findChildViewById(rootView, id);
+      if (stepOneCheck == null) {
         break missingId;
       }
 
       id = 2131296831;
-      ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
-      if (secondIcon == null) {
+      ImageView loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
         break missingId;
       }
 
       ConstraintLayout secondLayout = (ConstraintLayout) rootView;
 
       id = 2131297248;
-      AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondButton == null) {
+      AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
         break missingId;
       }
 
       id = 2131297406;
-      ConstraintLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
-      if (thirdLayout == null) {
+      ConstraintLayout stepTwoBackground = ViewBindings.findChildViewById(rootView, id);
+      if (stepTwoBackground == null) {
         break missingId;
       }
 
       id = 2131297407;
-      ImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
-      if (thirdIcon == null) {
+      ImageView stepTwoCheck = ViewBindings.findChildViewById(rootView, id);
+      if (stepTwoCheck == null) {
         break missingId;
       }
 
       id = 2131297408;
-      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdText == null) {
+      TextView stepTwoText = ViewBindings.findChildViewById(rootView, id);
+      if (stepTwoText == null) {
         break missingId;
       }
 
       id = 2131297469;
-      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
-      if (titleView == null) {
+      TitleView titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
         break missingId;
       }
 
       id = 2131297771;
-      ConstraintLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fourthLayout == null) {
+      ConstraintLayout stepThreeBackground = ViewBindings.findChildViewById(rootView, id);
+      if (stepThreeBackground == null) {
         break missingId;
       }
 
       id = 2131297772;
-      ImageView fourthIcon = ViewBindings.findChildViewById(rootView, id);
-      if (fourthIcon == null) {
+      ImageView stepThreeCheck = ViewBindings.findChildViewById(rootView, id);
+      if (stepThreeCheck == null) {
         break missingId;
       }
 
       id = 2131297773;
-      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
-      if (fourthText == null) {
+      TextView stepThreeText = ViewBindings.findChildViewById(rootView, id);
+      if (stepThreeText == null) {
         break missingId;
       }
 
       id = 2131297774;
-      ConstraintLayout fifthLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fifthLayout == null) {
+      ConstraintLayout stepFourBackground = ViewBindings.findChildViewById(rootView, id);
+      if (stepFourBackground == null) {
         break missingId;
       }
 
       id = 2131297775;
-      ImageView fifthIcon = ViewBindings.findChildViewById(rootView, id);
-      if (fifthIcon == null) {
+      ImageView stepFourCheck = ViewBindings.findChildViewById(rootView, id);
+      if (stepFourCheck == null) {
         break missingId;
       }
 
       id = 2131297776;
-      TextView fifthText = ViewBindings.findChildViewById(rootView, id);
-      if (fifthText == null) {
+      TextView stepFourText = ViewBindings.findChildViewById(rootView, id);
+      if (stepFourText == null) {
         break missingId;
       }
 
-      return new ActivityDeviceConnectBinding((ConstraintLayout) rootView, leftLayout, rightLayout,
-          topLayout, topIcon, topText, bottomLayout, firstButton, firstLayout, firstText, firstIcon,
-          secondIcon, secondLayout, secondButton, thirdLayout, thirdIcon, thirdText, titleView,
-          fourthLayout, fourthIcon, fourthText, fifthLayout, fifthIcon, fifthText);
+      return new ActivityDeviceConnectBinding((ConstraintLayout) rootView, connectingLayout, failHintLayout,
+          topLayout, deviceImage, deviceNameText, failButtonLayout, retryButton, stepOneBackground, stepOneText, stepOneCheck,
+          loadingView, secondLayout, cancelButton, stepTwoBackground, stepTwoCheck, stepTwoText, titleBar,
+          stepThreeBackground, stepThreeCheck, stepThreeText, stepFourBackground, stepFourCheck, stepFourText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,19 +30,19 @@ public final class ActivityEditHeadPhoneNameBinding implements ViewBinding {
   public final TextView textView;
 
   @NonNull
-  public final EditText textboxName;
+  public final EditText editText;
 
   @NonNull
   public final TitleView titleView;
 
   public ActivityEditHeadPhoneNameBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton actionButton, @NonNull ConstraintLayout bodyLayout,
-      @NonNull TextView textView, @NonNull EditText textboxName, @NonNull TitleView titleView) {
+      @NonNull TextView textView, @NonNull EditText editText, @NonNull TitleView titleView) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.bodyLayout = bodyLayout;
     this.textView = textView;
-    this.textboxName = textboxName;
+    this.editText = editText;
     this.titleView = titleView;
   }
 
@@ -86,8 +86,8 @@ public final class ActivityEditHeadPhoneNameBinding implements ViewBinding {
       }
 
       id = R.id.textboxName;
-      EditText textboxName = ViewBindings.findChildViewById(rootView, id);
-      if (textboxName == null) {
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
         break missingId;
       }
 
@@ -98,7 +98,7 @@ public final class ActivityEditHeadPhoneNameBinding implements ViewBinding {
       }
 
       return new ActivityEditHeadPhoneNameBinding((ConstraintLayout) rootView, actionButton,
-          bodyLayout, textView, textboxName, titleView);
+          bodyLayout, textView, editText, titleView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

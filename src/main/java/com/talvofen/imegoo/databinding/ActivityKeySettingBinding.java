@@ -48,7 +48,7 @@ public final class ActivityKeySettingBinding implements ViewBinding {
   public final ImageView iconImage;
 
   @NonNull
-  public final ConstraintLayout keyLyaout3;
+  public final ConstraintLayout cardLayout6;
 
   @NonNull
   public final RadioButton optionRadio1;
@@ -94,7 +94,7 @@ public final class ActivityKeySettingBinding implements ViewBinding {
       @NonNull ConstraintLayout cardLayout1, @NonNull ConstraintLayout cardLayout2,
       @NonNull ConstraintLayout cardLayout3, @NonNull ConstraintLayout cardLayout4,
       @NonNull ConstraintLayout cardLayout5, @NonNull ImageView iconImage,
-      @NonNull ConstraintLayout keyLyaout3, @NonNull RadioButton optionRadio1,
+      @NonNull ConstraintLayout cardLayout6, @NonNull RadioButton optionRadio1,
       @NonNull RadioButton optionRadio2, @NonNull RadioGroup optionGroup,
       @NonNull TextView labelText1, @NonNull TextView labelText2, @NonNull TextView labelText3,
       @NonNull TextView labelText4, @NonNull TextView labelText5, @NonNull TextView labelText6,
@@ -109,7 +109,7 @@ public final class ActivityKeySettingBinding implements ViewBinding {
     this.cardLayout4 = cardLayout4;
     this.cardLayout5 = cardLayout5;
     this.iconImage = iconImage;
-    this.keyLyaout3 = keyLyaout3;
+    this.cardLayout6 = cardLayout6;
     this.optionRadio1 = optionRadio1;
     this.optionRadio2 = optionRadio2;
     this.optionGroup = optionGroup;
@@ -198,7 +198,7 @@ public final class ActivityKeySettingBinding implements ViewBinding {
         break missingId;
       }
 
-      ConstraintLayout keyLyaout3 = (ConstraintLayout) rootView;
+      ConstraintLayout cardLayout6 = (ConstraintLayout) rootView;
 
       id = R.id.optionRadio1;
       RadioButton optionRadio1 = ViewBindings.findChildViewById(rootView, id);
@@ -279,7 +279,7 @@ public final class ActivityKeySettingBinding implements ViewBinding {
       }
 
       return new ActivityKeySettingBinding((ConstraintLayout) rootView, saveButton, enableCheckBox,
-          cardLayout1, cardLayout2, cardLayout3, cardLayout4, cardLayout5, iconImage, keyLyaout3,
+          cardLayout1, cardLayout2, cardLayout3, cardLayout4, cardLayout5, iconImage, cardLayout6,
           optionRadio1, optionRadio2, optionGroup, labelText1, labelText2, labelText3, labelText4,
           labelText5, labelText6, labelText7, titleView, labelText8, labelText9);
     }

@@ -23,22 +23,22 @@ public final class ActivityQrBinding implements ViewBinding {
   public final ImageView flashImage;
 
   @NonNull
-  public final ConstraintLayout overlay;
+  public final ConstraintLayout overlayLayout;
 
   @NonNull
-  public final PreviewView qrCodeView;
+  public final PreviewView cameraPreview;
 
   @NonNull
-  public final QrScanView scanHolder;
+  public final QrScanView qrScanView;
 
   public ActivityQrBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView flashImage,
-      @NonNull ConstraintLayout overlay, @NonNull PreviewView qrCodeView,
-      @NonNull QrScanView scanHolder) {
+      @NonNull ConstraintLayout overlayLayout, @NonNull PreviewView cameraPreview,
+      @NonNull QrScanView qrScanView) {
     this.rootView = rootView;
     this.flashImage = flashImage;
-    this.overlay = overlay;
-    this.qrCodeView = qrCodeView;
-    this.scanHolder = scanHolder;
+    this.overlayLayout = overlayLayout;
+    this.cameraPreview = cameraPreview;
+    this.qrScanView = qrScanView;
   }
 
   @Override
@@ -74,25 +74,25 @@ public final class ActivityQrBinding implements ViewBinding {
       }
 
       id = 2131297161;
-      ConstraintLayout overlay = ViewBindings.findChildViewById(rootView, id);
-      if (overlay == null) {
+      ConstraintLayout overlayLayout = ViewBindings.findChildViewById(rootView, id);
+      if (overlayLayout == null) {
         break missingId;
       }
 
       id = 2131297163;
-      PreviewView qrCodeView = ViewBindings.findChildViewById(rootView, id);
-      if (qrCodeView == null) {
+      PreviewView cameraPreview = ViewBindings.findChildViewById(rootView, id);
+      if (cameraPreview == null) {
         break missingId;
       }
 
       id = 2131297191;
-      QrScanView scanHolder = ViewBindings.findChildViewById(rootView, id);
-      if (scanHolder == null) {
+      QrScanView qrScanView = ViewBindings.findChildViewById(rootView, id);
+      if (qrScanView == null) {
         break missingId;
       }
 
-      return new ActivityQrBinding((ConstraintLayout) rootView, flashImage, overlay, qrCodeView,
-          scanHolder);
+      return new ActivityQrBinding((ConstraintLayout) rootView, flashImage, overlayLayout, cameraPreview,
+          qrScanView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

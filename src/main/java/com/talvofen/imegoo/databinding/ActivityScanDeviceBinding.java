@@ -33,7 +33,7 @@ public final class ActivityScanDeviceBinding implements ViewBinding {
     public final AppCompatImageView imageView;
 
     @NonNull
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout contentLayout;
 
     @NonNull
     public final AppCompatButton secondButton;
@@ -55,7 +55,7 @@ public final class ActivityScanDeviceBinding implements ViewBinding {
 
     public ActivityScanDeviceBinding(@NonNull ConstraintLayout rootView,
                                      @NonNull AppCompatButton appCompatButton, @NonNull AppCompatImageView imageView,
-                                     @NonNull ConstraintLayout constraintLayout,
+                                     @NonNull ConstraintLayout contentLayout,
                                      @NonNull AppCompatButton secondButton, @NonNull RecyclerView recyclerView,
                                      @NonNull AppCompatTextView firstTextView,
                                      @NonNull AppCompatTextView secondTextView, @NonNull TitleView titleView,
@@ -63,7 +63,7 @@ public final class ActivityScanDeviceBinding implements ViewBinding {
         this.rootView = rootView;
         this.appCompatButton = appCompatButton;
         this.imageView = imageView;
-        this.constraintLayout = constraintLayout;
+        this.contentLayout = contentLayout;
         this.secondButton = secondButton;
         this.recyclerView = recyclerView;
         this.firstTextView = firstTextView;
@@ -110,7 +110,7 @@ public final class ActivityScanDeviceBinding implements ViewBinding {
                 break missingId;
             }
 
-            ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
+            ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = 2131297301;
             AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, id);
@@ -149,7 +149,7 @@ public final class ActivityScanDeviceBinding implements ViewBinding {
             }
 
             return new ActivityScanDeviceBinding((ConstraintLayout) rootView, appCompatButton, imageView,
-                    constraintLayout, secondButton, recyclerView, firstTextView, secondTextView, titleView,
+                    contentLayout, secondButton, recyclerView, firstTextView, secondTextView, titleView,
                     textView);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -28,28 +28,28 @@ public final class FragmentDeviceBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ConstraintLayout firstLayout;
+  public final ConstraintLayout factoryResetLayout;
 
   @NonNull
-  public final ConstraintLayout fourthLayout;
+  public final ConstraintLayout deviceInfoLayout;
 
   @NonNull
   public final AppCompatImageView icon;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout deviceCardLayout;
 
   @NonNull
-  public final LinearLayout linearLayoutP;
+  public final LinearLayout settingsLayout;
 
   @NonNull
-  public final LinearLayout linearLayoutQ;
+  public final LinearLayout shutdownLayout;
 
   @NonNull
-  public final LinearLayout linearLayoutR;
+  public final LinearLayout rebootLayout;
 
   @NonNull
-  public final LinearLayout linearLayoutS;
+  public final LinearLayout firmwareUpgradeLayout;
 
   @NonNull
   public final LinearLayout linearLayoutT;
@@ -58,86 +58,86 @@ public final class FragmentDeviceBinding implements ViewBinding {
   public final LinearLayout linearLayoutU;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView functionRecyclerView;
 
   @NonNull
-  public final ConstraintLayout secondLayout;
+  public final ConstraintLayout addDeviceLayout;
 
   @NonNull
-  public final ConstraintLayout thirdLayout;
+  public final ConstraintLayout deviceDetailsLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView functionTitleText;
 
   @NonNull
-  public final TextView textOne;
+  public final TextView deviceNameText;
 
   @NonNull
-  public final TextView textFive;
+  public final TextView rightBatteryText;
 
   @NonNull
   public final TextView textSix;
 
   @NonNull
-  public final TextView textFour;
+  public final TextView leftBatteryText;
 
   @NonNull
-  public final TextView textTwo;
+  public final TextView connectStatusText;
 
   @NonNull
-  public final TextView textThree;
+  public final TextView batteryText;
 
   @NonNull
-  public final ImageView imageThree;
+  public final ImageView connectStatusImage;
 
   @NonNull
-  public final ImageView imageOne;
+  public final ImageView batteryImage;
 
   @NonNull
-  public final ImageView imageTwo;
+  public final ImageView deviceImage;
 
   @NonNull
-  public final IncludeEarphoneBinding earphoneBinding;
+  public final IncludeEarphoneBinding headphoneLayout;
 
   public FragmentDeviceBinding(@NonNull FrameLayout rootView, @NonNull AppCompatButton button,
-      @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout firstLayout,
-      @NonNull ConstraintLayout secondLayout, @NonNull LinearLayout linearLayout,
-      @NonNull ConstraintLayout thirdLayout, @NonNull AppCompatImageView icon,
-      @NonNull RecyclerView recyclerView, @NonNull TextView titleText,
-      @NonNull ConstraintLayout fourthLayout, @NonNull IncludeEarphoneBinding earphoneBinding,
-      @NonNull ImageView imageOne, @NonNull ImageView imageTwo, @NonNull ImageView imageThree,
-      @NonNull LinearLayout linearLayoutP, @NonNull LinearLayout linearLayoutQ,
-      @NonNull LinearLayout linearLayoutR, @NonNull LinearLayout linearLayoutS,
+      @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout factoryResetLayout,
+      @NonNull ConstraintLayout addDeviceLayout, @NonNull LinearLayout deviceCardLayout,
+      @NonNull ConstraintLayout deviceDetailsLayout, @NonNull AppCompatImageView icon,
+      @NonNull RecyclerView functionRecyclerView, @NonNull TextView functionTitleText,
+      @NonNull ConstraintLayout deviceInfoLayout, @NonNull IncludeEarphoneBinding headphoneLayout,
+      @NonNull ImageView batteryImage, @NonNull ImageView deviceImage, @NonNull ImageView connectStatusImage,
+      @NonNull LinearLayout settingsLayout, @NonNull LinearLayout shutdownLayout,
+      @NonNull LinearLayout rebootLayout, @NonNull LinearLayout firmwareUpgradeLayout,
       @NonNull LinearLayout linearLayoutT, @NonNull LinearLayout linearLayoutU,
-      @NonNull TextView textOne, @NonNull TextView textTwo, @NonNull TextView textThree,
-      @NonNull TextView textFour, @NonNull TextView textFive, @NonNull TextView textSix) {
+      @NonNull TextView deviceNameText, @NonNull TextView connectStatusText, @NonNull TextView batteryText,
+      @NonNull TextView leftBatteryText, @NonNull TextView rightBatteryText, @NonNull TextView textSix) {
     this.rootView = rootView;
     this.button = button;
     this.contentLayout = contentLayout;
-    this.firstLayout = firstLayout;
-    this.fourthLayout = fourthLayout;
+    this.factoryResetLayout = factoryResetLayout;
+    this.deviceInfoLayout = deviceInfoLayout;
     this.icon = icon;
-    this.linearLayout = linearLayout;
-    this.linearLayoutP = linearLayoutP;
-    this.linearLayoutQ = linearLayoutQ;
-    this.linearLayoutR = linearLayoutR;
-    this.linearLayoutS = linearLayoutS;
+    this.deviceCardLayout = deviceCardLayout;
+    this.settingsLayout = settingsLayout;
+    this.shutdownLayout = shutdownLayout;
+    this.rebootLayout = rebootLayout;
+    this.firmwareUpgradeLayout = firmwareUpgradeLayout;
     this.linearLayoutT = linearLayoutT;
     this.linearLayoutU = linearLayoutU;
-    this.recyclerView = recyclerView;
-    this.secondLayout = secondLayout;
-    this.thirdLayout = thirdLayout;
-    this.titleText = titleText;
-    this.textOne = textOne;
-    this.textFive = textFive;
+    this.functionRecyclerView = functionRecyclerView;
+    this.addDeviceLayout = addDeviceLayout;
+    this.deviceDetailsLayout = deviceDetailsLayout;
+    this.functionTitleText = functionTitleText;
+    this.deviceNameText = deviceNameText;
+    this.rightBatteryText = rightBatteryText;
     this.textSix = textSix;
-    this.textFour = textFour;
-    this.textTwo = textTwo;
-    this.textThree = textThree;
-    this.imageThree = imageThree;
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
-    this.earphoneBinding = earphoneBinding;
+    this.leftBatteryText = leftBatteryText;
+    this.connectStatusText = connectStatusText;
+    this.batteryText = batteryText;
+    this.connectStatusImage = connectStatusImage;
+    this.batteryImage = batteryImage;
+    this.deviceImage = deviceImage;
+    this.headphoneLayout = headphoneLayout;
   }
 
   @Override
@@ -178,26 +178,26 @@ public final class FragmentDeviceBinding implements ViewBinding {
       }
 
       id = 2131296494;
-      ConstraintLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstLayout == null) {
+      ConstraintLayout factoryResetLayout = ViewBindings.findChildViewById(rootView, id);
+      if (factoryResetLayout == null) {
         break missingId;
       }
 
       id = 2131296529;
-      ConstraintLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondLayout == null) {
+      ConstraintLayout addDeviceLayout = ViewBindings.findChildViewById(rootView, id);
+      if (addDeviceLayout == null) {
         break missingId;
       }
 
       id = 2131296533;
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout == null) {
+      LinearLayout deviceCardLayout = ViewBindings.findChildViewById(rootView, id);
+      if (deviceCardLayout == null) {
         break missingId;
       }
 
       id = 2131296557;
-      ConstraintLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
-      if (thirdLayout == null) {
+      ConstraintLayout deviceDetailsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (deviceDetailsLayout == null) {
         break missingId;
       }
 
@@ -208,69 +208,69 @@ public final class FragmentDeviceBinding implements ViewBinding {
       }
 
       id = 2131296611;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView functionRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (functionRecyclerView == null) {
         break missingId;
       }
 
       id = 2131296614;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView functionTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (functionTitleText == null) {
         break missingId;
       }
 
       id = 2131296754;
-      ConstraintLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fourthLayout == null) {
+      ConstraintLayout deviceInfoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (deviceInfoLayout == null) {
         break missingId;
       }
 
       id = 2131296798;
-      View earphoneBinding = ViewBindings.findChildViewById(rootView, id);
-      if (earphoneBinding == null) {
+      View headphoneLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headphoneLayout == null) {
         break missingId;
       }
-      IncludeEarphoneBinding binding_earphoneBinding = IncludeEarphoneBinding.bind(earphoneBinding);
+      IncludeEarphoneBinding binding_headphoneLayout = IncludeEarphoneBinding.bind(headphoneLayout);
 
       id = 2131296815;
-      ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
-      if (imageOne == null) {
+      ImageView batteryImage = ViewBindings.findChildViewById(rootView, id);
+      if (batteryImage == null) {
         break missingId;
       }
 
       id = 2131296821;
-      ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
-      if (imageTwo == null) {
+      ImageView deviceImage = ViewBindings.findChildViewById(rootView, id);
+      if (deviceImage == null) {
         break missingId;
       }
 
       id = 2131296823;
-      ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
-      if (imageThree == null) {
+      ImageView connectStatusImage = ViewBindings.findChildViewById(rootView, id);
+      if (connectStatusImage == null) {
         break missingId;
       }
 
       id = 2131296929;
-      LinearLayout linearLayoutP = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayoutP == null) {
+      LinearLayout settingsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (settingsLayout == null) {
         break missingId;
       }
 
       id = 2131296930;
-      LinearLayout linearLayoutQ = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayoutQ == null) {
+      LinearLayout shutdownLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shutdownLayout == null) {
         break missingId;
       }
 
       id = 2131296935;
-      LinearLayout linearLayoutR = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayoutR == null) {
+      LinearLayout rebootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rebootLayout == null) {
         break missingId;
       }
 
       id = 2131296955;
-      LinearLayout linearLayoutS = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayoutS == null) {
+      LinearLayout firmwareUpgradeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firmwareUpgradeLayout == null) {
         break missingId;
       }
 
@@ -287,32 +287,32 @@ public final class FragmentDeviceBinding implements ViewBinding {
       }
 
       id = 2131297515;
-      TextView textOne = ViewBindings.findChildViewById(rootView, id);
-      if (textOne == null) {
+      TextView deviceNameText = ViewBindings.findChildViewById(rootView, id);
+      if (deviceNameText == null) {
         break missingId;
       }
 
       id = 2131297527;
-      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
-      if (textTwo == null) {
+      TextView connectStatusText = ViewBindings.findChildViewById(rootView, id);
+      if (connectStatusText == null) {
         break missingId;
       }
 
       id = 2131297554;
-      TextView textThree = ViewBindings.findChildViewById(rootView, id);
-      if (textThree == null) {
+      TextView batteryText = ViewBindings.findChildViewById(rootView, id);
+      if (batteryText == null) {
         break missingId;
       }
 
       id = 2131297607;
-      TextView textFour = ViewBindings.findChildViewById(rootView, id);
-      if (textFour == null) {
+      TextView leftBatteryText = ViewBindings.findChildViewById(rootView, id);
+      if (leftBatteryText == null) {
         break missingId;
       }
 
       id = 2131297655;
-      TextView textFive = ViewBindings.findChildViewById(rootView, id);
-      if (textFive == null) {
+      TextView rightBatteryText = ViewBindings.findChildViewById(rootView, id);
+      if (rightBatteryText == null) {
         break missingId;
       }
 
@@ -322,11 +322,11 @@ public final class FragmentDeviceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDeviceBinding((FrameLayout) rootView, button, contentLayout, firstLayout,
-          secondLayout, linearLayout, thirdLayout, icon, recyclerView, titleText, fourthLayout,
-          binding_earphoneBinding, imageOne, imageTwo, imageThree, linearLayoutP, linearLayoutQ,
-          linearLayoutR, linearLayoutS, linearLayoutT, linearLayoutU, textOne, textTwo, textThree,
-          textFour, textFive, textSix);
+      return new FragmentDeviceBinding((FrameLayout) rootView, button, contentLayout, factoryResetLayout,
+          addDeviceLayout, deviceCardLayout, deviceDetailsLayout, icon, functionRecyclerView, functionTitleText, deviceInfoLayout,
+          binding_headphoneLayout, batteryImage, deviceImage, connectStatusImage, settingsLayout, shutdownLayout,
+          rebootLayout, firmwareUpgradeLayout, linearLayoutT, linearLayoutU, deviceNameText, connectStatusText, batteryText,
+          leftBatteryText, rightBatteryText, textSix);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

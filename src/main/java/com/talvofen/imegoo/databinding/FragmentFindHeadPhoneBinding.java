@@ -17,14 +17,14 @@ import com.talvofen.imegoo.view.FindHeadPhoneView;
 public final class FragmentFindHeadPhoneBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final AppCompatButton btnFindDevice;
+  public final AppCompatButton actionButton;
 
   public final FindHeadPhoneView headPhoneView;
 
-  public FragmentFindHeadPhoneBinding(ConstraintLayout rootView, AppCompatButton btnFindDevice,
+  public FragmentFindHeadPhoneBinding(ConstraintLayout rootView, AppCompatButton actionButton,
       FindHeadPhoneView headPhoneView) {
     this.rootView = rootView;
-    this.btnFindDevice = btnFindDevice;
+    this.actionButton = actionButton;
     this.headPhoneView = headPhoneView;
   }
 
@@ -55,8 +55,8 @@ public final class FragmentFindHeadPhoneBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_find_device;
-      AppCompatButton btnFindDevice = ViewBindings.findChildViewById(rootView, id);
-      if (btnFindDevice == null) {
+      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
         break missingId;
       }
 
@@ -66,7 +66,7 @@ public final class FragmentFindHeadPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentFindHeadPhoneBinding((ConstraintLayout) rootView, btnFindDevice,
+      return new FragmentFindHeadPhoneBinding((ConstraintLayout) rootView, actionButton,
           headPhoneView);
     }
     String missingId = rootView.getResources().getResourceName(id);

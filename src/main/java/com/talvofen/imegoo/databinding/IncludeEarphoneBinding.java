@@ -23,45 +23,45 @@ public final class IncludeEarphoneBinding implements ViewBinding {
 
   public final LinearLayoutCompat compatB;
 
-  public final CheckBox checkBox;
+  public final CheckBox inEarCheckSwitch;
 
   public final LinearLayout container;
 
   public final ImageView icon;
 
-  public final ConstraintLayout layoutA;
+  public final ConstraintLayout audioModeLayout;
 
-  public final ConstraintLayout layoutB;
+  public final ConstraintLayout keySettingLayout;
 
-  public final ConstraintLayout layoutC;
+  public final ConstraintLayout findLeftLayout;
 
-  public final ConstraintLayout layoutD;
+  public final ConstraintLayout findRightLayout;
 
   public final ConstraintLayout layoutE;
 
-  public final RadioButton radioA;
+  public final RadioButton eqMode0Button;
 
-  public final RadioButton radioB;
+  public final RadioButton eqMode1Button;
 
-  public final RadioButton radioC;
+  public final RadioButton eqMode2Button;
 
-  public final RadioButton radioD;
+  public final RadioButton eqMode3Button;
 
-  public final RadioButton radioE;
+  public final RadioButton eqMode4Button;
 
-  public final RadioButton radioF;
+  public final RadioButton eqMode5Button;
 
-  public final RadioButton radioG;
+  public final RadioButton customEqButton;
 
-  public final RadioGroup radioGroup;
+  public final RadioGroup noiseModeGroup;
 
-  public final ScrollableRadioButton scrollRadioA;
+  public final ScrollableRadioButton noiseMode1Button;
 
-  public final ScrollableRadioButton scrollRadioB;
+  public final ScrollableRadioButton noiseMode0Button;
 
-  public final ScrollableRadioButton scrollRadioC;
+  public final ScrollableRadioButton noiseMode2Button;
 
-  public final TextView textA;
+  public final TextView audioModeText;
 
   public final TextView textB;
 
@@ -69,46 +69,46 @@ public final class IncludeEarphoneBinding implements ViewBinding {
 
   public final TextView textD;
 
-  public final EqualizerView equalizer;
+  public final EqualizerView eqView;
 
   public final View divider;
 
-  public IncludeEarphoneBinding(LinearLayout rootView, CheckBox checkBox,
-      ConstraintLayout layoutA, ConstraintLayout layoutB, ConstraintLayout layoutC,
-      ConstraintLayout layoutD, ConstraintLayout layoutE, EqualizerView equalizer, ImageView icon,
+  public IncludeEarphoneBinding(LinearLayout rootView, CheckBox inEarCheckSwitch,
+      ConstraintLayout audioModeLayout, ConstraintLayout keySettingLayout, ConstraintLayout findLeftLayout,
+      ConstraintLayout findRightLayout, ConstraintLayout layoutE, EqualizerView eqView, ImageView icon,
       LinearLayout container, LinearLayoutCompat compatA, LinearLayoutCompat compatB,
-      RadioButton radioA, RadioButton radioB, RadioButton radioC,
-      ScrollableRadioButton scrollRadioA, RadioButton radioD, ScrollableRadioButton scrollRadioB,
-      ScrollableRadioButton scrollRadioC, RadioButton radioE, RadioButton radioF,
-      RadioButton radioG, RadioGroup radioGroup, TextView textA, TextView textB, TextView textC,
+      RadioButton eqMode0Button, RadioButton eqMode1Button, RadioButton eqMode2Button,
+      ScrollableRadioButton noiseMode1Button, RadioButton eqMode3Button, ScrollableRadioButton noiseMode0Button,
+      ScrollableRadioButton noiseMode2Button, RadioButton eqMode4Button, RadioButton eqMode5Button,
+      RadioButton customEqButton, RadioGroup noiseModeGroup, TextView audioModeText, TextView textB, TextView textC,
       TextView textD, View divider) {
     this.rootView = rootView;
     this.compatA = compatA;
     this.compatB = compatB;
-    this.checkBox = checkBox;
+    this.inEarCheckSwitch = inEarCheckSwitch;
     this.container = container;
     this.icon = icon;
-    this.layoutA = layoutA;
-    this.layoutB = layoutB;
-    this.layoutC = layoutC;
-    this.layoutD = layoutD;
+    this.audioModeLayout = audioModeLayout;
+    this.keySettingLayout = keySettingLayout;
+    this.findLeftLayout = findLeftLayout;
+    this.findRightLayout = findRightLayout;
     this.layoutE = layoutE;
-    this.radioA = radioA;
-    this.radioB = radioB;
-    this.radioC = radioC;
-    this.radioD = radioD;
-    this.radioE = radioE;
-    this.radioF = radioF;
-    this.radioG = radioG;
-    this.radioGroup = radioGroup;
-    this.scrollRadioA = scrollRadioA;
-    this.scrollRadioB = scrollRadioB;
-    this.scrollRadioC = scrollRadioC;
-    this.textA = textA;
+    this.eqMode0Button = eqMode0Button;
+    this.eqMode1Button = eqMode1Button;
+    this.eqMode2Button = eqMode2Button;
+    this.eqMode3Button = eqMode3Button;
+    this.eqMode4Button = eqMode4Button;
+    this.eqMode5Button = eqMode5Button;
+    this.customEqButton = customEqButton;
+    this.noiseModeGroup = noiseModeGroup;
+    this.noiseMode1Button = noiseMode1Button;
+    this.noiseMode0Button = noiseMode0Button;
+    this.noiseMode2Button = noiseMode2Button;
+    this.audioModeText = audioModeText;
     this.textB = textB;
     this.textC = textC;
     this.textD = textD;
-    this.equalizer = equalizer;
+    this.eqView = eqView;
     this.divider = divider;
   }
 
@@ -122,32 +122,32 @@ public final class IncludeEarphoneBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131296452;
-      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
-      if (checkBox == null) {
+      CheckBox inEarCheckSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (inEarCheckSwitch == null) {
         break missingId;
       }
 
       id = 2131296479;
-      ConstraintLayout layoutA = ViewBindings.findChildViewById(rootView, id);
-      if (layoutA == null) {
+      ConstraintLayout audioModeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (audioModeLayout == null) {
         break missingId;
       }
 
       id = 2131296500;
-      ConstraintLayout layoutB = ViewBindings.findChildViewById(rootView, id);
-      if (layoutB == null) {
+      ConstraintLayout keySettingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (keySettingLayout == null) {
         break missingId;
       }
 
       id = 2131296503;
-      ConstraintLayout layoutC = ViewBindings.findChildViewById(rootView, id);
-      if (layoutC == null) {
+      ConstraintLayout findLeftLayout = ViewBindings.findChildViewById(rootView, id);
+      if (findLeftLayout == null) {
         break missingId;
       }
 
       id = 2131296512;
-      ConstraintLayout layoutD = ViewBindings.findChildViewById(rootView, id);
-      if (layoutD == null) {
+      ConstraintLayout findRightLayout = ViewBindings.findChildViewById(rootView, id);
+      if (findRightLayout == null) {
         break missingId;
       }
 
@@ -158,8 +158,8 @@ public final class IncludeEarphoneBinding implements ViewBinding {
       }
 
       id = 2131296664;
-      EqualizerView equalizer = ViewBindings.findChildViewById(rootView, id);
-      if (equalizer == null) {
+      EqualizerView eqView = ViewBindings.findChildViewById(rootView, id);
+      if (eqView == null) {
         break missingId;
       }
 
@@ -188,74 +188,74 @@ public final class IncludeEarphoneBinding implements ViewBinding {
       }
 
       id = 2131297196;
-      RadioButton radioA = ViewBindings.findChildViewById(rootView, id);
-      if (radioA == null) {
+      RadioButton eqMode0Button = ViewBindings.findChildViewById(rootView, id);
+      if (eqMode0Button == null) {
         break missingId;
       }
 
       id = 2131297197;
-      RadioButton radioB = ViewBindings.findChildViewById(rootView, id);
-      if (radioB == null) {
+      RadioButton eqMode1Button = ViewBindings.findChildViewById(rootView, id);
+      if (eqMode1Button == null) {
         break missingId;
       }
 
       id = 2131297201;
-      RadioButton radioC = ViewBindings.findChildViewById(rootView, id);
-      if (radioC == null) {
+      RadioButton eqMode2Button = ViewBindings.findChildViewById(rootView, id);
+      if (eqMode2Button == null) {
         break missingId;
       }
 
       id = 2131297208;
-      ScrollableRadioButton scrollRadioA = ViewBindings.findChildViewById(rootView, id);
-      if (scrollRadioA == null) {
+      ScrollableRadioButton noiseMode1Button = ViewBindings.findChildViewById(rootView, id);
+      if (noiseMode1Button == null) {
         break missingId;
       }
 
       id = 2131297209;
-      RadioButton radioD = ViewBindings.findChildViewById(rootView, id);
-      if (radioD == null) {
+      RadioButton eqMode3Button = ViewBindings.findChildViewById(rootView, id);
+      if (eqMode3Button == null) {
         break missingId;
       }
 
       id = 2131297211;
-      ScrollableRadioButton scrollRadioB = ViewBindings.findChildViewById(rootView, id);
-      if (scrollRadioB == null) {
+      ScrollableRadioButton noiseMode0Button = ViewBindings.findChildViewById(rootView, id);
+      if (noiseMode0Button == null) {
         break missingId;
       }
 
       id = 2131297212;
-      ScrollableRadioButton scrollRadioC = ViewBindings.findChildViewById(rootView, id);
-      if (scrollRadioC == null) {
+      ScrollableRadioButton noiseMode2Button = ViewBindings.findChildViewById(rootView, id);
+      if (noiseMode2Button == null) {
         break missingId;
       }
 
       id = 2131297214;
-      RadioButton radioE = ViewBindings.findChildViewById(rootView, id);
-      if (radioE == null) {
+      RadioButton eqMode4Button = ViewBindings.findChildViewById(rootView, id);
+      if (eqMode4Button == null) {
         break missingId;
       }
 
       id = 2131297217;
-      RadioButton radioF = ViewBindings.findChildViewById(rootView, id);
-      if (radioF == null) {
+      RadioButton eqMode5Button = ViewBindings.findChildViewById(rootView, id);
+      if (eqMode5Button == null) {
         break missingId;
       }
 
       id = 2131297218;
-      RadioButton radioG = ViewBindings.findChildViewById(rootView, id);
-      if (radioG == null) {
+      RadioButton customEqButton = ViewBindings.findChildViewById(rootView, id);
+      if (customEqButton == null) {
         break missingId;
       }
 
       id = 2131297251;
-      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
-      if (radioGroup == null) {
+      RadioGroup noiseModeGroup = ViewBindings.findChildViewById(rootView, id);
+      if (noiseModeGroup == null) {
         break missingId;
       }
 
       id = 2131297504;
-      TextView textA = ViewBindings.findChildViewById(rootView, id);
-      if (textA == null) {
+      TextView audioModeText = ViewBindings.findChildViewById(rootView, id);
+      if (audioModeText == null) {
         break missingId;
       }
 
@@ -283,10 +283,10 @@ public final class IncludeEarphoneBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IncludeEarphoneBinding((LinearLayout) rootView, checkBox, layoutA, layoutB, layoutC,
-          layoutD, layoutE, equalizer, icon, container, compatA, compatB, radioA, radioB, radioC,
-          scrollRadioA, radioD, scrollRadioB, scrollRadioC, radioE, radioF, radioG, radioGroup,
-          textA, textB, textC, textD, viewLineA);
+      return new IncludeEarphoneBinding((LinearLayout) rootView, inEarCheckSwitch, audioModeLayout, keySettingLayout, findLeftLayout,
+          findRightLayout, layoutE, eqView, icon, container, compatA, compatB, eqMode0Button, eqMode1Button, eqMode2Button,
+          noiseMode1Button, eqMode3Button, noiseMode0Button, noiseMode2Button, eqMode4Button, eqMode5Button, customEqButton, noiseModeGroup,
+          audioModeText, textB, textC, textD, viewLineA);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

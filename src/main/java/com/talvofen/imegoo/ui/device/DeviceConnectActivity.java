@@ -170,6 +170,7 @@ public class DeviceConnectActivity extends BaseActivity<ActivityDeviceConnectBin
         scanDeviceBean.setPid(devicePid);
         scanDeviceBean.setDeviceName(deviceName);
         scanDeviceBean.setDeviceAddress(deviceMac);
+        scanDeviceBean.setProductType(productType);
         deviceViewModel.getScanDeviceImagePath(devicePid, scanDeviceBean);
 
         startConnect();

@@ -22,21 +22,22 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.talvofen.base.BaseFragment;
-import com.talvofen.db.bean.DeviceEntity;
+import com.talvofen.db.entity.DeviceEntity;
+import com.talvofen.imegoo.R;
 import com.talvofen.imegoo.adapter.DeviceFunctionAdapter;
 import com.talvofen.imegoo.databinding.FragmentDeviceBinding;
-import com.talvofen.imegoo.ui.device.AlarmActivity;
-import com.talvofen.imegoo.ui.device.ContactActivity;
+import com.talvofen.imegoo.ui.device.alarm.AlarmActivity;
+import com.talvofen.imegoo.ui.device.contact.ContactActivity;
 import com.talvofen.imegoo.ui.device.DeviceDetailsActivity;
-import com.talvofen.imegoo.ui.device.DeviceFunSettingsActivity;
-import com.talvofen.imegoo.ui.device.DrinkWaterReminderActivity;
-import com.talvofen.imegoo.ui.device.FindHeadPhoneActivity;
-import com.talvofen.imegoo.ui.device.FirmwareUpgradeNewActivity;
-import com.talvofen.imegoo.ui.device.KeySettingActivity;
+import com.talvofen.imegoo.ui.device.other.DeviceFunSettingsActivity;
+import com.talvofen.imegoo.ui.device.other.DrinkWaterReminderActivity;
+import com.talvofen.imegoo.ui.device.other.FindHeadPhoneActivity;
+import com.talvofen.imegoo.ui.device.ota.FirmwareUpgradeActivity;
+import com.talvofen.imegoo.ui.device.other.KeySettingActivity;
 import com.talvofen.imegoo.ui.device.MenstrualSettingActivity;
 import com.talvofen.imegoo.ui.device.NotificationSwitchActivity;
 import com.talvofen.imegoo.ui.device.ScanDeviceActivity;
-import com.talvofen.imegoo.ui.device.SedentaryReminderActivity;
+import com.talvofen.imegoo.ui.device.other.SedentaryReminderActivity;
 import com.talvofen.imegoo.ui.device.WalletCardActivity;
 import com.talvofen.imegoo.view.SelectorDialog;
 import com.talvofen.kernel.BleOperateUtils;
@@ -177,7 +178,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
     @Override
     public void initData() {
         deviceDetailsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onDeviceDetailsResult);
-        audioModeNames = Arrays.asList(getResources().getStringArray(2130903044));
+        audioModeNames = Arrays.asList(getResources().getStringArray(R.array.headPhoneAudioMode));
         requestDeviceRefresh();
     }
 
@@ -209,7 +210,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
         binding.functionRecyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         binding.functionRecyclerView.setAdapter(functionAdapter);
 
-        functionAdapter.setOnItemClickListener(this::onFunctionItemClick);
+        functionAdapter.setListener(this::onFunctionItemClick);
     }
 
     private void onFunctionItemClick(View view, TypeLabel item) {
@@ -224,7 +225,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
                 if (DeviceInfo.isNotificationEnabled(requireContext())) {
                     jumpTo(NotificationSwitchActivity.class);
                 } else {
-                    showRequestDialog(getString(2131886776), getString(2131886672), getString(2131886405), getString(2131886745));
+                    showRequestDialog(getString(R.string.no_notification_permission), getString(R.string.open_notification_permission_hint), getString(R.string.cancel), getString(R.string.go_set));
                 }
                 break;
             case 1://时间格式
@@ -354,13 +355,13 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
         }
         prepareHeadsetOperation();
         switch (checkedId) {
-            case 2131297081:
+            case R.id.scroll_radio_a:
                 ProtocolUtils.write(ProtocolUtils.getHeadPhoneBoxService().setNoiseReductionMode(1));
                 break;
-            case 2131297083:
+            case R.id.loop_view_3:
                 ProtocolUtils.write(ProtocolUtils.getHeadPhoneBoxService().setNoiseReductionMode(0));
                 break;
-            case 2131297084:
+            case R.id.scroll_radio_c:
                 ProtocolUtils.write(ProtocolUtils.getHeadPhoneBoxService().setNoiseReductionMode(2));
                 break;
         }
@@ -444,8 +445,8 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
         }
         int modelType = dataBean.getAudioMode();
 
-        contentView = getLayoutInflater().inflate(2131493122, null);
-        LoopView dialogWheelView = contentView.findViewById(2131297211);
+        contentView = getLayoutInflater().inflate(R.layout.view_single_select_loop, null);
+        LoopView dialogWheelView = contentView.findViewById(R.id.loopView);
         dialogWheelView.setDividerColor(0);
         dialogWheelView.setNotLoop();
         dialogWheelView.setItems(audioModeNames);
@@ -456,7 +457,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
             selectorDialog = new SelectorDialog.Builder(requireActivity())
                     .setView(contentView)
                     .build();
-            selectorDialog.setTitleText(getString(2131886141));
+            selectorDialog.setTitleText(getString(R.string.audio_mode));
             selectorDialog.setConfirmClickListener(dialog -> onAudioModeSelected(dialogWheelView, dialog));
             selectorDialog.show();
         }
@@ -466,14 +467,14 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
      * 显示时间格式
      */
     public final void showTimeFormatDialog() {
-        List reminderTimeMode = Arrays.asList(getResources().getStringArray(2130903051));
+        List reminderTimeMode = Arrays.asList(getResources().getStringArray(R.array.time_format));
         boolean is24Format = KernelSpUtils.is24HourTimeFormat();
         int index = 1;
         if (is24Format) {
             index = 0;
         }
-        contentView = getLayoutInflater().inflate(2131493122, null);
-        LoopView dialogWheelView = contentView.findViewById(2131297211);
+        contentView = getLayoutInflater().inflate(R.layout.view_single_select_loop, null);
+        LoopView dialogWheelView = contentView.findViewById(R.id.loopView);
         dialogWheelView.setDividerColor(0);
         dialogWheelView.setNotLoop();
         dialogWheelView.setItems(reminderTimeMode);
@@ -484,7 +485,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
             selectorDialog = new SelectorDialog.Builder(requireActivity())
                     .setView(contentView)
                     .build();
-            selectorDialog.setTitleText(getString(2131887056));
+            selectorDialog.setTitleText(getString(R.string.time_format));
             selectorDialog.setConfirmClickListener(dialog -> onTimeFormatSelected(dialogWheelView, dialog));
             selectorDialog.show();
         }
@@ -538,7 +539,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
             binding.addDeviceLayout.setVisibility(View.VISIBLE);
             binding.deviceInfoLayout.setVisibility(View.GONE);
 
-            ImageLoader.getInstance().loadImage(requireActivity(),null, binding.deviceImage,2131689523);
+            ImageLoader.getInstance().loadImage(requireActivity(),null, binding.deviceImage,R.mipmap.ic_device_model);
 
             //没找到绑定信息显示默认的功能列表
             refreshFunctionList();
@@ -553,16 +554,16 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
             binding.deviceCardLayout.setAlpha(1.0f);
             binding.functionRecyclerView.setAlpha(1.0f);
             binding.settingsLayout.setAlpha(1.0f);
-            binding.connectStatusText.setText(getString(2131886254));
-            binding.connectStatusText.setTextColor(ContextCompat.getColor(requireContext(), 2131099704));
-            binding.connectStatusImage.setImageResource(2131689486);
+            binding.connectStatusText.setText(getString(R.string.connected));
+            binding.connectStatusText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
+            binding.connectStatusImage.setImageResource(R.mipmap.ic_bluetooth_state_connected);
         } else {
             binding.deviceCardLayout.setAlpha(0.6f);
             binding.functionRecyclerView.setAlpha(0.6f);
             binding.settingsLayout.setAlpha(0.6f);
-            binding.connectStatusText.setText(requireContext().getString(2131886683));
-            binding.connectStatusText.setTextColor(ContextCompat.getColor(requireContext(), 2131099737));
-            binding.connectStatusImage.setImageResource(2131689487);
+            binding.connectStatusText.setText(requireContext().getString(R.string.not_connected));
+            binding.connectStatusText.setTextColor(ContextCompat.getColor(requireContext(), R.color.font_gray));
+            binding.connectStatusImage.setImageResource(R.mipmap.ic_bluetooth_state_disconnected);
         }
 
         //获取手表电量
@@ -683,30 +684,30 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
                 return;
             }
             PromptDialogHelper.getInstance().showConfirmPromptMinimal(getContext(),
-                    getString(2131886297),
-                    getString(2131886298),
+                    getString(R.string.device_power_off),
+                    getString(R.string.device_power_off_tips),
                     DeviceFragment::shutdownDevice);
         } else if (binding.rebootLayout.equals(view)) {//重启
             if(!ConnectionChecker.isConnected()) {
                 return;
             }
             PromptDialogHelper.getInstance().showConfirmPromptMinimal(getContext(),
-                    getString(2131886299),
-                    getString(2131886300),
+                    getString(R.string.device_reboot),
+                    getString(R.string.device_reboot_tips),
                     DeviceFragment::rebootDevice);
         } else if (binding.factoryResetLayout.equals(view)) {
             if(!ConnectionChecker.isConnected()) {
                 return;
             }
             PromptDialogHelper.getInstance().showConfirmPromptMinimal(getContext(),
-                    getString(2131886301),
-                    getString(2131886302),
+                    getString(R.string.device_restore_factory),
+                    getString(R.string.device_restore_factory_tips),
                     DeviceFragment::factoryResetDevice);
         } else if (binding.firmwareUpgradeLayout.equals(view)) {
             if(!ConnectionChecker.isConnected()) {
                 return;
             }
-            jumpTo(FirmwareUpgradeNewActivity.class);
+            jumpTo(FirmwareUpgradeActivity.class);
         } else if (binding.deviceDetailsLayout.equals(view)) {
             Intent intent = new Intent(requireContext(), DeviceDetailsActivity.class);
             intent.putExtra("DEVICE_BG_URL", imageUrl);
@@ -751,7 +752,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
                 break;
             case "event_time_format":
                 if (timeFormatChanged) {
-                    showToast(getString(2131886957));
+                    showToast(getString(R.string.set_success));
                 }
                 break;
         }
@@ -946,33 +947,33 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
     public final String getFunctionName(int funType) {
         switch (funType) {
             case 0:
-                return getString(2131886697);
+                return getString(R.string.notifications);
             case 1:
-                return getString(2131887056);
+                return getString(R.string.time_format);
             case 3:
-                return getString(2131886383);
+                return getString(R.string.find_device);
             case 4:
-                return getString(2131886964);
+                return getString(R.string.camera);
             case 5:
-                return getString(2131886119);
+                return getString(R.string.alarm);
             case 14:
-                return getString(2131886861);
+                return getString(R.string.raise_to_wake);
             case 13:
-                return getString(2131886671);
+                return getString(R.string.no_disturb_mode);
             case 15:
-                return getString(2131886981);
+                return getString(R.string.sleep_monitor);
             case 11:
-                return getString(2131886946);
+                return getString(R.string.sedentary_remind);
             case 10:
-                return getString(2131886329);
+                return getString(R.string.drink_water_reminder);
             case 6:
-                return getString(2131886258);
+                return getString(R.string.contact);
             case 9:
-                return getString(2131886421);
+                return getString(R.string.heart_rate_monitor);
             case 8:
-                return getString(2131887118);
+                return getString(R.string.wallet);
             case 12:
-                return getString(2131886561);
+                return getString(R.string.menstrual_period_reminder);
         }
         return "";
     }

@@ -105,7 +105,7 @@ public class QrActivity extends BaseActivity2<ActivityQrBinding> {
         getWindow().setNavigationBarColor(ContextCompat.getColor(this, android.R.color.black));
         // 指定定位点图像
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), 2131689677);
-        ((ActivityQrBinding) getBinding()).qrScanView.setPointBitmap(bitmap);
+        ((ActivityQrBinding) getBinding()).qrScanView.setBitmap(bitmap);
         resultLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 result -> onBluetoothEnabledResult(result)

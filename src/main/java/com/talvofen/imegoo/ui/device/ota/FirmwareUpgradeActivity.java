@@ -56,6 +56,7 @@ import java.util.Locale;
 public class FirmwareUpgradeActivity extends BaseActivity2<ActivityFirmwareUpgradeBinding> {
 
     public static String FORCE_UPGRADE = "force_upgrade";
+    public static final String EXTRA_UPGRADE_NOT_COMPLETE = "force_upgrade";
 
     /*
      * OTA升级强制升级标识

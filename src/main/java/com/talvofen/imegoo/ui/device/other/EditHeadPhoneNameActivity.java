@@ -28,7 +28,7 @@ public class EditHeadPhoneNameActivity extends BaseActivity2<ActivityEditHeadPho
 
     @Override
     public ActivityEditHeadPhoneNameBinding inflateBinding() {
-        return ActivityEditHeadPhoneNameBinding.c(getLayoutInflater());
+        return ActivityEditHeadPhoneNameBinding.inflate(getLayoutInflater());
     }
 
     @Override

@@ -18,7 +18,7 @@ public class FindHeadPhoneActivity extends BaseActivity2<ActivityFindHeadPhoneBi
 
     @Override
     public ActivityFindHeadPhoneBinding inflateBinding() {
-        return ActivityFindHeadPhoneBinding.c(getLayoutInflater());
+        return ActivityFindHeadPhoneBinding.inflate(getLayoutInflater());
     }
 
     @Override

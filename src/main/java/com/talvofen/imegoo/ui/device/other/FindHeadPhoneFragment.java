@@ -26,7 +26,7 @@ public class FindHeadPhoneFragment extends BaseFragment<FragmentFindHeadPhoneBin
 
     @Override
     public FragmentFindHeadPhoneBinding inflateBinding() {
-        return FragmentFindHeadPhoneBinding.c(getLayoutInflater());
+        return FragmentFindHeadPhoneBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -58,7 +58,7 @@ public class FindHeadPhoneFragment extends BaseFragment<FragmentFindHeadPhoneBin
     }
 
     private void onFindClicked(View view) {
-        if (!getBinding().headPhoneView.isSearching()) {
+        if (!getBinding().headPhoneView.isRunning()) {
             startFinding();
         } else {
             stopFinding();
@@ -74,7 +74,7 @@ public class FindHeadPhoneFragment extends BaseFragment<FragmentFindHeadPhoneBin
             return;
         }
         startFindingTimer();
-        getBinding().headPhoneView.startSearching();
+        getBinding().headPhoneView.start();
         getBinding().actionButton.setText(getString(2131887156));
         ProtocolUtils.write(ProtocolUtils.getHeadPhoneBoxService().setFindHeadPhone(leftEar, true));
     }
@@ -85,13 +85,13 @@ public class FindHeadPhoneFragment extends BaseFragment<FragmentFindHeadPhoneBin
     }
 
     public final void onFindTimeout() {
-        if (getBinding().headPhoneView.isSearching()) {
+        if (getBinding().headPhoneView.isRunning()) {
             stopFinding();
         }
     }
 
     public final void stopFinding() {
-        getBinding().headPhoneView.stopSearching();
+        getBinding().headPhoneView.stop();
         getBinding().actionButton.setText(getString(2131886433));
         handler.removeCallbacksAndMessages(null);
         if (!ConnectionChecker.isConnected()) {
