@@ -775,6 +775,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
         refreshFunctionList();
         //更新页面最新状态
         requestDeviceRefresh();
+        deviceViewModel.getDeviceInfo(deviceBindInfo.getPid(), deviceBindInfo.getProductType(), deviceBindInfo.getDeviceName());
 
         SharedViewModelHolder.getInstance().setSharedViewModel(sharedViewModel);
 
