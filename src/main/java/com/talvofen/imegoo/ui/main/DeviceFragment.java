@@ -446,7 +446,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
         int modelType = dataBean.getAudioMode();
 
         contentView = getLayoutInflater().inflate(R.layout.view_single_select_loop, null);
-        LoopView dialogWheelView = contentView.findViewById(R.id.loopView);
+        LoopView dialogWheelView = contentView.findViewById(R.id.loop_view_4);
         dialogWheelView.setDividerColor(0);
         dialogWheelView.setNotLoop();
         dialogWheelView.setItems(audioModeNames);
@@ -474,7 +474,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
             index = 0;
         }
         contentView = getLayoutInflater().inflate(R.layout.view_single_select_loop, null);
-        LoopView dialogWheelView = contentView.findViewById(R.id.loopView);
+        LoopView dialogWheelView = contentView.findViewById(R.id.loop_view_4);
         dialogWheelView.setDividerColor(0);
         dialogWheelView.setNotLoop();
         dialogWheelView.setItems(reminderTimeMode);
