@@ -116,6 +116,6 @@ public class HomeFunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-    return new DefaultViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fun_adapter_item_layout, viewGroup, false));
+    return new DefaultViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_home_func, viewGroup, false));
   }
 }

@@ -25,93 +25,93 @@ public final class ActivityPlayBreatheBinding implements ViewBinding {
   public final AppCompatButton actionButton;
 
   @NonNull
-  public final ConstraintLayout dandelionsConstraint;
+  public final ConstraintLayout firstLayout;
 
   @NonNull
-  public final ConstraintLayout deepBreathingConstraint;
+  public final ConstraintLayout secondLayout;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView iconImage;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout linearContainer;
 
   @NonNull
   public final ConstraintLayout rickRollConstraint;
 
   @NonNull
-  public final TextView seconds;
+  public final TextView textOne;
 
   @NonNull
-  public final TextView seconds1;
+  public final TextView textTwo;
 
   @NonNull
-  public final TextView secondsText;
+  public final TextView textThree;
 
   @NonNull
-  public final TextView secondsText1;
+  public final TextView textFour;
 
   @NonNull
-  public final TextView secondsText2;
+  public final TextView textFive;
 
   @NonNull
-  public final TextView secondsText3;
+  public final TextView textSix;
 
   @NonNull
-  public final TextView secondsText4;
+  public final TextView textSeven;
 
   @NonNull
-  public final TextView secondsText5;
+  public final TextView textEight;
 
   @NonNull
-  public final TextView secondsText6;
+  public final TextView textNine;
 
   @NonNull
-  public final TextView secondsText7;
+  public final TextView textTen;
 
   @NonNull
-  public final TextView secondsText8;
+  public final TextView textEleven;
 
   @NonNull
-  public final TextView secondsText9;
+  public final TextView textTwelve;
 
   @NonNull
-  public final TitleView titleText;
+  public final TitleView titleView;
 
   @NonNull
-  public final View whiteSpace;
+  public final View rootLayoutAlias;
 
   public ActivityPlayBreatheBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton actionButton, @NonNull ConstraintLayout dandelionsConstraint,
-      @NonNull ConstraintLayout deepBreathingConstraint, @NonNull ImageView iconView,
-      @NonNull LinearLayout linearLayout, @NonNull ConstraintLayout rickRollConstraint,
-      @NonNull TextView seconds, @NonNull TextView seconds1, @NonNull TextView secondsText,
-      @NonNull TextView secondsText1, @NonNull TextView secondsText2,
-      @NonNull TextView secondsText3, @NonNull TextView secondsText4,
-      @NonNull TextView secondsText5, @NonNull TextView secondsText6,
-      @NonNull TextView secondsText7, @NonNull TextView secondsText8,
-      @NonNull TextView secondsText9, @NonNull TitleView titleText, @NonNull View whiteSpace) {
+      @NonNull AppCompatButton actionButton, @NonNull ConstraintLayout firstLayout,
+      @NonNull ConstraintLayout secondLayout, @NonNull ImageView iconImage,
+      @NonNull LinearLayout linearContainer, @NonNull ConstraintLayout rickRollConstraint,
+      @NonNull TextView textOne, @NonNull TextView textTwo, @NonNull TextView textThree,
+      @NonNull TextView textFour, @NonNull TextView textFive,
+      @NonNull TextView textSix, @NonNull TextView textSeven,
+      @NonNull TextView textEight, @NonNull TextView textNine,
+      @NonNull TextView textTen, @NonNull TextView textEleven,
+      @NonNull TextView textTwelve, @NonNull TitleView titleView, @NonNull View rootLayoutAlias) {
     this.rootView = rootView;
     this.actionButton = actionButton;
-    this.dandelionsConstraint = dandelionsConstraint;
-    this.deepBreathingConstraint = deepBreathingConstraint;
-    this.iconView = iconView;
-    this.linearLayout = linearLayout;
+    this.firstLayout = firstLayout;
+    this.secondLayout = secondLayout;
+    this.iconImage = iconImage;
+    this.linearContainer = linearContainer;
     this.rickRollConstraint = rickRollConstraint;
-    this.seconds = seconds;
-    this.seconds1 = seconds1;
-    this.secondsText = secondsText;
-    this.secondsText1 = secondsText1;
-    this.secondsText2 = secondsText2;
-    this.secondsText3 = secondsText3;
-    this.secondsText4 = secondsText4;
-    this.secondsText5 = secondsText5;
-    this.secondsText6 = secondsText6;
-    this.secondsText7 = secondsText7;
-    this.secondsText8 = secondsText8;
-    this.secondsText9 = secondsText9;
-    this.titleText = titleText;
-    this.whiteSpace = whiteSpace;
+    this.textOne = textOne;
+    this.textTwo = textTwo;
+    this.textThree = textThree;
+    this.textFour = textFour;
+    this.textFive = textFive;
+    this.textSix = textSix;
+    this.textSeven = textSeven;
+    this.textEight = textEight;
+    this.textNine = textNine;
+    this.textTen = textTen;
+    this.textEleven = textEleven;
+    this.textTwelve = textTwelve;
+    this.titleView = titleView;
+    this.rootLayoutAlias = rootLayoutAlias;
   }
 
   @Override
@@ -147,120 +147,120 @@ public final class ActivityPlayBreatheBinding implements ViewBinding {
       }
 
       id = 2131296484;
-      ConstraintLayout dandelionsConstraint = ViewBindings.findChildViewById(rootView, id);
-      if (dandelionsConstraint == null) {
+      ConstraintLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstLayout == null) {
         break missingId;
       }
 
       id = 2131296492;
-      ConstraintLayout deepBreathingConstraint = ViewBindings.findChildViewById(rootView, id);
-      if (deepBreathingConstraint == null) {
+      ConstraintLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondLayout == null) {
         break missingId;
       }
 
       id = 2131296822;
-      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
-      if (iconView == null) {
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
         break missingId;
       }
 
       id = 2131296925;
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout == null) {
+      LinearLayout linearContainer = ViewBindings.findChildViewById(rootView, id);
+      if (linearContainer == null) {
         break missingId;
       }
 
       ConstraintLayout rickRollConstraint = (ConstraintLayout) rootView;
 
       id = 2131297514;
-      TextView seconds = ViewBindings.findChildViewById(rootView, id);
-      if (seconds == null) {
+      TextView textOne = ViewBindings.findChildViewById(rootView, id);
+      if (textOne == null) {
         break missingId;
       }
 
       id = 2131297518;
-      TextView seconds1 = ViewBindings.findChildViewById(rootView, id);
-      if (seconds1 == null) {
+      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
+      if (textTwo == null) {
         break missingId;
       }
 
       id = 2131297530;
-      TextView secondsText = ViewBindings.findChildViewById(rootView, id);
-      if (secondsText == null) {
+      TextView textThree = ViewBindings.findChildViewById(rootView, id);
+      if (textThree == null) {
         break missingId;
       }
 
       id = 2131297535;
-      TextView secondsText1 = ViewBindings.findChildViewById(rootView, id);
-      if (secondsText1 == null) {
+      TextView textFour = ViewBindings.findChildViewById(rootView, id);
+      if (textFour == null) {
         break missingId;
       }
 
       id = 2131297536;
-      TextView secondsText2 = ViewBindings.findChildViewById(rootView, id);
-      if (secondsText2 == null) {
+      TextView textFive = ViewBindings.findChildViewById(rootView, id);
+      if (textFive == null) {
         break missingId;
       }
 
       id = 2131297537;
-      TextView secondsText3 = ViewBindings.findChildViewById(rootView, id);
-      if (secondsText3 == null) {
+      TextView textSix = ViewBindings.findChildViewById(rootView, id);
+      if (textSix == null) {
         break missingId;
       }
 
       id = 2131297538;
-      TextView secondsText4 = ViewBindings.findChildViewById(rootView, id);
-      if (secondsText4 == null) {
+      TextView textSeven = ViewBindings.findChildViewById(rootView, id);
+      if (textSeven == null) {
         break missingId;
       }
 
       id = 2131297566;
-      TextView secondsText5 = ViewBindings.findChildViewById(rootView, id);
-      if (secondsText5 == null) {
+      TextView textEight = ViewBindings.findChildViewById(rootView, id);
+      if (textEight == null) {
         break missingId;
       }
 
       id = 2131297625;
-      TextView secondsText6 = ViewBindings.findChildViewById(rootView, id);
-      if (secondsText6 == null) {
+      TextView textNine = ViewBindings.findChildViewById(rootView, id);
+      if (textNine == null) {
         break missingId;
       }
 
       id = 2131297643;
-      TextView secondsText7 = ViewBindings.findChildViewById(rootView, id);
-      if (secondsText7 == null) {
+      TextView textTen = ViewBindings.findChildViewById(rootView, id);
+      if (textTen == null) {
         break missingId;
       }
 
       id = 2131297651;
-      TextView secondsText8 = ViewBindings.findChildViewById(rootView, id);
-      if (secondsText8 == null) {
+      TextView textEleven = ViewBindings.findChildViewById(rootView, id);
+      if (textEleven == null) {
         break missingId;
       }
 
       id = 2131297652;
-      TextView secondsText9 = ViewBindings.findChildViewById(rootView, id);
-      if (secondsText9 == null) {
+      TextView textTwelve = ViewBindings.findChildViewById(rootView, id);
+      if (textTwelve == null) {
         break missingId;
       }
 
       id = 2131297702;
-      TitleView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
         break missingId;
       }
 
       id = 2131297746;
-      View whiteSpace = ViewBindings.findChildViewById(rootView, id);
-      if (whiteSpace == null) {
+      View rootLayoutAlias = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayoutAlias == null) {
         break missingId;
       }
 
       return new ActivityPlayBreatheBinding(rickRollConstraint, actionButton,
-          dandelionsConstraint, deepBreathingConstraint, iconView, linearLayout,
-          rickRollConstraint, seconds, seconds1, secondsText, secondsText1, secondsText2,
-          secondsText3, secondsText4, secondsText5, secondsText6, secondsText7, secondsText8,
-          secondsText9, titleText, whiteSpace);
+          firstLayout, secondLayout, iconImage, linearContainer,
+          rickRollConstraint, textOne, textTwo, textThree, textFour, textFive,
+          textSix, textSeven, textEight, textNine, textTen, textEleven,
+          textTwelve, titleView, rootLayoutAlias);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

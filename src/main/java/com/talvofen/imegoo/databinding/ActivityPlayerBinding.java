@@ -22,60 +22,60 @@ public final class ActivityPlayerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageButton imageLast;
+  public final ImageButton previousButton;
 
   @NonNull
-  public final ImageButton imageNext;
+  public final ImageButton nextButton;
 
   @NonNull
-  public final ImageButton imagePlay;
+  public final ImageButton playButton;
 
   @NonNull
-  public final ImageView bigFrameImage;
+  public final ImageView coverImage;
 
   @NonNull
-  public final ImageView musicCoverImage;
+  public final ImageView thumbnailImage;
 
   @NonNull
   public final ConstraintLayout constraint;
 
   @NonNull
-  public final RecyclerView musicRecycler;
+  public final RecyclerView playlistView;
 
   @NonNull
-  public final SeekBar bottomProgress;
+  public final SeekBar progressBar;
 
   @NonNull
-  public final TextView currentTime;
+  public final TextView totalTimeText;
 
   @NonNull
-  public final TextView endTime;
+  public final TextView currentTimeText;
 
   @NonNull
-  public final TextView musicText;
+  public final TextView artistText;
 
   @NonNull
   public final TextView titleText;
 
   public ActivityPlayerBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageButton imageLast, @NonNull ImageButton imageNext,
-      @NonNull ImageButton imagePlay, @NonNull ImageView bigFrameImage,
-      @NonNull ImageView musicCoverImage, @NonNull ConstraintLayout constraint,
-      @NonNull RecyclerView musicRecycler, @NonNull SeekBar bottomProgress,
-      @NonNull TextView currentTime, @NonNull TextView endTime, @NonNull TextView musicText,
+      @NonNull ImageButton previousButton, @NonNull ImageButton nextButton,
+      @NonNull ImageButton playButton, @NonNull ImageView coverImage,
+      @NonNull ImageView thumbnailImage, @NonNull ConstraintLayout constraint,
+      @NonNull RecyclerView playlistView, @NonNull SeekBar progressBar,
+      @NonNull TextView totalTimeText, @NonNull TextView currentTimeText, @NonNull TextView artistText,
       @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.imageLast = imageLast;
-    this.imageNext = imageNext;
-    this.imagePlay = imagePlay;
-    this.bigFrameImage = bigFrameImage;
-    this.musicCoverImage = musicCoverImage;
+    this.previousButton = previousButton;
+    this.nextButton = nextButton;
+    this.playButton = playButton;
+    this.coverImage = coverImage;
+    this.thumbnailImage = thumbnailImage;
     this.constraint = constraint;
-    this.musicRecycler = musicRecycler;
-    this.bottomProgress = bottomProgress;
-    this.currentTime = currentTime;
-    this.endTime = endTime;
-    this.musicText = musicText;
+    this.playlistView = playlistView;
+    this.progressBar = progressBar;
+    this.totalTimeText = totalTimeText;
+    this.currentTimeText = currentTimeText;
+    this.artistText = artistText;
     this.titleText = titleText;
   }
 
@@ -106,64 +106,64 @@ public final class ActivityPlayerBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131296759;
-      ImageButton imageLast = ViewBindings.findChildViewById(rootView, id);
-      if (imageLast == null) {
+      ImageButton previousButton = ViewBindings.findChildViewById(rootView, id);
+      if (previousButton == null) {
         break missingId;
       }
 
       id = 2131296769;
-      ImageButton imageNext = ViewBindings.findChildViewById(rootView, id);
-      if (imageNext == null) {
+      ImageButton nextButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextButton == null) {
         break missingId;
       }
 
       id = 2131296770;
-      ImageButton imagePlay = ViewBindings.findChildViewById(rootView, id);
-      if (imagePlay == null) {
+      ImageButton playButton = ViewBindings.findChildViewById(rootView, id);
+      if (playButton == null) {
         break missingId;
       }
 
       id = 2131296822;
-      ImageView bigFrameImage = ViewBindings.findChildViewById(rootView, id);
-      if (bigFrameImage == null) {
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
         break missingId;
       }
 
       id = 2131296840;
-      ImageView musicCoverImage = ViewBindings.findChildViewById(rootView, id);
-      if (musicCoverImage == null) {
+      ImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
+      if (thumbnailImage == null) {
         break missingId;
       }
 
       ConstraintLayout constraint = (ConstraintLayout) rootView;
 
       id = 2131297290;
-      RecyclerView musicRecycler = ViewBindings.findChildViewById(rootView, id);
-      if (musicRecycler == null) {
+      RecyclerView playlistView = ViewBindings.findChildViewById(rootView, id);
+      if (playlistView == null) {
         break missingId;
       }
 
       id = 2131297298;
-      SeekBar bottomProgress = ViewBindings.findChildViewById(rootView, id);
-      if (bottomProgress == null) {
+      SeekBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
         break missingId;
       }
 
       id = 2131297612;
-      TextView currentTime = ViewBindings.findChildViewById(rootView, id);
-      if (currentTime == null) {
+      TextView totalTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (totalTimeText == null) {
         break missingId;
       }
 
       id = 2131297699;
-      TextView endTime = ViewBindings.findChildViewById(rootView, id);
-      if (endTime == null) {
+      TextView currentTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (currentTimeText == null) {
         break missingId;
       }
 
       id = 2131297700;
-      TextView musicText = ViewBindings.findChildViewById(rootView, id);
-      if (musicText == null) {
+      TextView artistText = ViewBindings.findChildViewById(rootView, id);
+      if (artistText == null) {
         break missingId;
       }
 
@@ -173,9 +173,9 @@ public final class ActivityPlayerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPlayerBinding(constraint, imageLast, imageNext, imagePlay,
-          bigFrameImage, musicCoverImage, constraint, musicRecycler, bottomProgress,
-          currentTime, endTime, musicText, titleText);
+      return new ActivityPlayerBinding(constraint, previousButton, nextButton, playButton,
+          coverImage, thumbnailImage, constraint, playlistView, progressBar,
+          totalTimeText, currentTimeText, artistText, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -43,7 +43,7 @@ public final class ActivityStepBinding implements ViewBinding {
   public final HealthDataHeadBinding healthDataHead;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView imageView2;
 
   @NonNull
   public final ImageView imageView7;
@@ -109,7 +109,7 @@ public final class ActivityStepBinding implements ViewBinding {
       @NonNull ConstraintLayout rootLayout1, @NonNull ConstraintLayout rootLayout2,
       @NonNull ConstraintLayout rootLayout3, @NonNull ConstraintLayout rootLayout4,
       @NonNull ConstraintLayout rootLayout5, @NonNull ConstraintLayout rootLayout6,
-      @NonNull HealthDataHeadBinding healthDataHead, @NonNull ImageView imageView,
+      @NonNull HealthDataHeadBinding healthDataHead, @NonNull ImageView imageView2,
       @NonNull ImageView imageView7, @NonNull LinearLayout linearLayout1,
       @NonNull LinearLayout linearLayout2, @NonNull RangeBarChart rangeBarChart,
       @NonNull DayTimeBarChart dayTimeBarChart, @NonNull TextView textView10,
@@ -126,7 +126,7 @@ public final class ActivityStepBinding implements ViewBinding {
     this.rootLayout5 = rootLayout5;
     this.rootLayout6 = rootLayout6;
     this.healthDataHead = healthDataHead;
-    this.imageView = imageView;
+    this.imageView2 = imageView2;
     this.imageView7 = imageView7;
     this.linearLayout1 = linearLayout1;
     this.linearLayout2 = linearLayout2;
@@ -219,8 +219,8 @@ public final class ActivityStepBinding implements ViewBinding {
       HealthDataHeadBinding healthDataHead = HealthDataHeadBinding.bind(title);
 
       id = 2131296869;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView2 == null) {
         break missingId;
       }
 
@@ -346,7 +346,7 @@ public final class ActivityStepBinding implements ViewBinding {
 
       return new ActivityStepBinding((ConstraintLayout) rootView, rootLayout1,
           rootLayout2, rootLayout3, rootLayout4, rootLayout5,
-          rootLayout6, healthDataHead, imageView, imageView7,
+          rootLayout6, healthDataHead, imageView2, imageView7,
           linearLayout1, linearLayout2, rangeBarChart, dayTimeBarChart, textView10,
           textView4, textView5, textView8, textView1, textView2, textView98,
           textView3, textView6, textView7, textView9, titleView, textView11,

@@ -33,56 +33,56 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final LinearLayout linearLayout;
 
   @NonNull
-  public final LinearLayout linearLayout2;
+  public final LinearLayout bottomLinearLayout;
 
   @NonNull
   public final NestedScrollView nestedScrollView;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefreshLayout;
+  public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView recyclerViewCategories;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final RecyclerView recyclerViewProjects;
+  public final RecyclerView secondRecyclerView;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView textViewFirst;
 
   @NonNull
-  public final TextView textView5;
+  public final TextView textViewSecond;
 
   @NonNull
-  public final TextView textView7;
+  public final TextView textViewThird;
 
   @NonNull
   public final TextView textView9;
 
   @NonNull
-  public final View view;
+  public final View spacerView;
 
   public FragmentHomeBinding(@NonNull FrameLayout rootView, @NonNull AppCompatButton button,
       @NonNull ConstraintLayout constraintLayout, @NonNull LinearLayout linearLayout,
-      @NonNull LinearLayout linearLayout2, @NonNull NestedScrollView nestedScrollView,
-      @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView recyclerViewCategories,
-      @NonNull RecyclerView recyclerViewProjects, @NonNull TextView textView4,
-      @NonNull TextView textView5, @NonNull TextView textView7, @NonNull TextView textView9,
-      @NonNull View view) {
+      @NonNull LinearLayout bottomLinearLayout, @NonNull NestedScrollView nestedScrollView,
+      @NonNull SwipeRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView,
+      @NonNull RecyclerView secondRecyclerView, @NonNull TextView textViewFirst,
+      @NonNull TextView textViewSecond, @NonNull TextView textViewThird, @NonNull TextView textView9,
+      @NonNull View spacerView) {
     this.rootView = rootView;
     this.button = button;
     this.constraintLayout = constraintLayout;
     this.linearLayout = linearLayout;
-    this.linearLayout2 = linearLayout2;
+    this.bottomLinearLayout = bottomLinearLayout;
     this.nestedScrollView = nestedScrollView;
-    this.swipeRefreshLayout = swipeRefreshLayout;
-    this.recyclerViewCategories = recyclerViewCategories;
-    this.recyclerViewProjects = recyclerViewProjects;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
-    this.textView7 = textView7;
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
+    this.secondRecyclerView = secondRecyclerView;
+    this.textViewFirst = textViewFirst;
+    this.textViewSecond = textViewSecond;
+    this.textViewThird = textViewThird;
     this.textView9 = textView9;
-    this.view = view;
+    this.spacerView = spacerView;
   }
 
   @Override
@@ -129,8 +129,8 @@ public final class FragmentHomeBinding implements ViewBinding {
       }
 
       id = 2131296944;
-      LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout2 == null) {
+      LinearLayout bottomLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLinearLayout == null) {
         break missingId;
       }
 
@@ -141,38 +141,38 @@ public final class FragmentHomeBinding implements ViewBinding {
       }
 
       id = 2131297230;
-      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (swipeRefreshLayout == null) {
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
         break missingId;
       }
 
       id = 2131297286;
-      RecyclerView recyclerViewCategories = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerViewCategories == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131297289;
-      RecyclerView recyclerViewProjects = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerViewProjects == null) {
+      RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (secondRecyclerView == null) {
         break missingId;
       }
 
       id = 2131297498;
-      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
-      if (textView4 == null) {
+      TextView textViewFirst = ViewBindings.findChildViewById(rootView, id);
+      if (textViewFirst == null) {
         break missingId;
       }
 
       id = 2131297499;
-      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
-      if (textView5 == null) {
+      TextView textViewSecond = ViewBindings.findChildViewById(rootView, id);
+      if (textViewSecond == null) {
         break missingId;
       }
 
       id = 2131297500;
-      TextView textView7 = ViewBindings.findChildViewById(rootView, id);
-      if (textView7 == null) {
+      TextView textViewThird = ViewBindings.findChildViewById(rootView, id);
+      if (textViewThird == null) {
         break missingId;
       }
 
@@ -183,14 +183,14 @@ public final class FragmentHomeBinding implements ViewBinding {
       }
 
       id = 2131297744;
-      View view = ViewBindings.findChildViewById(rootView, id);
-      if (view == null) {
+      View spacerView = ViewBindings.findChildViewById(rootView, id);
+      if (spacerView == null) {
         break missingId;
       }
 
       return new FragmentHomeBinding((FrameLayout) rootView, button, constraintLayout, linearLayout,
-          linearLayout2, nestedScrollView, swipeRefreshLayout, recyclerViewCategories,
-          recyclerViewProjects, textView4, textView5, textView7, textView9, view);
+          bottomLinearLayout, nestedScrollView, refreshLayout, recyclerView,
+          secondRecyclerView, textViewFirst, textViewSecond, textViewThird, textView9, spacerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,13 +21,13 @@ public final class FragmentMeetingDetailOriginalBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final TextView textView36;
+  public final TextView textView;
 
   public FragmentMeetingDetailOriginalBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout contentLayout, @NonNull TextView textView36) {
+      @NonNull ConstraintLayout contentLayout, @NonNull TextView textView) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
-    this.textView36 = textView36;
+    this.textView = textView;
   }
 
   @Override
@@ -53,13 +53,13 @@ public final class FragmentMeetingDetailOriginalBinding implements ViewBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = 2131297530;
-      TextView textView36 = ViewBindings.findChildViewById(rootView, id);
-      if (textView36 == null) {
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
         break missingId;
       }
 
       return new FragmentMeetingDetailOriginalBinding((ConstraintLayout) rootView, contentLayout,
-          textView36);
+          textView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

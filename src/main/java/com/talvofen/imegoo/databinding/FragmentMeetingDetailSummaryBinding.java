@@ -32,35 +32,35 @@ public final class FragmentMeetingDetailSummaryBinding implements ViewBinding {
   public final SeekBar seekBar;
 
   @NonNull
-  public final TextView textView33;
+  public final TextView textViewFirst;
 
   @NonNull
-  public final TextView textView34;
+  public final TextView textViewSecond;
 
   @NonNull
-  public final TextView textView35;
+  public final TextView textViewFourth;
 
   @NonNull
-  public final TextView textView41;
+  public final TextView textViewThird;
 
   @NonNull
-  public final TextView textView47;
+  public final TextView textViewFifth;
 
   public FragmentMeetingDetailSummaryBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout contentLayout, @NonNull ImageButton imageButton,
-      @NonNull LinearLayout linearLayout, @NonNull SeekBar seekBar, @NonNull TextView textView33,
-      @NonNull TextView textView34, @NonNull TextView textView35, @NonNull TextView textView41,
-      @NonNull TextView textView47) {
+      @NonNull LinearLayout linearLayout, @NonNull SeekBar seekBar, @NonNull TextView textViewFirst,
+      @NonNull TextView textViewSecond, @NonNull TextView textViewFourth, @NonNull TextView textViewThird,
+      @NonNull TextView textViewFifth) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.imageButton = imageButton;
     this.linearLayout = linearLayout;
     this.seekBar = seekBar;
-    this.textView33 = textView33;
-    this.textView34 = textView34;
-    this.textView35 = textView35;
-    this.textView41 = textView41;
-    this.textView47 = textView47;
+    this.textViewFirst = textViewFirst;
+    this.textViewSecond = textViewSecond;
+    this.textViewFourth = textViewFourth;
+    this.textViewThird = textViewThird;
+    this.textViewFifth = textViewFifth;
   }
 
   @Override
@@ -104,38 +104,38 @@ public final class FragmentMeetingDetailSummaryBinding implements ViewBinding {
       }
 
       id = 2131297530;
-      TextView textView33 = ViewBindings.findChildViewById(rootView, id);
-      if (textView33 == null) {
+      TextView textViewFirst = ViewBindings.findChildViewById(rootView, id);
+      if (textViewFirst == null) {
         break missingId;
       }
 
       id = 2131297698;
-      TextView textView34 = ViewBindings.findChildViewById(rootView, id);
-      if (textView34 == null) {
+      TextView textViewSecond = ViewBindings.findChildViewById(rootView, id);
+      if (textViewSecond == null) {
         break missingId;
       }
 
       id = 2131297699;
-      TextView textView35 = ViewBindings.findChildViewById(rootView, id);
-      if (textView35 == null) {
+      TextView textViewFourth = ViewBindings.findChildViewById(rootView, id);
+      if (textViewFourth == null) {
         break missingId;
       }
 
       id = 2131297700;
-      TextView textView41 = ViewBindings.findChildViewById(rootView, id);
-      if (textView41 == null) {
+      TextView textViewThird = ViewBindings.findChildViewById(rootView, id);
+      if (textViewThird == null) {
         break missingId;
       }
 
       id = 2131297702;
-      TextView textView47 = ViewBindings.findChildViewById(rootView, id);
-      if (textView47 == null) {
+      TextView textViewFifth = ViewBindings.findChildViewById(rootView, id);
+      if (textViewFifth == null) {
         break missingId;
       }
 
       return new FragmentMeetingDetailSummaryBinding((LinearLayout) rootView, contentLayout,
-          imageButton, linearLayout, seekBar, textView33, textView34, textView35, textView41,
-          textView47);
+          imageButton, linearLayout, seekBar, textViewFirst, textViewSecond, textViewFourth, textViewThird,
+          textViewFifth);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,18 +13,18 @@ import com.google.android.material.tabs.TabLayout;
 public final class HealthDataHeadBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final ImageButton backButton;
+  public final ImageButton descButton;
 
   public final TabLayout tabLayout;
 
-  public final TextView titleText;
+  public final TextView dateText;
 
-  public HealthDataHeadBinding(ConstraintLayout rootView, ImageButton backButton,
-      TabLayout tabLayout, TextView titleText) {
+  public HealthDataHeadBinding(ConstraintLayout rootView, ImageButton descButton,
+      TabLayout tabLayout, TextView dateText) {
     this.rootView = rootView;
-    this.backButton = backButton;
+    this.descButton = descButton;
     this.tabLayout = tabLayout;
-    this.titleText = titleText;
+    this.dateText = dateText;
   }
 
   @Override
@@ -37,8 +37,8 @@ public final class HealthDataHeadBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131296779;
-      ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
+      ImageButton descButton = ViewBindings.findChildViewById(rootView, id);
+      if (descButton == null) {
         break missingId;
       }
 
@@ -49,13 +49,13 @@ public final class HealthDataHeadBinding implements ViewBinding {
       }
 
       id = 2131297546;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
         break missingId;
       }
 
-      return new HealthDataHeadBinding((ConstraintLayout) rootView, backButton, tabLayout,
-          titleText);
+      return new HealthDataHeadBinding((ConstraintLayout) rootView, descButton, tabLayout,
+          dateText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,7 +36,7 @@ public class CalendarPopupWindow extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(0x19000000));
         setOutsideTouchable(true);
         setFocusable(false);
-        contentView = LayoutInflater.from(context).inflate(R.layout.layout_popup_calendar, null);
+        contentView = LayoutInflater.from(context).inflate(R.layout.popwindow_calendar, null);
         setContentView(contentView);
         contentView.findViewById(R.id.close_view).setOnClickListener(this::onCloseClick);
         ((TextView) contentView.findViewById(R.id.current_date_view)).setTextColor(highlightColor);

@@ -27,7 +27,6 @@ import util.Logger
 import websocket.ChatSocketListener
 import websocket.ChatWebSocket
 import java.util.Locale
-import okio.ByteString
 
 class AiChatService : Service(), ChatSocketListener {
 
@@ -149,7 +148,7 @@ class AiChatService : Service(), ChatSocketListener {
             this, notificationId,
             "MeGoo",
             getString(R.string.ai_chat_running), smallIcon,
-            AiChatActivity::class.java, builder.channelId, builder.label
+            AiChatActivity::class.java, builder.getChannelId(), builder.getLabel()
         )
     }
 

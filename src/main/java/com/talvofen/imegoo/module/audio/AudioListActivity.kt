@@ -74,7 +74,7 @@ class AudioListActivity : BaseActivity2<ActivityAudioListBinding>() {
             val item = adapter.getItem(position) as AudioBean
 
             when (type) {
-                1, 3, 4 -> PlayerActivity.start(this@AudioListActivity, item!!.id)
+                1, 3, 4 -> PlayerActivity.launch(this@AudioListActivity, item!!.id)
                 2 -> {
                     val intent2 = Intent(this@AudioListActivity, BreatheSetPlayTimeActivity::class.java)
                     intent2.putExtra("id", item.id)

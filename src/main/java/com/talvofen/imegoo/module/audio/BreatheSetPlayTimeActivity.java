@@ -49,7 +49,7 @@ public class BreatheSetPlayTimeActivity extends BaseActivity2<ActivityBreatheSet
             times.add(String.format(getString(2131886455), i));
         }
         getBinding().loopView.setDividerColor(Color.TRANSPARENT);
-        getBinding().loopView.initStyle();
+        getBinding().loopView.applyStyle();
         getBinding().loopView.setItems(times);
         getBinding().loopView.setInitPosition(0);
         getBinding().loopView.setCurrentPosition(rule);

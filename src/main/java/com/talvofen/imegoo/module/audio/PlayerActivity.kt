@@ -306,7 +306,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>() {
         loopView = view.findViewById<View>(R.id.loopView) as LoopView
         loopView!!.apply {
             setDividerColor(0)
-            setupWheel()
+            applyStyle()
             setItems(loopTimeText)
             setInitPosition(0)
             setCurrentPosition(loopIndex)
@@ -386,7 +386,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>() {
                         // 修改文字剩余
                         if (playedTime > 0 && playTotalTime > 0) {
                             val surplusTime = playTotalTime - playedTime
-                            binding.currentTimeText.text = Utils.formatSecondsToMmSs(surplusTime)
+                            binding.currentTimeText.text = Utils.formatSecondsToMmSs(surplusTime.toLong())
                         }
                     }
                 }

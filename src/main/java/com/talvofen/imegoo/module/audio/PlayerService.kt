@@ -305,9 +305,9 @@ class PlayerService : Service() {
             audioName,
             icon,
             PlayerActivity::class.java,
-            builder.channelId,
-            builder.channelId,
-            builder.label,
+            builder.getChannelId(),
+            builder.getChannelId(),
+            builder.getLabel(),
             extras
         )
     }

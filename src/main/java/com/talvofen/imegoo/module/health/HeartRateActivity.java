@@ -492,7 +492,7 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding> {
 
         List<String> axisText = new ArrayList<>();
         axisText = PaintFactory.createMonthLabels(monthStats.size(), axisText);
-        List<String> valueAxisText = PaintFactory.createAxisLabels(4, 0, 200, new ArrayList<>());
+        List<Integer> valueAxisText = PaintFactory.createAxisLabels(4, 0, 200, new ArrayList<>());
         int selectedDay = DateUtils.getDayOfMonth(date) - 1;
         int daysOfMonth = DateUtils.getDaysInMonth(date);
         getBinding().rangeChart.setData(false, daysOfMonth, axisText, valueAxisText, bars);
@@ -545,7 +545,7 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding> {
 
         List<String> axisText = new ArrayList<>();
         axisText = PaintFactory.createWeekLabels(getCurrentActivity(), axisText);
-        List<String> valueAxisText = PaintFactory.createAxisLabels(4, 0, 200, new ArrayList<>());
+        List<Integer> valueAxisText = PaintFactory.createAxisLabels(4, 0, 200, new ArrayList<>());
         int selectedDay = DateUtils.getDayOfWeek(date) - 1;
         getBinding().rangeChart.setData(true, axisText.size(), axisText, valueAxisText, bars);
         getBinding().rangeChart.setSelectedIndex(selectedDay);

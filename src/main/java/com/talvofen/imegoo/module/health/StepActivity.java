@@ -145,9 +145,9 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> {
 
         viewModel = new ViewModelProvider(this,new SqDataViewModelByFactory()).get(SqDataViewModel.class);
 
-        getBinding().healthDataHead.dateView.setOnClickListener(this::showCalendar);
+        getBinding().healthDataHead.dateText.setOnClickListener(this::showCalendar);
 
-        getBinding().healthDataHead.descView.setOnClickListener(this::openDescription);
+        getBinding().healthDataHead.descButton.setOnClickListener(this::openDescription);
 
         getBinding().healthDataHead.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -188,7 +188,7 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> {
         CalendarPopupWindow popupWindow = new CalendarPopupWindow(this, DateUtils.parse("2023-01-01",
                 "yyyy-MM-dd"), new Date(), selectedDate, max);
         popupWindow.setAnimationStyle(R.style.CalendarPopup);
-        popupWindow.showAsDropDown(getBinding().healthDataHead.dateView, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAsDropDown(getBinding().healthDataHead.dateText, Gravity.BOTTOM, 0, 0);
         popupWindow.setListener(result -> onDatePicked(popupWindow, result));
     }
 
@@ -208,7 +208,7 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> {
         calendar.setTime(date);
         int weekDay = calendar.get(Calendar.DAY_OF_WEEK);
         String dateText = DateUtils.format(date, getString(R.string.date_format)) + " " + WeekdayUtils.getWeekdayName(weekDay - 1);
-        getBinding().healthDataHead.dateView.setText(dateText);
+        getBinding().healthDataHead.dateText.setText(dateText);
     }
 
     private void showDayDetail(int index) {
@@ -305,9 +305,9 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> {
             groupList.add(new RangeChartItem(e.getTotalStep(), 0, maxColor, minColor));
         }
 
-        List<String> xValues = PaintFactory.createWeekLabels(getWeekLabelSource(), new ArrayList<>());
+        List<String> xValues = PaintFactory.createWeekLabels(this, new ArrayList<>());
 
-        List<String> limits = PaintFactory.createAxisLabels(4, 0, weekSummaries != null &&
+        List<Integer> limits = PaintFactory.createAxisLabels(4, 0, weekSummaries != null &&
                 weekSummaries.size() != 0 && totalStep != 0 ? maxStep : 10000.0, new ArrayList<>());
 
         int weekDay = DateUtils.getDayOfWeek(selectedDate) - 1;
@@ -358,7 +358,7 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> {
 
         List<String> xValues = PaintFactory.createMonthLabels(monthSummaries.size(), new ArrayList<>());
 
-        List<String> limits = PaintFactory.createAxisLabels(4, 0, monthSummaries != null &&
+        List<Integer> limits = PaintFactory.createAxisLabels(4, 0, monthSummaries != null &&
                 monthSummaries.size() != 0 && totalStep != 0 ? maxStep : 10000.0, new ArrayList<>());
 
         int monthDay = DateUtils.getDayOfMonth(selectedDate) - 1;

@@ -50,11 +50,11 @@ class MeetingAddActivity : BaseActivity2<ActivityAddMeetingBinding>() {
 
     override fun initData() {
         viewModel!!.langListLiveData.observe(this) { response ->
-            handleLangListResponse(response as BaseResponse)
+            handleLangListResponse(response as BaseResponse<*>)
         }
 
         viewModel!!.addLiveData.observe(this) { response ->
-            handleAddResponse(response as BaseResponse)
+            handleAddResponse(response as BaseResponse<*>)
         }
 
         viewModel!!.getLangList()
@@ -72,7 +72,7 @@ class MeetingAddActivity : BaseActivity2<ActivityAddMeetingBinding>() {
         binding.textView1.text = langList[selectedIndex].name
     }
 
-    private fun handleLangListResponse(response: BaseResponse) {
+    private fun handleLangListResponse(response: BaseResponse<*>) {
         LoadingHelper.getInstance().dismiss()
         val success: Boolean = ResponseChecker.check(this, response.code, response.msg, true)
         if (success) {
@@ -83,7 +83,7 @@ class MeetingAddActivity : BaseActivity2<ActivityAddMeetingBinding>() {
         }
     }
 
-    private fun handleAddResponse(response: BaseResponse) {
+    private fun handleAddResponse(response: BaseResponse<*>) {
         LoadingHelper.getInstance().dismiss()
 
         val success: Boolean = ResponseChecker.check(this, response.code, response.msg, true)

@@ -42,7 +42,7 @@ class MeetingDetailActivity : BaseActivity2<ActivityMeetingDetailBinding>() {
         }
     }
 
-    private fun onDetailResponse(response: BaseResponse?) {
+    private fun onDetailResponse(response: BaseResponse<*>?) {
         if (response == null) {
             LoadingHelper.getInstance().dismiss()
             return
@@ -88,6 +88,6 @@ class MeetingDetailActivity : BaseActivity2<ActivityMeetingDetailBinding>() {
 
         val adapter = MeetingDetailPagerAdapter(this, supportFragmentManager, fragments)
         binding.viewPager.adapter = adapter
-        binding.tabs.setupWithViewPager(binding.viewPager)
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
     }
 }

@@ -172,7 +172,7 @@ class MeetingDetailSummaryFragment : Fragment() {
         }
     }
 
-    private fun handleUpdateResponse(response: BaseResponse) {
+    private fun handleUpdateResponse(response: BaseResponse<*>) {
         LoadingHelper.getInstance().dismiss()
         if (ResponseChecker.check(requireActivity(), response.code, response.msg, true)) {
             val bean = response.data as MeetingBean

@@ -21,10 +21,10 @@ import com.talvofen.kernel.bean.TranslateLangBean
 import com.talvofen.kernel.mutual.viewmodel.TranslationViewModel
 import com.talvofen.kernel.mutual.viewmodelfactory.TranslateViewModelByFactory
 import util.Logger
-import speech.ItemActionListener
-import speech.SpeechListener
-import speech.TranslateItem
-import speech.VoiceController
+import app.translate.ItemActionListener
+import app.translate.SpeechListener
+import app.translate.TranslateItem
+import app.translate.VoiceController
 import app.io.FileUtils
 import app.graphics.LoadingHelper
 
@@ -103,7 +103,7 @@ class TranslateActivity : BaseActivity2<ActivityTranslateBinding>() {
             it.setLooping(false)
         }
         voiceController = VoiceController(this, speechListener)
-        voiceController?.prepare()
+        voiceController?.connect()
         binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -125,7 +125,7 @@ class TranslateActivity : BaseActivity2<ActivityTranslateBinding>() {
             startSpeech(targetLangCode)
         }
         binding.relativeLayout.setOnClickListener {
-            voiceController?.stopListening()
+            voiceController?.close()
             exitTranslateMode()
         }
         binding.button.setOnClickListener { submitAndClear() }
@@ -196,12 +196,12 @@ class TranslateActivity : BaseActivity2<ActivityTranslateBinding>() {
         binding.editText.hint = getString(R.string.speaking)
         binding.editText2.hint = getString(R.string.speaking)
         binding.imageButton2.isEnabled = false
-        voiceController?.startListening(mic)
+        voiceController?.setLanguage(mic)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        voiceController?.release()
+        voiceController?.start()
     }
 
     private fun exitTranslateMode() {
@@ -252,14 +252,14 @@ class TranslateActivity : BaseActivity2<ActivityTranslateBinding>() {
             Logger.log("onConnected")
         }
 
-        override fun onAsrText(asrText: String?) {
+        override fun onTranslation(asrText: String?) {
             Logger.log("asrText$asrText")
             runOnUiThread {
                 binding.editText.append(asrText)
             }
         }
 
-        override fun onAsrComplete() {
+        override fun onDisconnected() {
             Logger.log("onAsrComplete")
             if (autoTranslatePending) return
             runOnUiThread {
@@ -271,11 +271,11 @@ class TranslateActivity : BaseActivity2<ActivityTranslateBinding>() {
             }
         }
 
-        override fun onEnd() {
+        override fun onError() {
         }
     }
     private val itemActionListener = object : ItemActionListener {
-        override fun onPlayClick(position: Int, item: TranslateItem, isSource: Boolean) {
+        override fun onStateChange(position: Int, item: TranslateItem, isSource: Boolean) {
             selectedIndex = position
             if (isSource) {
                 if (TextUtils.isEmpty(item.sourceAudio)) {
@@ -296,7 +296,7 @@ class TranslateActivity : BaseActivity2<ActivityTranslateBinding>() {
             }
         }
 
-        override fun onTextClick(text: String) {
+        override fun onMessage(text: String) {
             startActivity(Intent(this@TranslateActivity, TranslatePreviewActivity::class.java).apply {
                 putExtra("text", text)
             })

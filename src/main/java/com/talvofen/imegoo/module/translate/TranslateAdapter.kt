@@ -36,12 +36,12 @@ class TranslateAdapter(
     ) {
         if (item == null) return
 
-        holder.binding.subtitleText.text = item.subtitle
-        holder.binding.titleText.text = item.title
-        holder.binding.footerText.text = item.target
-        holder.binding.timeText.text = item.time
-        holder.binding.backButton.setOnClickListener { translateListener.onItemClick(position, item, true) }
-        holder.binding.playButton.setOnClickListener { translateListener.onItemClick(position, item, false) }
-        holder.binding.moreButton.setOnClickListener { translateListener.onTargetClick(item.target) }
+        holder.binding.subtitleText.text = item.sourceLangName
+        holder.binding.titleText.text = item.sourceText
+        holder.binding.footerText.text = item.targetText
+        holder.binding.timeText.text = item.targetLangName
+        holder.binding.backButton.setOnClickListener { translateListener.onStateChange(position, item, true) }
+        holder.binding.playButton.setOnClickListener { translateListener.onStateChange(position, item, false) }
+        holder.binding.moreButton.setOnClickListener { translateListener.onMessage(item.targetText) }
     }
 }

@@ -232,27 +232,27 @@ class HomeFragment: BaseFragment<FragmentHomeBinding>() {
         funList.clear()
         funList.add(HomeFunItem(2,
             getString(R.string.home_fun_breathing_train),
-            getString(R.string.home_fun_breathing_train_desc), R.drawable.ic_home_item_breathing_train))
+            getString(R.string.home_fun_breathing_train_desc), R.mipmap.home_func_bg_breath))
         funList.add(HomeFunItem(3,
             getString(R.string.home_fun_meditation_music),
-            getString(R.string.home_fun_meditation_music_desc), R.drawable.ic_home_item_meditation_music))
+            getString(R.string.home_fun_meditation_music_desc), R.mipmap.home_func_bg_meditation))
         funList.add(HomeFunItem(1,
             getString(R.string.home_fun_white_noise),
-            getString(R.string.home_fun_white_noise_desc), R.drawable.ic_home_item_white_noise))
+            getString(R.string.home_fun_white_noise_desc), R.mipmap.home_func_bg_white_noise))
         funList.add(HomeFunItem(4,
             getString(R.string.home_fun_sleep_music),
-            getString(R.string.home_fun_sleep_music_desc), R.drawable.ic_home_item_sleep_music))
+            getString(R.string.home_fun_sleep_music_desc), R.mipmap.home_func_bg_sleep))
         val deviceSupport = KernelSpUtils.getDeviceSupportFunBean()
         if (deviceSupport != null) {
             if (deviceSupport.isStep) {
                 funList.add(HomeFunItem(5,
                     getString(R.string.device_function_step_count),
-                    "计步", R.drawable.ic_home_item_step))
+                    "计步", R.mipmap.home_func_bg_step))
             }
             if (deviceSupport.isHr) {
                 funList.add(HomeFunItem(6,
                     getString(R.string.device_function_hr),
-                    "心率监测", R.drawable.ic_home_item_hr))
+                    "心率监测", R.mipmap.home_func_bg_hr))
             }
         }
         funAdapter.notifyDataSetChanged()

@@ -34,7 +34,7 @@ public class FuncDescActivity extends BaseActivity<ActivityCloverDescBinding> {
      * 显示幸运草相关数据说明
      */
     public final void showCloverDataDesc() {
-        getBinding().viewStub.setLayoutResource(R.layout.fragment_clover_desc1);
+        getBinding().viewStub.setLayoutResource(R.layout.clover_data_desc_view);
 
         View root = getBinding().viewStub.inflate();
 
@@ -48,7 +48,7 @@ public class FuncDescActivity extends BaseActivity<ActivityCloverDescBinding> {
     public final void showStepDesc() {
         String format = String.format(getString(R.string.step_desc), getString(R.string.app_name));
 
-        View root = initViewStub(R.layout.fragment_clover_desc4);
+        View root = initViewStub(R.layout.step_desc_view);
 
         TextView textView1 = root.findViewById(R.id.textView1);
         TextView textView2 = root.findViewById(R.id.textView2);
@@ -64,7 +64,7 @@ public class FuncDescActivity extends BaseActivity<ActivityCloverDescBinding> {
     public final void showStepDesc2() {
         String format = String.format(getString(R.string.step_desc), getString(R.string.app_name));
 
-        View root = initViewStub(R.layout.fragment_clover_desc3);
+        View root = initViewStub(R.layout.step_desc2_view);
 
         TextView textView2 = root.findViewById(R.id.textView2);
 
@@ -72,7 +72,7 @@ public class FuncDescActivity extends BaseActivity<ActivityCloverDescBinding> {
     }
 
     public final void showInaccurateStepCount() {
-        View root = initViewStub(R.layout.fragment_clover_desc2);
+        View root = initViewStub(R.layout.step_count_inaccurate_view);
 
         ConstraintLayout layout1 = root.findViewById(R.id.layout1);
         ConstraintLayout layout2 = root.findViewById(R.id.layout2);
@@ -142,7 +142,7 @@ public class FuncDescActivity extends BaseActivity<ActivityCloverDescBinding> {
         if (type == DataDescription.CLOVER_DATA_DESC.ordinal()) {
             showCloverDataDesc();
         } else if (type == DataDescription.STEP_COUNTING_PRINCIPLE_INTRODUCE.ordinal()) {
-            initViewStub(R.layout.fragment_clover_desc5);
+            initViewStub(R.layout.step_principle_desc_view);
         } else if (type == DataDescription.STEP_DESC.ordinal()) {
             showStepDesc();
         } else if (type == DataDescription.INACCURATE_STEP_COUNT.ordinal()) {
@@ -150,17 +150,17 @@ public class FuncDescActivity extends BaseActivity<ActivityCloverDescBinding> {
         } else if (type == DataDescription.STEP_DESC2.ordinal()) {
             showStepDesc2();
         } else if (type == DataDescription.WEARABLE_DEVICE_STEP_COUNT_INACCURATE.ordinal()) {
-            initViewStub(R.layout.include_wearable_device_step_count_inaccurate);
+            initViewStub(R.layout.device_step_inaccurate);
         } else if (type == DataDescription.HEART_RATE_DESC.ordinal()) {
-            initViewStub(R.layout.fragment_clover_desc6);
+            initViewStub(R.layout.heart_rate_desc_view);
         } else if (type == DataDescription.OXYGEN_SATURATION_DESC.ordinal()) {
-            initViewStub(R.layout.fragment_clover_desc9);
+            initViewStub(R.layout.oxygen_desc_view);
         } else if (type == DataDescription.SLEEP_DESC.ordinal()) {
-            initViewStub(R.layout.fragment_clover_desc7);
+            initViewStub(R.layout.sleep_desc_view);
         } else if (type == DataDescription.BLOOD_PRESSURE_DESC.ordinal()) {
-            initViewStub(R.layout.fragment_clover_desc8);
+            initViewStub(R.layout.blood_pressure_desc);
         } else if (type == DataDescription.WEIGHT.ordinal()) {
-            initViewStub(R.layout.fragment_clover_desc10);
+            initViewStub(R.layout.weight_desc);
         }
     }
 }
