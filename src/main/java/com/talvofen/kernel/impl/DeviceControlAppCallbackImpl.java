@@ -55,7 +55,7 @@ public class DeviceControlAppCallbackImpl implements DeviceEventCallback {
 
     @Override
     public void closeHeartRateMeasurementResult(int errorCode) {
-
+        EventBus.getDefault().post("event_off_measurement");
     }
 
     @Override
