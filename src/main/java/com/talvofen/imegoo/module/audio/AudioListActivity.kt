@@ -49,7 +49,7 @@ class AudioListActivity : BaseActivity2<ActivityAudioListBinding>() {
         binding.recyclerView.setLayoutManager(layoutManager)
 
         val trailingLoadStateAdapter = CustomLoadMoreDialAdapter()
-        trailingLoadStateAdapter.setOnTrailingListener(object :
+        trailingLoadStateAdapter.setOnLoadMoreListener(object :
             TrailingLoadStateAdapter.OnTrailingListener {
             override fun onLoad() {
                 // 加载下一页
