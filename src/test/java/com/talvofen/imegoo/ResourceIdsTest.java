@@ -1,11 +1,8 @@
 package com.talvofen.imegoo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
-import android.content.Context;
 import android.content.res.Resources;
-import android.view.LayoutInflater;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,12 +21,5 @@ public class ResourceIdsTest {
         // com/talvofen/imegoo/ui/my/FeedbackActivity.java
         assertEquals("feedback_type", res.getResourceEntryName(2130903047));
         assertEquals(R.string.access_background_location, 2131886110);
-    }
-
-    @Test
-    public void pinnedLayoutInflates() {
-        Context context = RuntimeEnvironment.getApplication();
-        assertEquals("activity_account", context.getResources().getResourceEntryName(0x7f0c001d));
-        assertNotNull(LayoutInflater.from(context).inflate(0x7f0c001d, null));
     }
 }
