@@ -1,0 +1,133 @@
+package com.talvofen.imegoo.ui.device.dial;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvofen.imegoo.R;
+import com.talvofen.imegoo.ui.main.MainActivity;
+import com.talvofen.kernel.BleOperateUtils;
+import com.talvofen.kernel.Utils;
+import com.talvofen.kernel.mutual.repository.db.DeviceDBService;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.server.StubServer;
+import stub.watch.StubWatch;
+
+/** The Dials tab's store against the server and watch stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class DialStoreTest {
+
+    static final String MAC = "C0:11:22:33:44:55";
+
+    private Application app;
+    private StubWatch watch;
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        server = StubServer.start(Uri.parse(app.getString(R.string.server_url)).getPort());
+        watch = StubWatch.start(MAC, "W1", 1, 0x0102);
+    }
+
+    @After
+    public void tearDown() {
+        BleOperateUtils.getInstance().disconnection();
+        server.stop();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static void bind() {
+        new DeviceDBService().addDeviceRecord("W1", MAC, MAC, Utils.getOtaAddress(MAC), 0x0102, 1);
+        BleOperateUtils.getInstance().connect(MAC);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        return null;
+    }
+
+    /** Item view of a recycler view, laid out. */
+    static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    @Test
+    public void dialFromTheStoreInstallsOnTheWatch() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        bind();
+        main.getBinding().radioButton1.performClick();
+        await(() -> page(main, DialStoreFragment.class) != null && !page(main, DialStoreFragment.class).styles.isEmpty());
+        DialStoreFragment store = page(main, DialStoreFragment.class);
+
+        View style = item(store.getBinding().recyclerView, 0);
+        style.findViewById(R.id.styleLayout).performClick();
+        DialStyleActivity styleScreen = open(main, DialStyleActivity.class);
+        assertEquals(store.styles.get(0).getId(), styleScreen.getIntent().getIntExtra("styleId", 0));
+        RecyclerView dials = styleScreen.getBinding().styleList;
+        await(() -> dials.getAdapter().getItemCount() > 1);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        item(dials, 0).performClick();
+
+        DialDetailActivity detail = open(styleScreen, DialDetailActivity.class);
+        await(() -> detail.dialDetails != null);
+        int installs = detail.dialDetails.getInstallNumber();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        detail.getBinding().materialButton.performClick();
+        await(() -> watch.file(5) != null && app.getString(R.string.device_dial_install_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(new String(watch.file(5), java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("IMEGOO-STUB-DIAL " + detail.dialCode + "\n"));
+        await(() -> String.valueOf(installs + 1).equals(detail.getBinding().timeText.getText().toString()));
+    }
+}
