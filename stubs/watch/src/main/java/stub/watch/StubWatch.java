@@ -76,6 +76,8 @@ public final class StubWatch {
     private int[] hourlySteps = new int[0];
     private boolean otaMode;
     private int platform = 1;
+    private int screenShape = 1;
+    private int resolution = 2;
     private int firmwareParts;
     private byte[] diyDial = new byte[19];
     private final BluetoothDevice otaDevice;
@@ -113,6 +115,12 @@ public final class StubWatch {
     /** Platform the watch reports (2A27 byte 6): 0/1 old OTA path, 2 OTA mode at the XOR-0x66 address. */
     public void setPlatform(int platform) {
         this.platform = platform;
+    }
+
+    /** Screen the watch reports (2A27 bytes 4 and 5): shape (2 = round) and resolution code (2 = 128x160). */
+    public void setScreen(int shape, int resolution) {
+        this.screenShape = shape;
+        this.resolution = resolution;
     }
 
     /** Firmware parts still to update: bit 1 main, bit 2 internal resources, bit 3 external resources. */
@@ -297,8 +305,8 @@ public final class StubWatch {
         v[1] = 1;
         v[2] = 1;
         v[3] = 1;
-        v[4] = 0x01;
-        v[5] = 2;
+        v[4] = (byte) screenShape;
+        v[5] = (byte) resolution;
         v[6] = (byte) platform;
         v[7] = 1;
         Arrays.fill(v, 8, 50, (byte) 0x80);

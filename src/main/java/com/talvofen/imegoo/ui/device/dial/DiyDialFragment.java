@@ -79,6 +79,7 @@ import util.Logger;
 import com.talvofen.kernel.ble.utils.DeviceUtils;
 import app.io.SpStore;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -198,6 +199,7 @@ public class DiyDialFragment extends BaseFragment<FragmentDiyDialBinding> implem
 
     @Override
     public void initData() {
+        EventBus.getDefault().register(this);
         //加载diy表盘数据，恢复上次的diy表盘数据
         loadDiyDialData();
 
@@ -743,6 +745,7 @@ public class DiyDialFragment extends BaseFragment<FragmentDiyDialBinding> implem
     public void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -77,6 +77,7 @@ import util.Logger;
 import com.talvofen.kernel.ble.utils.DeviceUtils;
 import app.io.SpStore;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -903,6 +904,7 @@ public class DiyDialRoundFragment extends BaseFragment<FragmentDiyDial2Binding> 
 
     @Override
     public void initData() {
+        EventBus.getDefault().register(this);
         loadDeviceData();
         adjustAspect(getBinding().layoutTwo);
         adjustAspect(getBinding().imageView);
@@ -913,6 +915,7 @@ public class DiyDialRoundFragment extends BaseFragment<FragmentDiyDial2Binding> 
     public void onDestroy() {
         super.onDestroy();
         messageHandler.removeCallbacksAndMessages(null);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
