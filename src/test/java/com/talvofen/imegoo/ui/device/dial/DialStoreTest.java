@@ -51,7 +51,8 @@ public class DialStoreTest {
     private StubServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        forgetLastClick();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
@@ -72,6 +73,13 @@ public class DialStoreTest {
             Thread.sleep(10);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** The click throttle keeps its last click in a static field, which outlives a test; the clock does not. */
+    static void forgetLastClick() throws Exception {
+        java.lang.reflect.Field last = app.io.ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 
     static void bind() {

@@ -56,7 +56,8 @@ public class DiyDialTest {
     private StubServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        DialStoreTest.forgetLastClick();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA);
@@ -127,5 +128,31 @@ public class DiyDialTest {
         assertEquals(8 + 128 * 160 * 2, watch.file(2).length);
         assertEquals(3, diy.pushBean.getTimeTopElement());
         assertTrue(new File(SpStore.getStore("imegoo_data").getString("sp_diy_dial_image", "")).exists());
+    }
+    /** A cropped photo comes back to the page (as CroppingActivity leaves it) and is installed: the file has the watch's size. */
+    private int installedImageSize(MainActivity main, android.view.View photoButton, android.view.View saveButton) throws Exception {
+        click(photoButton);
+        ShadowActivity.IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
+        SpStore.getStore("imegoo_data").putString("sp_diy_dial_presets_image", photo(600, 500).getPath());
+        shadowOf(main).receiveResult(crop.intent, android.app.Activity.RESULT_OK, null);
+        click(saveButton);
+        await(() -> watch.file(2) != null);
+        return watch.file(2).length;
+    }
+
+    @Test
+    public void roundWatchGetsARoundPageAndAnImageOfItsScreen() throws Exception {
+        watch.setScreen(2, 4); // round, 240 x 240
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DiyDialRoundFragment round = diyPage(main, DiyDialRoundFragment.class);
+        assertEquals(8 + 240 * 240 * 2, installedImageSize(main, round.getBinding().buttonTwo, round.getBinding().buttonOne));
+    }
+
+    @Test
+    public void wideWatchGetsTheLandscapePageAndAnImageOfItsScreen() throws Exception {
+        watch.setScreen(1, 15); // 296 x 240
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DiyDialLandscapeFragment wide = diyPage(main, DiyDialLandscapeFragment.class);
+        assertEquals(8 + 296 * 240 * 2, installedImageSize(main, wide.getBinding().actionButton2, wide.getBinding().actionButton1));
     }
 }
