@@ -49,7 +49,7 @@ class AudioListActivity : BaseActivity2<ActivityAudioListBinding>() {
         binding.recyclerView.setLayoutManager(layoutManager)
 
         val trailingLoadStateAdapter = CustomLoadMoreDialAdapter()
-        trailingLoadStateAdapter.setOnTrailingListener(object :
+        trailingLoadStateAdapter.setOnLoadMoreListener(object :
             TrailingLoadStateAdapter.OnTrailingListener {
             override fun onLoad() {
                 // 加载下一页
@@ -74,7 +74,7 @@ class AudioListActivity : BaseActivity2<ActivityAudioListBinding>() {
             val item = adapter.getItem(position) as AudioBean
 
             when (type) {
-                1, 3, 4 -> PlayerActivity.start(this@AudioListActivity, item!!.id)
+                1, 3, 4 -> PlayerActivity.launch(this@AudioListActivity, item!!.id)
                 2 -> {
                     val intent2 = Intent(this@AudioListActivity, BreatheSetPlayTimeActivity::class.java)
                     intent2.putExtra("id", item.id)
