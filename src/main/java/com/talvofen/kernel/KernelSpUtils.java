@@ -23,6 +23,7 @@ import com.talvofen.protocol.model.NotificationSwitchBean;
 import com.talvofen.protocol.model.SedentaryBean;
 import com.talvofen.protocol.model.WalletBean;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -281,8 +282,9 @@ public class KernelSpUtils {
     /* -------------------------------- 闹钟 start -------------------------------- */
 
     public static List<AlarmBean> getAlarmlist() {
-        return SpStore.open("imegoo_data").getObjectByType("key_alarm_info_list", new TypeToken<List<AlarmBean>>() {
+        List<AlarmBean> list = SpStore.open("imegoo_data").getObjectByType("key_alarm_info_list", new TypeToken<List<AlarmBean>>() {
         }.getType());
+        return list == null ? new ArrayList<>() : list;
     }
 
     public static void setAlarmList(List<AlarmBean> alarmlist) {
