@@ -9,7 +9,9 @@ import android.os.Looper;
 import android.view.View;
 
 import com.talvofen.kernel.BleOperateUtils;
+import com.talvofen.kernel.DeviceManager;
 import com.talvofen.kernel.Utils;
+import com.talvofen.kernel.mutual.repository.SqDataModelRepository;
 import com.talvofen.kernel.mutual.repository.db.DeviceDBService;
 
 import java.util.Arrays;
@@ -36,8 +38,11 @@ public final class BoundWatch {
     }
 
     public static BoundWatch bind() {
-        // The app's preference stores are cached statically and would carry one test's settings into the next.
+        // Each test is a fresh process: the app's static caches (preference stores, the repositories holding DAOs of
+        // an earlier test's database) would carry one test's state into the next.
         ((Map<?, ?>) ReflectionHelpers.getStaticField(SpStore.class, "STORES")).clear();
+        ReflectionHelpers.setStaticField(SqDataModelRepository.class, "mSqDataRepository", null);
+        ReflectionHelpers.setStaticField(DeviceManager.class, "INSTANCE", null);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);

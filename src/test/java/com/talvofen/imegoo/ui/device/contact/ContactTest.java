@@ -60,11 +60,12 @@ public class ContactTest {
     }
 
     private BoundWatch bound;
-    private final ContactDBService contacts = SqDataModelRepository.getInstance().getContactDBService();
+    private ContactDBService contacts;
 
     @Before
     public void setUp() {
         bound = BoundWatch.bind();
+        contacts = SqDataModelRepository.getInstance().getContactDBService();
         contacts.deleteAll();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         Robolectric.setupContentProvider(AddressBook.class, ContactsContract.AUTHORITY);
