@@ -38,7 +38,7 @@ public class DescribeAdapter extends RecyclerView.Adapter<DescribeAdapter.ViewHo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_describe, viewGroup, false));
+        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.weather_describe_item, viewGroup, false));
     }
 
     @Override
