@@ -69,6 +69,7 @@ public final class StubWatch {
     private final int battery = 80;
     private final int steps = 1234;
     private int[] hourlySteps = new int[0];
+    private final byte[] earbuds = new byte[26];
     private boolean otaMode;
     private String boundCode;
     private BluetoothGatt gatt;
@@ -99,6 +100,13 @@ public final class StubWatch {
     /** Today's step history, one value per hour from 00:00; the watch reports all 24 hours, the others as "no data". */
     public void setStepHistory(int... hourlySteps) {
         this.hourlySteps = hourlySteps;
+    }
+
+    /** 耳机已连上耳机仓：左右耳电量（耳机仓实时数据的字节 0、1 与 25） */
+    public void setEarbuds(int leftBattery, int rightBattery) {
+        earbuds[0] = (byte) (0x80 | leftBattery);
+        earbuds[1] = (byte) (0x80 | rightBattery);
+        earbuds[25] = 1;
     }
 
     /** 设备已绑定到另一个绑定码的手机 */
@@ -317,7 +325,7 @@ public final class StubWatch {
             case 0x0A: // OTA：协商（已是最新版本）、状态（空闲）
                 return key == 1 ? new byte[]{1, 2, 0, 0} : new byte[]{0};
             case 0x0B: // 耳机
-                return key == 1 ? new byte[26] : data.length > 0 ? data : new byte[]{0};
+                return key == 1 ? earbuds.clone() : data.length > 0 ? data : new byte[]{0};
             default: // App 初始化设置、主动下发、二维码、电子烟：应答
                 return new byte[]{0};
         }
