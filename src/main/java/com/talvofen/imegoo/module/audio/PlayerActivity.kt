@@ -386,7 +386,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>() {
                         // 修改文字剩余
                         if (playedTime > 0 && playTotalTime > 0) {
                             val surplusTime = playTotalTime - playedTime
-                            binding.currentTimeText.text = Utils.formatSecondsToMmSs(surplusTime)
+                            binding.currentTimeText.text = Utils.formatSecondsToMmSs(surplusTime.toLong())
                         }
                     }
                 }
