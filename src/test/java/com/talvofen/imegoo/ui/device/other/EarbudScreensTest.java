@@ -2,6 +2,7 @@ package com.talvofen.imegoo.ui.device.other;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.talvofen.kernel.DeviceManager;
 import com.talvofen.kernel.Utils;
 import com.talvofen.kernel.mutual.repository.db.DeviceDBService;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import stub.watch.StubWatch;
 
@@ -93,7 +94,6 @@ public class EarbudScreensTest {
         idle();
         // left ear, not synced, single / double / triple / long press
         assertArrayEquals(new byte[]{0, 0, 0, 4, 0, 0}, sent(watch, HEADPHONE, 8).get(0));
-        assertEquals(4, DeviceManager.getInstance() != null ? 4 : 0);
         assertTrue(keys.isFinishing());
     }
 
@@ -140,10 +140,10 @@ public class EarbudScreensTest {
     public void nameOfMoreThanFifteenBytesIsRefused() {
         EditHeadPhoneNameActivity edit = rename(1, "耳机耳机耳机"); // 18 bytes in UTF-8
         assertTrue(sent(watch, HEADPHONE, 0x0B).isEmpty());
-        assertTrue(!edit.isFinishing());
+        assertFalse(edit.isFinishing());
 
         rename(1, "耳机耳机耳"); // 15 bytes: the earbuds' name, not stored as the device's
-        assertEquals("耳机耳机耳", new String(sent(watch, HEADPHONE, 0x0B).get(0), java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals("耳机耳机耳", new String(sent(watch, HEADPHONE, 0x0B).get(0), StandardCharsets.UTF_8));
         assertEquals("W1", DeviceManager.getInstance().getRefreshDeviceInfo().getDeviceName());
     }
 }
