@@ -139,6 +139,21 @@ def clear_app_classes(top):
                 os.remove(path)
 
 
+def add_framework_attr(text, styleable, attr, attr_id):
+    """Puts an android: attr that API 29 lacks back into a styleable (the rewritten aar res dropped it; aar code reads
+    R.styleable.<styleable>_android_<attr>). The framework Robolectric runs knows the attr id."""
+    m = re.search(r'(public static final int\[\] %s = \{)([^}]*)(\};)' % styleable, text)
+    if not m or '%s_android_%s ' % (styleable, attr) in text:
+        return text
+    ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', m.group(2))]
+    pos = sum(1 for i in ids if i < attr_id)
+    ids.insert(pos, attr_id)
+    text = text[:m.start()] + m.group(1) + '\n            ' + ', '.join('0x%08x' % i for i in ids) + '\n        ' + m.group(3) + text[m.end():]
+    text = re.sub(r'(public static final int %s_\w+ = )(\d+);' % styleable,
+                  lambda k: k.group(1) + str(int(k.group(2)) + (int(k.group(2)) >= pos)) + ';', text)
+    return text.replace(m.group(1), 'public static final int %s_android_%s = %d;\n        ' % (styleable, attr, pos) + m.group(1), 1)
+
+
 def run_aapt(index):
     gen = os.path.join(TARGET, 'generated-sources', 'r')
     shutil.rmtree(gen, ignore_errors=True)
@@ -159,6 +174,7 @@ def run_aapt(index):
     text = open(r_java, encoding='utf-8').read()
     # nested classes open, so that the other packages' R can extend them
     text = text.replace('public static final class ', 'public static class ')
+    text = add_framework_attr(text, 'ColorStateListItem', 'lStar', 0x01010647)
     open(r_java, 'w', encoding='utf-8').write(text)
     kinds = re.findall(r'public static class (\w+) \{', text)
     packages = set(R_PACKAGES) | {p for _, p in index if p}
