@@ -159,6 +159,9 @@ def run_aapt(index):
     text = open(r_java, encoding='utf-8').read()
     # nested classes open, so that the other packages' R can extend them
     text = text.replace('public static final class ', 'public static class ')
+    # android:lStar (API 31) is stripped from the aar res, but androidx.core still reads its styleable index (any
+    # colour state list, e.g. a Material button's): it stands for the same styleable's app-namespace lStar
+    text = re.sub(r'public static final int (\w+)_lStar = (\d+);', lambda m: m.group(0) + '\n        public static final int %s_android_lStar = %s;' % m.groups(), text)
     open(r_java, 'w', encoding='utf-8').write(text)
     kinds = re.findall(r'public static class (\w+) \{', text)
     packages = set(R_PACKAGES) | {p for _, p in index if p}

@@ -28,6 +28,7 @@ import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 
 import org.json.JSONObject;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowServiceManager;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ import java.util.concurrent.Executor;
  * Stand-in for Google's account service on the phone (tests and the start command only): the Credential Manager
  * provider that answers a "Sign in with Google" request with a Google ID credential for the account the caller named
  * with {@link #signIn}. It is registered the way androidx.credentials finds a provider: a service of the app's
- * package whose meta-data names the provider class. Clearing the credential state forgets the account.
+ * package whose meta-data names the provider class (the phone has no system credential service). Clearing the credential state forgets the account.
  */
 public final class StubGoogleAccounts {
 
@@ -67,6 +68,8 @@ public final class StubGoogleAccounts {
     }
 
     private static void register(Context context) {
+        // this phone has no system credential service: Google's account app is the provider
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false);
         String pkg = context.getPackageName();
         PackageInfo info = Shadows.shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(pkg);
         ArrayList<ServiceInfo> services = new ArrayList<>(info.services == null ? new ArrayList<>() : Arrays.asList(info.services));

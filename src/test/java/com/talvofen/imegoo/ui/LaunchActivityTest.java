@@ -1,0 +1,108 @@
+package com.talvofen.imegoo.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+
+import com.talvofen.imegoo.R;
+import com.talvofen.imegoo.ui.main.MainActivity;
+import com.talvofen.imegoo.ui.tool.WebViewActivity;
+import com.talvofen.imegoo.ui.user.UserInfoActivity;
+import com.talvofen.imegoo.ui.user.login.LoginActivity;
+import com.talvofen.kernel.KernelApplication;
+import com.talvofen.kernel.KernelSpUtils;
+import com.talvofen.kernel.net.bean.UserBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.io.SpStore;
+import stub.server.StubServer;
+
+/**
+ * J1: the launcher's consent screen and its routing on each state, against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KernelApplication.class)
+public class LaunchActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort());
+        SpStore.open("imegoo_data").remove("state_privacy_policy");
+        SpStore.open("imegoo_data").remove("init_offline_user");
+        KernelSpUtils.removeOnlineUser();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The screen the launcher opens, waiting for the launch check to answer. */
+    static Intent launch() throws InterruptedException {
+        Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        long end = System.currentTimeMillis() + 15000;
+        Intent next;
+        while ((next = shadowOf(launch).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertNotNull("the launcher opened nothing", next);
+        assertTrue(launch.isFinishing());
+        return next;
+    }
+
+    @Test
+    public void consentLinksOpenTheWebPagesAndAgreeOpensLogin() throws InterruptedException {
+        Intent consent = launch();
+        assertEquals(LaunchPermissionsActivity.class.getName(), consent.getComponent().getClassName());
+        LaunchPermissionsActivity screen = Robolectric.buildActivity(LaunchPermissionsActivity.class, consent).setup().get();
+
+        Spanned text = (Spanned) screen.getBinding().privacyText.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        links[1].onClick(screen.getBinding().privacyText);
+        Intent page = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("URL_NAME").endsWith("/PrivacyPolicy_en.html"));
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        assertEquals(page.getStringExtra("URL_NAME"), shadowOf(web.getBinding().webView).getLastLoadedUrl());
+
+        screen.getBinding().agreeButton.performClick();
+        assertTrue(SpStore.open("imegoo_data").get("state_privacy_policy", false));
+        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void routesOnEachState() throws InterruptedException {
+        SpStore.open("imegoo_data").put("state_privacy_policy", true);
+        assertEquals(UserInfoActivity.class.getName(), launch().getComponent().getClassName());
+
+        SpStore.open("imegoo_data").put("init_offline_user", true);
+        assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
+
+        UserBean gone = new UserBean();
+        gone.setToken("no-such-token");
+        KernelSpUtils.saveUserBean(gone);
+        assertEquals(LoginActivity.class.getName(), launch().getComponent().getClassName());
+        assertTrue(KernelSpUtils.getToken().isEmpty());
+    }
+}

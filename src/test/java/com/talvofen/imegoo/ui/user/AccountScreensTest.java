@@ -1,0 +1,193 @@
+package com.talvofen.imegoo.ui.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvofen.imegoo.R;
+import com.talvofen.imegoo.ui.main.MainActivity;
+import com.talvofen.imegoo.ui.user.login.LoginActivity;
+import com.talvofen.imegoo.view.PromptDialog;
+import com.talvofen.kernel.KernelApplication;
+import com.talvofen.kernel.KernelSpUtils;
+import com.talvofen.kernel.mutual.viewmodel.AccountViewModel;
+import com.talvofen.kernel.mutual.viewmodelfactory.AccountViewModelByFactory;
+import com.talvofen.kernel.net.bean.UserBean;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.io.Md5Util;
+import app.io.SpStore;
+import stub.google.StubGoogleAccounts;
+import stub.server.StubServer;
+
+/**
+ * J6–J9 and J13: verify then reset/change/delete, the account page and logout, the profile, units, and the
+ * permission and background-run pages, against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KernelApplication.class)
+public class AccountScreensTest {
+
+    private StubServer server;
+    private final List<String> events = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        server = StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort());
+        KernelSpUtils.removeOnlineUser();
+        SpStore.open("imegoo_data").remove("init_offline_user");
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+        server.stop();
+    }
+
+    @Subscribe
+    public void onEvent(String event) {
+        events.add(event);
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static <T> T value(LiveData<T> data) throws InterruptedException {
+        await(() -> data.getValue() != null);
+        return data.getValue();
+    }
+
+    /** A logged-in user registered by email (the app's own view model). */
+    private UserBean loggedIn(String email) throws InterruptedException {
+        AccountViewModel vm = new AccountViewModelByFactory().create(AccountViewModel.class);
+        vm.sendEmailCode(email);
+        value(vm.sendEmailCodeLiveData);
+        vm.emailRegister(email, Md5Util.md5("secret12"), server.lastCode(email));
+        UserBean user = value(vm.emailRegisterLiveData).getData();
+        KernelSpUtils.saveUserBean(user);
+        return user;
+    }
+
+    @Test
+    public void verifiedCodeOpensResetChangeOrDelete() throws InterruptedException {
+        loggedIn("dan@mail.example");
+        Class<?>[] next = {ResetPasswordActivity.class, UpdateEmailOrPhoneActivity.class, DeleteAccountActivity.class};
+        for (int type = 1; type <= 3; type++) {
+            ValidAccountActivity valid = Robolectric.buildActivity(ValidAccountActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), ValidAccountActivity.class).putExtra("type", type)).setup().get();
+            valid.binding.editText.setText("dan@mail.example");
+            valid.binding.textView.performClick();
+            await(() -> !valid.binding.textView.isEnabled());
+            valid.binding.editText2.setText(server.lastCode("dan@mail.example"));
+            valid.binding.materialButton.performClick();
+            Intent[] started = new Intent[1];
+            await(() -> (started[0] = shadowOf(valid).getNextStartedActivity()) != null);
+            assertEquals(next[type - 1].getName(), started[0].getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void accountShowsMaskedContactsAndLogoutSignsOutOfGoogleToo() throws InterruptedException {
+        loggedIn("erin@mail.example");
+        StubGoogleAccounts.signIn(RuntimeEnvironment.getApplication(), "erin@gmail.example", "Erin");
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        assertEquals("e***@mail.example", account.binding.textView1.getText().toString());
+
+        account.binding.materialButton.performClick();
+        ShadowLooper.idleMainLooper();
+        PromptDialog dialog = (PromptDialog) ShadowDialog.getLatestDialog();
+        dialog.binding.secondButton.performClick();
+        await(account::isFinishing);
+        assertTrue(KernelSpUtils.getToken().isEmpty());
+        await(() -> !StubGoogleAccounts.isSignedIn());
+    }
+
+    @Test
+    public void offlineProfileIsSavedLocallyAndOpensMain() throws InterruptedException {
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        info.getBinding().llNickname.performClick();
+        Intent nick = shadowOf(info).getNextStartedActivityForResult().intent;
+        SetNickNameActivity set = Robolectric.buildActivity(SetNickNameActivity.class, nick).setup().get();
+        set.getBinding().editText.setText("Fay");
+        set.getBinding().button.performClick();
+        shadowOf(info).receiveResult(nick, Activity.RESULT_OK, shadowOf(set).getResultIntent());
+        assertEquals("Fay", info.getBinding().tvNickname.getText().toString());
+
+        info.getBinding().tvSave.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(SpStore.open("imegoo_data").get("init_offline_user", false));
+        assertEquals("Fay", KernelSpUtils.getUserBean().getNickname());
+    }
+
+    @Test
+    public void unitsAreSavedAndAnnounced() throws InterruptedException {
+        SetUnitActivity units = Robolectric.buildActivity(SetUnitActivity.class).setup().get();
+        units.getBinding().constraintLayout3.performClick();
+        units.getBinding().constraintLayout2.performClick();
+        units.getBinding().button.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(KernelSpUtils.getUserBean().isMetricSystem());
+        assertFalse(KernelSpUtils.getUserBean().isDegreeCentigrade());
+        assertTrue(events.contains("update_user_info"));
+
+        loggedIn("gus@mail.example");
+        SetUnitActivity online = Robolectric.buildActivity(SetUnitActivity.class).setup().get();
+        online.getBinding().constraintLayout3.performClick();
+        online.getBinding().button.performClick();
+        await(online::isFinishing);
+        assertFalse(KernelSpUtils.getUserBean().isMetricSystem());
+    }
+
+    @Test
+    public void permissionPageOpensSettingsAndGuideFollowsTheBrand() {
+        PermissionActivity permissions = Robolectric.buildActivity(PermissionActivity.class).setup().get();
+        RecyclerView list = permissions.findViewById(R.id.first_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        View row = list.getChildAt(0).findViewById(R.id.cl);
+        row.performClick();
+        Intent settings = shadowOf(permissions).getNextStartedActivity();
+        assertTrue(settings.getAction().startsWith("android.settings."));
+
+        ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", "Xiaomi");
+        ApplyBackgroundProtectionActivity guide = Robolectric.buildActivity(ApplyBackgroundProtectionActivity.class).setup().get();
+        assertEquals(guide.getString(R.string.MIUIportable), guide.getBinding().textView3.getText().toString());
+        assertTrue(shadowOf(guide.getBinding().webView).getLastLoadedUrl().endsWith("/XiaomiMIUI_en.html"));
+    }
+}

@@ -1,0 +1,172 @@
+package com.talvofen.imegoo.ui.user.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.talvofen.imegoo.R;
+import com.talvofen.imegoo.ui.main.MainActivity;
+import com.talvofen.imegoo.ui.user.RegisterActivity;
+import com.talvofen.kernel.KernelApplication;
+import com.talvofen.kernel.KernelSpUtils;
+import com.talvofen.kernel.net.bean.UserBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stub.google.StubGoogleAccounts;
+import stub.server.StubServer;
+import stub.wechat.StubWeChat;
+
+/**
+ * J2–J5: register, password login, Google and WeChat sign-in from the login screen, and its input checks.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KernelApplication.class)
+public class LoginActivityTest {
+
+    private StubServer server;
+    private ActivityController<LoginActivity> controller;
+    private LoginActivity login;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort());
+        KernelSpUtils.removeOnlineUser();
+        controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        login = controller.get();
+        login.binding.checkBox.setChecked(true);
+    }
+
+    @After
+    public void tearDown() {
+        controller.destroy();
+        server.stop();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private Intent awaitStarted(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private void register(String email, String password) throws InterruptedException {
+        login.binding.textView3.performClick();
+        Intent intent = shadowOf(login).getNextStartedActivityForResult().intent;
+        assertEquals(RegisterActivity.class.getName(), intent.getComponent().getClassName());
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+        register.binding.firstEditText.setText(email);
+        register.binding.thirdTextView.performClick();
+        await(() -> server.lastCode(email) != null && !register.binding.thirdTextView.isEnabled());
+        register.binding.secondEditText.setText(server.lastCode(email));
+        register.binding.thirdEditText.setText(password);
+        register.binding.checkBox.setChecked(true);
+        register.binding.materialButton.performClick();
+        await(register::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
+    }
+
+    @Test
+    public void registerThenLogInWithTheMd5Password() throws InterruptedException {
+        register("ann@mail.example", "secret12");
+        assertFalse(KernelSpUtils.getToken().isEmpty());
+        KernelSpUtils.removeOnlineUser();
+
+        login.binding.editText1.setText("ann@mail.example");
+        login.binding.editText2.setText("secret12");
+        login.binding.button2.performClick();
+        assertEquals(MainActivity.class.getName(), awaitStarted(login).getComponent().getClassName());
+        UserBean user = KernelSpUtils.getUserBean();
+        assertFalse(user.getToken().isEmpty());
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void googleSignInLogsInAsThirdPartyType102() throws InterruptedException {
+        StubGoogleAccounts.signIn(login, "bob@gmail.example", "Bob");
+        login.binding.imageButton2.performClick();
+        Intent google = shadowOf(login).getNextStartedActivityForResult().intent;
+        GoogleLoginActivity sign = Robolectric.buildActivity(GoogleLoginActivity.class, google).setup().get();
+        await(sign::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(sign).getResultCode());
+        assertEquals("bob@gmail.example", shadowOf(sign).getResultIntent().getStringExtra("id"));
+        assertEquals("YOUR_GOOGLE_SERVER_CLIENT_ID", StubGoogleAccounts.lastServerClientId());
+
+        shadowOf(login).receiveResult(google, Activity.RESULT_OK, shadowOf(sign).getResultIntent());
+        assertEquals(MainActivity.class.getName(), awaitStarted(login).getComponent().getClassName());
+        assertEquals("Bob", KernelSpUtils.getUserBean().getNickname());
+    }
+
+    @Test
+    public void weChatAuthCodeLogsIn() throws InterruptedException {
+        StubWeChat.install(RuntimeEnvironment.getApplication(), "wx-carol");
+        login.binding.imageButton4.performClick();
+        assertNotNull(StubWeChat.answerAuthRequest(RuntimeEnvironment.getApplication()));
+        assertEquals(MainActivity.class.getName(), awaitStarted(login).getComponent().getClassName());
+        assertFalse(KernelSpUtils.getToken().isEmpty());
+    }
+
+    @Test
+    public void emailAndPasswordAreCheckedBeforeLogin() {
+        login.binding.editText1.setText("");
+        login.binding.button2.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(login.getString(R.string.EnterEmail), ShadowToast.getTextOfLatestToast());
+
+        login.binding.editText1.setText("not-an-email");
+        login.binding.button2.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(login.getString(R.string.invalidEmail), ShadowToast.getTextOfLatestToast());
+
+        login.binding.editText1.setText("ann@mail.example");
+        login.binding.editText2.setText("");
+        login.binding.button2.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(login.getString(R.string.input_password), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void domesticLoginTakesAPhoneNumber() {
+        java.util.Locale.setDefault(java.util.Locale.CHINA);
+        ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).setup();
+        try {
+            LoginActivity phoneLogin = c.get();
+            phoneLogin.binding.editText1.setText("2380000000");
+            phoneLogin.binding.editText2.setText("secret12");
+            phoneLogin.binding.button2.performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(phoneLogin.getString(R.string.ErrorPhone), ShadowToast.getTextOfLatestToast());
+        } finally {
+            c.destroy();
+            java.util.Locale.setDefault(java.util.Locale.US);
+        }
+    }
+}
