@@ -20,8 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
+import com.talvofen.kernel.mutual.repository.SqDataModelRepository;
+
 import java.util.List;
 
 import io.reactivex.rxjava3.subscribers.TestSubscriber;
@@ -42,6 +45,7 @@ public class AppDataBaseTest {
         Field instance = AppDataBase.class.getDeclaredField("mAppDataBase");
         instance.setAccessible(true);
         instance.set(null, null);
+        ReflectionHelpers.setStaticField(SqDataModelRepository.class, "mSqDataRepository", null); // its services hold the old DAOs
     }
 
     @Test
