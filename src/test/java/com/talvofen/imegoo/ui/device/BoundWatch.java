@@ -21,6 +21,7 @@ import java.util.Map;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import app.graphics.LoadingHelper;
 import app.io.ClickUtils;
 import app.io.SpStore;
 
@@ -38,11 +39,7 @@ public final class BoundWatch {
     }
 
     public static BoundWatch bind() {
-        // Each test is a fresh process: the app's static caches (preference stores, the repositories holding DAOs of
-        // an earlier test's database) would carry one test's state into the next.
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(SpStore.class, "STORES")).clear();
-        ReflectionHelpers.setStaticField(SqDataModelRepository.class, "mSqDataRepository", null);
-        ReflectionHelpers.setStaticField(DeviceManager.class, "INSTANCE", null);
+        dropStaticState();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
@@ -53,6 +50,19 @@ public final class BoundWatch {
         return new BoundWatch(watch);
     }
 
+    /**
+     * Each test is a fresh process: the app's static caches (preference stores, the repositories holding DAOs of an
+     * earlier test's database, the loading dialog of an earlier test's window, the last tap's time on an earlier test's
+     * clock) would carry one test's state into the next.
+     */
+    private static void dropStaticState() {
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(SpStore.class, "STORES")).clear();
+        ReflectionHelpers.setStaticField(SqDataModelRepository.class, "mSqDataRepository", null);
+        ReflectionHelpers.setStaticField(DeviceManager.class, "INSTANCE", null);
+        ReflectionHelpers.setStaticField(LoadingHelper.class, "instance", null);
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -61,6 +71,7 @@ public final class BoundWatch {
     public static void tap(View view) {
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
         view.performClick();
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
     }
 
     /** The data of the last command frame (D1) the app wrote under this group and key, or null. */
@@ -77,5 +88,6 @@ public final class BoundWatch {
 
     public void release() {
         BleOperateUtils.getInstance().disconnection();
+        dropStaticState();
     }
 }
