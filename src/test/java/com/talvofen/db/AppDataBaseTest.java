@@ -14,16 +14,11 @@ import com.talvofen.kernel.mutual.repository.db.BloodSugarDBService;
 import com.talvofen.kernel.mutual.repository.db.ContactDBService;
 import com.talvofen.kernel.mutual.repository.db.DeviceDBService;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
-
-import java.lang.reflect.Field;
-import com.talvofen.kernel.mutual.repository.SqDataModelRepository;
 
 import java.util.List;
 
@@ -33,19 +28,11 @@ import io.reactivex.rxjava3.subscribers.TestSubscriber;
 @RunWith(RobolectricTestRunner.class)
 public class AppDataBaseTest {
 
+    /** The app's database is one per process, as in the app: each test starts from empty tables. */
     @Before
     public void setUp() {
         AppDataBase.setContext(RuntimeEnvironment.getApplication());
-    }
-
-    /** Each test has its own data directory: close the app's singleton so the next test opens its own file. */
-    @After
-    public void tearDown() throws Exception {
-        AppDataBase.getInstance().close();
-        Field instance = AppDataBase.class.getDeclaredField("mAppDataBase");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        ReflectionHelpers.setStaticField(SqDataModelRepository.class, "mSqDataRepository", null); // its services hold the old DAOs
+        AppDataBase.getInstance().clearAllTables();
     }
 
     @Test
