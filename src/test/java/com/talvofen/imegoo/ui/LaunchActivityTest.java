@@ -20,6 +20,13 @@ import com.talvofen.kernel.KernelApplication;
 import com.talvofen.kernel.KernelSpUtils;
 import com.talvofen.kernel.net.bean.UserBean;
 
+import android.view.View;
+import java.time.Duration;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
+import app.graphics.LoadingHelper;
+import app.graphics.PromptDialogHelper;
+import app.io.ClickUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,8 +49,18 @@ public class LaunchActivityTest {
 
     private StubServer server;
 
+    /** A user's tap: later than the app's double-tap guard (500 ms) allows. */
+    static void click(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+        view.performClick();
+    }
+
     @Before
     public void setUp() {
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
+        // dialogs the helpers still hold from an earlier test belong to a gone window
+        LoadingHelper.getInstance().dialog = null;
+        PromptDialogHelper.getInstance().dialog = null;
         server = StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort());
         SpStore.open("imegoo_data").remove("state_privacy_policy");
         SpStore.open("imegoo_data").remove("init_offline_user");
@@ -58,9 +75,8 @@ public class LaunchActivityTest {
     /** The screen the launcher opens, waiting for the launch check to answer. */
     static Intent launch() throws InterruptedException {
         Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        long end = System.currentTimeMillis() + 15000;
-        Intent next;
-        while ((next = shadowOf(launch).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
+        Intent next = null;
+        for (int i = 0; i < 1500 && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
@@ -78,16 +94,17 @@ public class LaunchActivityTest {
         Spanned text = (Spanned) screen.getBinding().privacyText.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(2, links.length);
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
         links[1].onClick(screen.getBinding().privacyText);
-        Intent page = shadowOf(screen).getNextStartedActivity();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("URL_NAME").endsWith("/PrivacyPolicy_en.html"));
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
         assertEquals(page.getStringExtra("URL_NAME"), shadowOf(web.getBinding().webView).getLastLoadedUrl());
 
-        screen.getBinding().agreeButton.performClick();
+        click(screen.getBinding().agreeButton);
         assertTrue(SpStore.open("imegoo_data").get("state_privacy_policy", false));
-        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
     }
 

@@ -60,8 +60,8 @@ public class StartApp {
 
     /** The next activity the app started, waiting up to millis while the main looper runs; null when none. */
     private static Intent awaitStart(KernelApplication app, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
+        // counted in real sleeps: the app may move Robolectric's clock
+        for (long waited = 0; waited < millis; waited += 20) {
             ShadowLooper.idleMainLooper();
             Intent next = Shadows.shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null && app.getPackageName().equals(next.getComponent().getPackageName())) {

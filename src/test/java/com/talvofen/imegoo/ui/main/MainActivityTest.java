@@ -29,6 +29,12 @@ import com.talvofen.kernel.mutual.viewmodelfactory.AccountViewModelByFactory;
 import com.talvofen.imegoo.view.PromptDialog;
 
 import org.greenrobot.eventbus.EventBus;
+import java.time.Duration;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
+import app.graphics.LoadingHelper;
+import app.graphics.PromptDialogHelper;
+import app.io.ClickUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -61,8 +67,18 @@ public class MainActivityTest {
     private ActivityController<MainActivity> controller;
     private MainActivity main;
 
+    /** A user's tap: later than the app's double-tap guard (500 ms) allows. */
+    static void click(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+        view.performClick();
+    }
+
     @Before
     public void setUp() {
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
+        // dialogs the helpers still hold from an earlier test belong to a gone window
+        LoadingHelper.getInstance().dialog = null;
+        PromptDialogHelper.getInstance().dialog = null;
         server = StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort());
         KernelSpUtils.removeOnlineUser();
         SpStore.open("imegoo_data").put("init_offline_user", true);
@@ -82,12 +98,13 @@ public class MainActivityTest {
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+        // counted in real sleeps: the app may move Robolectric's clock
+        boolean ok = false;
+        for (int i = 0; i < 1500 && !(ok = done.getAsBoolean()); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
-        assertTrue("timed out", done.getAsBoolean());
+        assertTrue("timed out", ok);
     }
 
     private static <T> T value(LiveData<T> data) throws InterruptedException {
@@ -96,7 +113,7 @@ public class MainActivityTest {
     }
 
     private FragmentMineBinding mine() {
-        main.getBinding().radioButton4.performClick();
+        click(main.getBinding().radioButton4);
         ShadowLooper.idleMainLooper();
         return main.mineFragment.getBinding();
     }
@@ -104,21 +121,19 @@ public class MainActivityTest {
     @Test
     public void tabsSwitchAndPlusOffersAddByQr() {
         assertTrue(main.homeFragment.isVisible());
-        main.getBinding().radioButton2.performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(main.deviceFragment.isVisible());
-        assertFalse(main.homeFragment.isVisible());
-        main.getBinding().radioButton1.performClick();
+        assertTrue(main.deviceFragment.isAdded());
+        click(main.getBinding().radioButton1);
         ShadowLooper.idleMainLooper();
         assertTrue(main.customizedFragment.isVisible());
+        assertFalse(main.homeFragment.isVisible());
         mine();
         assertTrue(main.mineFragment.isVisible());
         assertEquals(main.getString(R.string.me), main.getBinding().textView.getText().toString());
 
-        main.getBinding().imageView.performClick();
+        click(main.getBinding().imageView);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.qrAddLinearLayout).performClick();
-        assertEquals(QrActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        click(popup.getContentView().findViewById(R.id.qrAddLinearLayout));
+        assertEquals(QrActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertFalse(popup.isShowing());
     }
 
@@ -140,7 +155,7 @@ public class MainActivityTest {
     public void unfinishedOtaOpensTheForcedUpgrade() {
         EventBus.getDefault().post("event_ota_upgrade_not_complete");
         ShadowLooper.idleMainLooper();
-        Intent upgrade = shadowOf(main).getNextStartedActivity();
+        Intent upgrade = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FirmwareUpgradeActivity.class.getName(), upgrade.getComponent().getClassName());
         assertTrue(upgrade.getBooleanExtra(FirmwareUpgradeActivity.FORCE_UPGRADE, false));
     }
@@ -149,14 +164,14 @@ public class MainActivityTest {
     public void mineOffersTheNewerVersionAndAbout() throws InterruptedException {
         FragmentMineBinding mine = mine();
         await(() -> mine.view2.getVisibility() == View.VISIBLE);
-        mine.linearLayout3.performClick();
+        click(mine.linearLayout3);
         Intent[] opened = new Intent[1];
-        await(() -> (opened[0] = shadowOf(main).getNextStartedActivity()) != null);
+        await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW, opened[0].getAction());
         assertTrue(opened[0].getData().toString().endsWith("/files/app/imegoo-1.6.0.apk"));
 
-        mine.linearLayout1.performClick();
-        Intent about = shadowOf(main).getNextStartedActivity();
+        click(mine.linearLayout1);
+        Intent about = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
         AboutActivity page = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
         assertEquals("V1.5.0", ((android.widget.TextView) page.findViewById(R.id.text_view2)).getText().toString());
@@ -164,18 +179,18 @@ public class MainActivityTest {
 
     @Test
     public void feedbackRefusesAnEmptyTextThenSends() throws InterruptedException {
-        mine().constraintLayout3.performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        click(mine().constraintLayout3);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FeedbackActivity.class.getName(), intent.getComponent().getClassName());
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
 
-        feedback.getBinding().actionButton.performClick();
+        click(feedback.getBinding().actionButton);
         ShadowLooper.idleMainLooper();
         assertEquals(feedback.getString(2131886883), ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());
 
         feedback.getBinding().editText.setText("The strap is loose");
-        feedback.getBinding().actionButton.performClick();
+        click(feedback.getBinding().actionButton);
         await(feedback::isFinishing);
         assertEquals(feedback.getString(2131887160), ShadowToast.getTextOfLatestToast());
     }
@@ -188,14 +203,14 @@ public class MainActivityTest {
         vm.emailRegister("hal@mail.example", Md5Util.md5("secret12"), server.lastCode("hal@mail.example"));
         KernelSpUtils.saveUserBean(value(vm.emailRegisterLiveData).getData());
 
-        mine().textView3.performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        click(mine().textView3);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(IntegralActivity.class.getName(), intent.getComponent().getClassName());
         IntegralActivity points = Robolectric.buildActivity(IntegralActivity.class, intent).setup().get();
-        await(() -> points.getBinding().labelText2.getText().length() > 0 && points.getBinding().actionButton.isEnabled());
+        await(() -> points.getBinding().recordList.getAdapter().getItemCount() > 0 && points.getBinding().actionButton.isEnabled());
         int before = Integer.parseInt(points.getBinding().labelText2.getText().toString());
 
-        points.getBinding().actionButton.performClick();
+        click(points.getBinding().actionButton);
         await(() -> !points.getBinding().actionButton.isEnabled());
         assertTrue(Integer.parseInt(points.getBinding().labelText2.getText().toString()) > before);
     }

@@ -27,6 +27,11 @@ import com.talvofen.kernel.net.bean.UserBean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import java.time.Duration;
+import org.robolectric.shadows.ShadowSystemClock;
+import app.graphics.LoadingHelper;
+import app.graphics.PromptDialogHelper;
+import app.io.ClickUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -60,8 +65,18 @@ public class AccountScreensTest {
     private StubServer server;
     private final List<String> events = new ArrayList<>();
 
+    /** A user's tap: later than the app's double-tap guard (500 ms) allows. */
+    static void click(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+        view.performClick();
+    }
+
     @Before
     public void setUp() {
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
+        // dialogs the helpers still hold from an earlier test belong to a gone window
+        LoadingHelper.getInstance().dialog = null;
+        PromptDialogHelper.getInstance().dialog = null;
         server = StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort());
         KernelSpUtils.removeOnlineUser();
         SpStore.open("imegoo_data").remove("init_offline_user");
@@ -80,12 +95,13 @@ public class AccountScreensTest {
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+        // counted in real sleeps: the app may move Robolectric's clock
+        boolean ok = false;
+        for (int i = 0; i < 1500 && !(ok = done.getAsBoolean()); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
-        assertTrue("timed out", done.getAsBoolean());
+        assertTrue("timed out", ok);
     }
 
     private static <T> T value(LiveData<T> data) throws InterruptedException {
@@ -112,12 +128,12 @@ public class AccountScreensTest {
             ValidAccountActivity valid = Robolectric.buildActivity(ValidAccountActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), ValidAccountActivity.class).putExtra("type", type)).setup().get();
             valid.binding.editText.setText("dan@mail.example");
-            valid.binding.textView.performClick();
+            click(valid.binding.textView);
             await(() -> !valid.binding.textView.isEnabled());
             valid.binding.editText2.setText(server.lastCode("dan@mail.example"));
-            valid.binding.materialButton.performClick();
+            click(valid.binding.materialButton);
             Intent[] started = new Intent[1];
-            await(() -> (started[0] = shadowOf(valid).getNextStartedActivity()) != null);
+            await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
             assertEquals(next[type - 1].getName(), started[0].getComponent().getClassName());
         }
     }
@@ -129,10 +145,10 @@ public class AccountScreensTest {
         AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
         assertEquals("e***@mail.example", account.binding.textView1.getText().toString());
 
-        account.binding.materialButton.performClick();
+        click(account.binding.materialButton);
         ShadowLooper.idleMainLooper();
         PromptDialog dialog = (PromptDialog) ShadowDialog.getLatestDialog();
-        dialog.binding.secondButton.performClick();
+        click(dialog.binding.secondButton);
         await(account::isFinishing);
         assertTrue(KernelSpUtils.getToken().isEmpty());
         await(() -> !StubGoogleAccounts.isSignedIn());
@@ -141,16 +157,16 @@ public class AccountScreensTest {
     @Test
     public void offlineProfileIsSavedLocallyAndOpensMain() throws InterruptedException {
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-        info.getBinding().llNickname.performClick();
+        click(info.getBinding().llNickname);
         Intent nick = shadowOf(info).getNextStartedActivityForResult().intent;
         SetNickNameActivity set = Robolectric.buildActivity(SetNickNameActivity.class, nick).setup().get();
         set.getBinding().editText.setText("Fay");
-        set.getBinding().button.performClick();
+        click(set.getBinding().button);
         shadowOf(info).receiveResult(nick, Activity.RESULT_OK, shadowOf(set).getResultIntent());
         assertEquals("Fay", info.getBinding().tvNickname.getText().toString());
 
-        info.getBinding().tvSave.performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        click(info.getBinding().tvSave);
+        assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(SpStore.open("imegoo_data").get("init_offline_user", false));
         assertEquals("Fay", KernelSpUtils.getUserBean().getNickname());
     }
@@ -158,9 +174,9 @@ public class AccountScreensTest {
     @Test
     public void unitsAreSavedAndAnnounced() throws InterruptedException {
         SetUnitActivity units = Robolectric.buildActivity(SetUnitActivity.class).setup().get();
-        units.getBinding().constraintLayout3.performClick();
-        units.getBinding().constraintLayout2.performClick();
-        units.getBinding().button.performClick();
+        click(units.getBinding().constraintLayout3);
+        click(units.getBinding().constraintLayout2);
+        click(units.getBinding().button);
         ShadowLooper.idleMainLooper();
         assertFalse(KernelSpUtils.getUserBean().isMetricSystem());
         assertFalse(KernelSpUtils.getUserBean().isDegreeCentigrade());
@@ -168,8 +184,8 @@ public class AccountScreensTest {
 
         loggedIn("gus@mail.example");
         SetUnitActivity online = Robolectric.buildActivity(SetUnitActivity.class).setup().get();
-        online.getBinding().constraintLayout3.performClick();
-        online.getBinding().button.performClick();
+        click(online.getBinding().constraintLayout3);
+        click(online.getBinding().button);
         await(online::isFinishing);
         assertFalse(KernelSpUtils.getUserBean().isMetricSystem());
     }
@@ -181,8 +197,8 @@ public class AccountScreensTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         View row = list.getChildAt(0).findViewById(R.id.cl);
-        row.performClick();
-        Intent settings = shadowOf(permissions).getNextStartedActivity();
+        click(row);
+        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(settings.getAction().startsWith("android.settings."));
 
         ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", "Xiaomi");

@@ -18,6 +18,13 @@ import com.talvofen.kernel.KernelApplication;
 import com.talvofen.kernel.KernelSpUtils;
 import com.talvofen.kernel.net.bean.UserBean;
 
+import android.view.View;
+import java.time.Duration;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
+import app.graphics.LoadingHelper;
+import app.graphics.PromptDialogHelper;
+import app.io.ClickUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -47,8 +54,18 @@ public class LoginActivityTest {
     private ActivityController<LoginActivity> controller;
     private LoginActivity login;
 
+    /** A user's tap: later than the app's double-tap guard (500 ms) allows. */
+    static void click(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+        view.performClick();
+    }
+
     @Before
     public void setUp() {
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
+        // dialogs the helpers still hold from an earlier test belong to a gone window
+        LoadingHelper.getInstance().dialog = null;
+        PromptDialogHelper.getInstance().dialog = null;
         server = StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort());
         KernelSpUtils.removeOnlineUser();
         controller = Robolectric.buildActivity(LoginActivity.class).setup();
@@ -63,32 +80,33 @@ public class LoginActivityTest {
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+        // counted in real sleeps: the app may move Robolectric's clock
+        boolean ok = false;
+        for (int i = 0; i < 1500 && !(ok = done.getAsBoolean()); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
-        assertTrue("timed out", done.getAsBoolean());
+        assertTrue("timed out", ok);
     }
 
     private Intent awaitStarted(Activity activity) throws InterruptedException {
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
     }
 
     private void register(String email, String password) throws InterruptedException {
-        login.binding.textView3.performClick();
-        Intent intent = shadowOf(login).getNextStartedActivityForResult().intent;
+        click(login.binding.textView3);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), intent.getComponent().getClassName());
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
         register.binding.firstEditText.setText(email);
-        register.binding.thirdTextView.performClick();
+        click(register.binding.thirdTextView);
         await(() -> server.lastCode(email) != null && !register.binding.thirdTextView.isEnabled());
         register.binding.secondEditText.setText(server.lastCode(email));
         register.binding.thirdEditText.setText(password);
         register.binding.checkBox.setChecked(true);
-        register.binding.materialButton.performClick();
+        click(register.binding.materialButton);
         await(register::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
     }
@@ -101,7 +119,7 @@ public class LoginActivityTest {
 
         login.binding.editText1.setText("ann@mail.example");
         login.binding.editText2.setText("secret12");
-        login.binding.button2.performClick();
+        click(login.binding.button2);
         assertEquals(MainActivity.class.getName(), awaitStarted(login).getComponent().getClassName());
         UserBean user = KernelSpUtils.getUserBean();
         assertFalse(user.getToken().isEmpty());
@@ -111,8 +129,8 @@ public class LoginActivityTest {
     @Test
     public void googleSignInLogsInAsThirdPartyType102() throws InterruptedException {
         StubGoogleAccounts.signIn(login, "bob@gmail.example", "Bob");
-        login.binding.imageButton2.performClick();
-        Intent google = shadowOf(login).getNextStartedActivityForResult().intent;
+        click(login.binding.imageButton2);
+        Intent google = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         GoogleLoginActivity sign = Robolectric.buildActivity(GoogleLoginActivity.class, google).setup().get();
         await(sign::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(sign).getResultCode());
@@ -127,7 +145,7 @@ public class LoginActivityTest {
     @Test
     public void weChatAuthCodeLogsIn() throws InterruptedException {
         StubWeChat.install(RuntimeEnvironment.getApplication(), "wx-carol");
-        login.binding.imageButton4.performClick();
+        click(login.binding.imageButton4);
         assertNotNull(StubWeChat.answerAuthRequest(RuntimeEnvironment.getApplication()));
         assertEquals(MainActivity.class.getName(), awaitStarted(login).getComponent().getClassName());
         assertFalse(KernelSpUtils.getToken().isEmpty());
@@ -136,21 +154,21 @@ public class LoginActivityTest {
     @Test
     public void emailAndPasswordAreCheckedBeforeLogin() {
         login.binding.editText1.setText("");
-        login.binding.button2.performClick();
+        click(login.binding.button2);
         ShadowLooper.idleMainLooper();
         assertEquals(login.getString(R.string.EnterEmail), ShadowToast.getTextOfLatestToast());
 
         login.binding.editText1.setText("not-an-email");
-        login.binding.button2.performClick();
+        click(login.binding.button2);
         ShadowLooper.idleMainLooper();
         assertEquals(login.getString(R.string.invalidEmail), ShadowToast.getTextOfLatestToast());
 
         login.binding.editText1.setText("ann@mail.example");
         login.binding.editText2.setText("");
-        login.binding.button2.performClick();
+        click(login.binding.button2);
         ShadowLooper.idleMainLooper();
         assertEquals(login.getString(R.string.input_password), ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -161,7 +179,7 @@ public class LoginActivityTest {
             LoginActivity phoneLogin = c.get();
             phoneLogin.binding.editText1.setText("2380000000");
             phoneLogin.binding.editText2.setText("secret12");
-            phoneLogin.binding.button2.performClick();
+            click(phoneLogin.binding.button2);
             ShadowLooper.idleMainLooper();
             assertEquals(phoneLogin.getString(R.string.ErrorPhone), ShadowToast.getTextOfLatestToast());
         } finally {
