@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 import app.graphics.LoadingHelper;
 import app.graphics.PromptDialogHelper;
+import com.talvofen.db.AppDataBase;
+import com.talvofen.kernel.mutual.repository.SqDataModelRepository;
 import app.io.ClickUtils;
 import org.junit.After;
 import org.junit.Before;
@@ -95,6 +97,13 @@ public class MainActivityTest {
     public void tearDown() {
         controller.pause().stop().destroy();
         server.stop();
+        // the app's database and preference singletons belong to this test's files: drop them for the next test
+        if (AppDataBase.getInstance() != null) {
+            AppDataBase.getInstance().close();
+        }
+        ReflectionHelpers.setStaticField(AppDataBase.class, "mAppDataBase", null);
+        ReflectionHelpers.setStaticField(SqDataModelRepository.class, "mSqDataRepository", null);
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(SpStore.class, "STORES")).clear();
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {

@@ -31,6 +31,8 @@ import java.time.Duration;
 import org.robolectric.shadows.ShadowSystemClock;
 import app.graphics.LoadingHelper;
 import app.graphics.PromptDialogHelper;
+import com.talvofen.db.AppDataBase;
+import com.talvofen.kernel.mutual.repository.SqDataModelRepository;
 import app.io.ClickUtils;
 import org.junit.After;
 import org.junit.Before;
@@ -87,6 +89,13 @@ public class AccountScreensTest {
     public void tearDown() {
         EventBus.getDefault().unregister(this);
         server.stop();
+        // the app's database and preference singletons belong to this test's files: drop them for the next test
+        if (AppDataBase.getInstance() != null) {
+            AppDataBase.getInstance().close();
+        }
+        ReflectionHelpers.setStaticField(AppDataBase.class, "mAppDataBase", null);
+        ReflectionHelpers.setStaticField(SqDataModelRepository.class, "mSqDataRepository", null);
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(SpStore.class, "STORES")).clear();
     }
 
     @Subscribe
