@@ -52,7 +52,7 @@ import stub.watch.StubWatch;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceLinkTest {
 
-    static final String MAC = "C0:11:22:33:44:55";
+    public static final String MAC = "C0:11:22:33:44:55";
     static final String DEVICE_QR = "https://qr.device-vendor.example/download?mac=" + MAC + "&prd=2&pid=258&name=W1";
 
     private Application app;

@@ -67,7 +67,7 @@ public class EarbudScreensTest {
     }
 
     /** Payloads of the frames the app wrote with this group and key, in order. */
-    static List<byte[]> sent(StubWatch watch, int group, int key) {
+    public static List<byte[]> sent(StubWatch watch, int group, int key) {
         List<byte[]> payloads = new ArrayList<>();
         for (byte[] f : watch.received()) {
             if (f[0] == (byte) 0xD1 && f[2] == group && f[3] == key) {
