@@ -19,31 +19,31 @@ public class TypeLabel {
     public int getResId() {
         switch (type) {
             case 0:
-                return R.string.physical;
+                return R.mipmap.ic_device_notification_connected;
             case 1:
-                return R.string.smoke;
+                return R.mipmap.ic_device_time_format_connected;
             case 3:
-                return R.string.sleep_deprivation;
+                return R.mipmap.ic_device_find_device_connected;
             case 4:
-                return R.string.movement;
+                return R.mipmap.ic_device_take_photo_connected;
             case 5:
-                return R.string.fall;
+                return R.mipmap.ic_device_alarm_connected;
             case 6:
-                return R.string.attendance;
+                return R.mipmap.ic_device_contact_connected;
             case 8:
-                return R.string.weight_feeding;
+                return R.mipmap.ic_device_wallet_connected;
             case 10:
-                return R.string.fatigue_driving;
+                return R.mipmap.ic_device_drink_water_reminder_connected;
             case 11:
-                return R.string.contactless_attendance;
+                return R.mipmap.ic_device_sedentary_reminder_connected;
             case 12:
-                return R.string.cessation;
+                return R.mipmap.ic_device_menstrual_reminder_connected;
             case 13:
-                return R.string.sitting_posture;
+                return R.mipmap.ic_device_no_disturb_mode_connected;
             case 14:
-                return R.string.sos_alert;
+                return R.mipmap.ic_device_rotate_wrist_open_screen_connected;
             case 15:
-                return R.string.location_tracking;
+                return R.mipmap.ic_device_sleep_detection_connected;
             default:
                 return -1;
         }

@@ -25,6 +25,8 @@ import com.talvofen.imegoo.ui.device.DeviceLinkTest;
 import com.talvofen.imegoo.view.PromptDialog;
 import com.talvofen.imegoo.view.SelectorDialog;
 import com.talvofen.kernel.BleOperateUtils;
+import com.talvofen.kernel.BleUtils;
+import com.talvofen.kernel.KernelSpUtils;
 import com.talvofen.kernel.DeviceManager;
 import com.talvofen.kernel.Utils;
 import com.talvofen.kernel.mutual.repository.db.DeviceDBService;
@@ -83,6 +85,7 @@ public class DeviceFragmentTest {
         new DeviceDBService().addDeviceRecord("W1", MAC, MAC, Utils.getOtaAddress(MAC), 0x0102, 1);
         BleOperateUtils.getInstance().connect(MAC);
         idle();
+        clickable(); // the panel's in-ear switch, set from the watch's state, counts as a click
     }
 
     private View gridItem(int type) {
@@ -128,6 +131,7 @@ public class DeviceFragmentTest {
 
         clickable();
         tab.binding.shutdownLayout.performClick();
+        clickable();
         ((PromptDialog) ShadowDialog.getLatestDialog()).binding.secondButton.performClick();
         idle();
         assertEquals(1, sent(watch, 0x04, 0x0D).size());
@@ -169,13 +173,15 @@ public class DeviceFragmentTest {
 
         clickable();
         details.getBinding().button.performClick();
+        clickable();
         ((PromptDialog) ShadowDialog.getLatestDialog()).binding.secondButton.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
         shadowOf(main).receiveResult(intent, Activity.RESULT_OK, null);
         idle();
 
-        assertEquals(1, sent(watch, 0x01, 0x02).size());
+        assertFalse(BleUtils.isConnect());
         assertNull(DeviceManager.getInstance().getRefreshDeviceInfo());
+        assertNull(KernelSpUtils.getDeviceSupportFunBean());
         assertEquals(View.VISIBLE, tab.binding.addDeviceLayout.getVisibility());
     }
 
@@ -185,6 +191,8 @@ public class DeviceFragmentTest {
         features.setTimeFormat(true);
         features.setFindDevice(true);
         features.setMessageNotification(true);
+        features.setSleep(false);
+        features.setHr(false);
         tab.functionList.clear();
         tab.addFunction(features);
 
