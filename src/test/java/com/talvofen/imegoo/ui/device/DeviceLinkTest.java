@@ -75,7 +75,7 @@ public class DeviceLinkTest {
         try {
             Field last = ClickUtils.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
-            last.setLong(null, SystemClock.elapsedRealtime() - 1000);
+            last.setLong(null, -1_000_000L); // long before any test clock
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -104,6 +104,7 @@ public class DeviceLinkTest {
     @After
     public void tearDown() {
         BleOperateUtils.getInstance().disconnection();
+        com.talvofen.imegoo.ui.device.DeviceLinkTest.clickable();
         server.stop();
     }
 
