@@ -52,7 +52,7 @@ import stub.watch.StubWatch;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceLinkTest {
 
-    static final String MAC = "C0:11:22:33:44:55";
+    public static final String MAC = "C0:11:22:33:44:55";
     static final String DEVICE_QR = "https://qr.device-vendor.example/download?mac=" + MAC + "&prd=2&pid=258&name=W1";
 
     private Application app;
@@ -75,7 +75,7 @@ public class DeviceLinkTest {
         try {
             Field last = ClickUtils.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
-            last.setLong(null, SystemClock.elapsedRealtime() - 1000);
+            last.setLong(null, -1_000_000L); // long before any test clock
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -104,6 +104,7 @@ public class DeviceLinkTest {
     @After
     public void tearDown() {
         BleOperateUtils.getInstance().disconnection();
+        com.talvofen.imegoo.ui.device.DeviceLinkTest.clickable();
         server.stop();
     }
 

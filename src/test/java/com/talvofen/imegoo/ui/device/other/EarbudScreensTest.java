@@ -60,6 +60,7 @@ public class EarbudScreensTest {
     @After
     public void tearDown() {
         BleOperateUtils.getInstance().disconnection();
+        com.talvofen.imegoo.ui.device.DeviceLinkTest.clickable();
     }
 
     static void idle() {
@@ -67,7 +68,7 @@ public class EarbudScreensTest {
     }
 
     /** Payloads of the frames the app wrote with this group and key, in order. */
-    static List<byte[]> sent(StubWatch watch, int group, int key) {
+    public static List<byte[]> sent(StubWatch watch, int group, int key) {
         List<byte[]> payloads = new ArrayList<>();
         for (byte[] f : watch.received()) {
             if (f[0] == (byte) 0xD1 && f[2] == group && f[3] == key) {
