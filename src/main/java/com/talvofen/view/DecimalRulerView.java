@@ -68,7 +68,7 @@ public class DecimalRulerView extends View {
     public int largeScaleLength;//大刻度线的长度
     public int resultLineLength;//结果线的长度
 
-    public int currentScale = (int) (firstScale / 10);//当前刻度
+    public float currentScale = (int) (firstScale / 10);//当前刻度
     public VelocityTracker velocityTracker = VelocityTracker.obtain();//速度追踪器
     public String resultText = String.valueOf(firstScale / 10);//结果
     public ValueAnimator animator;//速度处理动画
@@ -299,7 +299,7 @@ public class DecimalRulerView extends View {
                 } else {
                     canvas.drawLine(0, rulerDrawHeight - tickMargin, 0, rulerDrawHeight - tickMargin - largeScaleLength, midScalePaint);
                     scaleNumPaint.getTextBounds(id/scaleGap+minScale+"", 0, (id/scaleGap+minScale+"").length(), scaleNumBounds);
-                    canvas.drawText((id/scaleCount+minScale) / 100f + "", -scaleNumBounds.width()/2, tickMargin + scaleNumBounds.height(), scaleNumPaint);
+                    canvas.drawText((id/scaleCount+minScale) + "", -scaleNumBounds.width()/2, tickMargin + scaleNumBounds.height(), scaleNumPaint);
                 }
             } else {
                 //最小刻度不显示  最大刻度不显示
@@ -354,8 +354,8 @@ public class DecimalRulerView extends View {
 
     public final void computeResult() {
         currentScale = new WeakReference<>(new BigDecimal(((rulerDrawWidth / 2 - offset) / (scaleGap
-                * scaleCount) + minScale)).setScale(1, BigDecimal.ROUND_HALF_UP)).get().intValue();
-        resultText = String.valueOf(currentScale / 100f);
+                * scaleCount) + minScale)).setScale(1, BigDecimal.ROUND_HALF_UP)).get().floatValue();
+        resultText = String.valueOf(currentScale);
     }
 
     // 根据刻度值计算对应的X坐标
@@ -515,17 +515,17 @@ public class DecimalRulerView extends View {
     }
 
     public void setMinScale(int minScale) {
-        this.minScale = (int) (minScale * 100);
+        this.minScale = minScale;
         invalidate();
     }
 
     public void setFirstScale(float firstScale) {
-        this.firstScale = (int) (firstScale * 100);
+        this.firstScale = firstScale;
         invalidate();
     }
 
     public void setMaxScale(int maxScale) {
-        this.maxScale = (int) (maxScale * 100);
+        this.maxScale = maxScale;
         invalidate();
     }
 
