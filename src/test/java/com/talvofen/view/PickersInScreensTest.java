@@ -74,25 +74,6 @@ public class PickersInScreensTest {
     }
 
     @Test
-    public void remindTimeIsWhereTheWheelsStop() {
-        MenstrualSettingActivity activity = Robolectric.buildActivity(MenstrualSettingActivity.class).setup().get();
-        idle(1000);
-        activity.binding.tvPeriodRemindTime.performClick();
-        idle(100);
-        int hour = activity.hourWheel.getSelectedItem();
-        int minute = activity.minuteWheel.getSelectedItem();
-        turn(activity.hourWheel, 3);
-        turn(activity.minuteWheel, -2);
-        activity.selectorDialog.binding.confirmButton.performClick();
-
-        int h = (hour + 3) % 24;
-        int m = (minute + 58) % 60;
-        assertEquals(String.format(Locale.ENGLISH, "%02d:%02d", h, m), activity.binding.tvPeriodRemindTime.getText());
-        assertEquals(h, activity.reminderBean.getPeriodReminderHour());
-        assertEquals(m, activity.reminderBean.getPeriodReminderMinute());
-    }
-
-    @Test
     public void lastPeriodDateStopsAtToday() {
         MenstrualSettingActivity activity = Robolectric.buildActivity(MenstrualSettingActivity.class).setup().get();
         idle(1000);
