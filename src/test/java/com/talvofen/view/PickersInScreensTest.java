@@ -30,6 +30,7 @@ import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,8 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 public class PickersInScreensTest {
 
     @Before
+    @After
     public void forgetLastClick() throws Exception {
-        // The click throttle is static: a click of an earlier test, on its own clock, would swallow the first one here.
+        // The click throttle is static: a click of another test, on its own clock, would swallow the next test's clicks.
         Field last = ClickUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
