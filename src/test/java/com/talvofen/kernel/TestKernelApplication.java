@@ -1,0 +1,54 @@
+package com.talvofen.kernel;
+
+import static org.robolectric.util.ReflectionHelpers.getStaticField;
+import static org.robolectric.util.ReflectionHelpers.setStaticField;
+
+import com.talvofen.bluetooth.BleManager;
+import com.talvofen.bluetooth.BleManager2;
+import com.talvofen.bluetooth.ScanDeviceManager;
+import com.talvofen.db.AppDataBase;
+import com.talvofen.kernel.ble.BleReconnectTask;
+import com.talvofen.kernel.broadcast.BroadcastEvent;
+import com.talvofen.kernel.mutual.repository.SqDataModelRepository;
+import com.talvofen.kernel.notififation.SystemNotification;
+
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+
+import app.graphics.LoadingHelper;
+import app.io.ClickUtils;
+import app.io.SpStore;
+import component.ComponentManager;
+import keepalive.KeepAliveManager;
+
+/**
+ * The application every test runs (robolectric.properties): KernelApplication as the manifest names it, started the
+ * way a new process starts it. Robolectric gives each test a new application but keeps the classes, so the app's
+ * process-wide singletons and caches would carry one test's device, database, settings and subscribers into the next.
+ */
+public class TestKernelApplication extends KernelApplication {
+
+    @Override
+    public void onCreate() {
+        for (Class<?> c : new Class<?>[]{ComponentManager.class, KeepAliveManager.class, BleManager.class,
+                BleManager2.class, ScanDeviceManager.class, BleOperateUtils.class, BleSendTask.class,
+                BleReconnectTask.class, SystemNotification.class, LoadingHelper.class}) {
+            setStaticField(c, field(c), null);
+        }
+        setStaticField(DeviceManager.class, "INSTANCE", null);
+        setStaticField(DeviceManager.class, "device", null);
+        setStaticField(BroadcastEvent.class, "mBroadcastEvent", null);
+        setStaticField(AppDataBase.class, "mAppDataBase", null);
+        setStaticField(SqDataModelRepository.class, "mSqDataRepository", null);
+        setStaticField(EventBus.class, "defaultInstance", null);
+        setStaticField(ClickUtils.class, "lastClickTime", 0L);
+        ((Map<?, ?>) getStaticField(SpStore.class, "STORES")).clear();
+        super.onCreate();
+    }
+
+    private static String field(Class<?> c) {
+        return c == BleSendTask.class || c == BleReconnectTask.class ? "INSTANCE"
+                : c == SystemNotification.class ? "mSystemNotification" : "instance";
+    }
+}
