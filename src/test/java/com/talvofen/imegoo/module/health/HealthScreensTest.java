@@ -1,25 +1,20 @@
 package com.talvofen.imegoo.module.health;
 
+import static com.talvofen.imegoo.ui.main.HomeTab.idle;
+import static com.talvofen.imegoo.ui.main.HomeTab.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
-import android.view.View;
-
-import app.io.ClickUtils;
 
 import com.talvofen.db.entity.RecordEntity;
 import com.talvofen.db.entity.StepRecordEntity;
-import com.talvofen.kernel.BleOperateUtils;
-import com.talvofen.kernel.Utils;
+import com.talvofen.imegoo.R;
+import com.talvofen.imegoo.ui.main.HomeTab;
 import com.talvofen.kernel.mutual.repository.SqDataModelRepository;
-import com.talvofen.kernel.mutual.repository.db.DeviceDBService;
 
-import java.lang.reflect.Field;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
@@ -30,95 +25,31 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stub.watch.StubWatch;
-
-/** Steps and heart rate screens on Room rows and the watch stand-in. */
+/** J21 steps and J22 heart rate, opened from the Home tab's shortcuts, on Room and the watch stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthScreensTest {
 
-    private static final String MAC = "C0:11:22:33:44:55";
+    private HomeTab tab;
 
-    /** The click throttle keeps its last click across tests while the clock starts again at every test. */
     @Before
-    public void forgetLastClick() throws ReflectiveOperationException {
-        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
+    public void setUp() {
+        tab = new HomeTab().bindWatch().open();
     }
 
     @After
     public void tearDown() {
-        BleOperateUtils.getInstance().disconnection();
-    }
-
-    /** A bound, connected watch stand-in (as DeviceConnectActivity binds it). */
-    private static StubWatch bindWatch() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        StubWatch watch = StubWatch.start(MAC, "W1", 1, 0x0102);
-        new DeviceDBService().addDeviceRecord("W1", MAC, MAC, Utils.getOtaAddress(MAC), 0x0102, 1);
-        BleOperateUtils.getInstance().connect(MAC);
-        idle();
-        return watch;
-    }
-
-    /** Measure asks the watch (APP_ACTIVE heart-rate measurement on); its 0x11 result lands in Room and on the day chart. */
-    @Test
-    public void heartRateMeasurementResultFromTheWatch() {
-        StubWatch watch = bindWatch();
-        HeartRateActivity activity = Robolectric.buildActivity(HeartRateActivity.class).setup().get();
-        int sent = watch.received().size();
-
-        activity.getBinding().actionButton.performClick();
-        idle();
-        byte[] frame = watch.received().get(sent);
-        assertEquals(0x04, frame[2]); // APP_ACTIVE
-        assertFalse(activity.getBinding().actionButton.isEnabled());
-
-        watch.sendEvent(0x11, new byte[]{0, 0, (byte) 0x8C, (byte) 0xA0, 1, 0, 0, 72}); // 10:00, heart rate 72
-        idle();
-        List<RecordEntity> rows = SqDataModelRepository.getInstance().getRecordDBService().findByDateList(LocalDate.now().toString(), 1);
-        assertEquals(72, rows.get(rows.size() - 1).getValue());
-        assertEquals("72", activity.getBinding().labelText6.getText().toString());
-        assertTrue(activity.getBinding().actionButton.isEnabled());
-    }
-
-    /** The watch ending the measurement (event 0x0D) stops it with a notice; without any answer the 60 s timeout does. */
-    @Test
-    public void measurementEndsOnTheWatchOrAfterSixtySeconds() {
-        StubWatch watch = bindWatch();
-        HeartRateActivity activity = Robolectric.buildActivity(HeartRateActivity.class).setup().get();
-
-        activity.getBinding().actionButton.performClick();
-        idle();
-        watch.sendEvent(0x0D, (byte) 0);
-        idle();
-        assertTrue(activity.getBinding().actionButton.isEnabled());
-        assertEquals(activity.getString(com.talvofen.imegoo.R.string.device_not_take_measurement), ShadowToast.getTextOfLatestToast());
-
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-        activity.getBinding().actionButton.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(59, TimeUnit.SECONDS);
-        assertFalse(activity.getBinding().actionButton.isEnabled());
-        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
-        assertTrue(activity.getBinding().actionButton.isEnabled());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        tab.close();
     }
 
     private static void steps(LocalDate day, int hour, int step) {
         SqDataModelRepository.getInstance().getStepRecordDBService()
-                .insert(new StepRecordEntity(day.toString(), 0, "C0:11:22:33:44:55", hour, 10 * step, 70 * step, step, 0, 0, 0));
+                .insert(new StepRecordEntity(day.toString(), 0, HomeTab.MAC, hour, 10 * step, 70 * step, step, 0, 0, 0));
     }
 
-    /** Day = the hours of the selected day, week = its Sunday-to-Saturday, month = its calendar month; averages over days with steps. */
+    /** Day = the hours of the selected day, week = its Sunday to Saturday, month = its calendar month; averages over days with steps. */
     @Test
     public void stepSumsPerDayWeekAndMonth() {
         LocalDate today = LocalDate.now();
@@ -142,8 +73,7 @@ public class HealthScreensTest {
             }
         }
 
-        StepActivity activity = Robolectric.buildActivity(StepActivity.class).setup().get();
-        idle();
+        StepActivity activity = HomeTab.follow(tab.tapShortcut(5), StepActivity.class);
         assertEquals("1500", activity.getBinding().textView1.getText().toString());
         assertEquals("5000", activity.getBinding().textView8.getText().toString());
 
@@ -156,5 +86,46 @@ public class HealthScreensTest {
         idle();
         assertEquals(String.valueOf(month), activity.getBinding().textView1.getText().toString());
         assertEquals(String.valueOf(month / monthDays), activity.getBinding().textView8.getText().toString());
+
+        tap(activity.getBinding().healthDataHead.descButton);
+        assertEquals(com.talvofen.imegoo.ui.health.desc.FuncDescActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Measure asks the watch (APP_ACTIVE heart-rate measurement on); its 0x11 result lands in Room and on the day chart. */
+    @Test
+    public void heartRateMeasurementResultFromTheWatch() {
+        HeartRateActivity activity = HomeTab.follow(tab.tapShortcut(6), HeartRateActivity.class);
+        int sent = tab.watch.received().size();
+
+        tap(activity.getBinding().actionButton);
+        byte[] frame = tab.watch.received().get(sent);
+        assertEquals(0x04, frame[2]); // APP_ACTIVE
+        assertFalse(activity.getBinding().actionButton.isEnabled());
+
+        tab.watch.sendEvent(0x11, new byte[]{0, 0, (byte) 0x8C, (byte) 0xA0, 1, 0, 0, 72}); // 10:00, heart rate 72
+        idle();
+        List<RecordEntity> rows = SqDataModelRepository.getInstance().getRecordDBService().findByDateList(LocalDate.now().toString(), 1);
+        assertEquals(72, rows.get(rows.size() - 1).getValue());
+        assertEquals("72", activity.getBinding().labelText6.getText().toString());
+        assertTrue(activity.getBinding().actionButton.isEnabled());
+    }
+
+    /** The watch ending the measurement (event 0x0D) stops it with a notice; without any answer the 60 s timeout does. */
+    @Test
+    public void measurementEndsOnTheWatchOrAfterSixtySeconds() {
+        HeartRateActivity activity = HomeTab.follow(tab.tapShortcut(6), HeartRateActivity.class);
+
+        tap(activity.getBinding().actionButton);
+        tab.watch.sendEvent(0x0D, (byte) 0);
+        idle();
+        assertTrue(activity.getBinding().actionButton.isEnabled());
+        assertEquals(activity.getString(R.string.device_not_take_measurement), ShadowToast.getTextOfLatestToast());
+
+        tap(activity.getBinding().actionButton);
+        shadowOf(Looper.getMainLooper()).idleFor(59, TimeUnit.SECONDS);
+        assertFalse(activity.getBinding().actionButton.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        assertTrue(activity.getBinding().actionButton.isEnabled());
     }
 }
