@@ -12,8 +12,11 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvofen.imegoo.databinding.ItemAiChatBinding;
 import com.talvofen.imegoo.ui.main.HomeTab;
+import com.talvofen.imegoo.ui.my.IntegralActivity;
 import com.talvofen.kernel.bean.AiChatBean;
 
 import java.util.List;
@@ -108,5 +111,17 @@ public class AiChatTest {
         idle();
         assertEquals(List.of("Hi there!", "Thanks"), texts());
         assertFalse(rows(chat).getItem(0).isUser());
+
+        // an answer's points tip links to the points page
+        service.get().onMessage("{\"type\":10001,\"data\":{\"id\":11,\"text\":\"Out of points\",\"isUser\":false,"
+                + "\"completed\":true,\"tips\":\"Earn points\",\"tipsOption\":1}}");
+        idle();
+        RecyclerView list = chat.getBinding().recyclerView;
+        list.scrollToPosition(2);
+        idle();
+        ItemAiChatBinding row = ItemAiChatBinding.bind(list.findViewHolderForAdapterPosition(2).itemView);
+        assertEquals("Earn points", row.textB.getText().toString());
+        tap(row.textB);
+        assertEquals(IntegralActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
     }
 }
