@@ -74,6 +74,7 @@ public final class StubWatch {
     private final int battery = 80;
     private final int steps = 1234;
     private int[] hourlySteps = new int[0];
+    private final byte[] earbuds = new byte[26];
     private boolean otaMode;
     private int platform = 1;
     private int firmwareParts;
@@ -138,6 +139,13 @@ public final class StubWatch {
         this.hourlySteps = hourlySteps;
     }
 
+    /** 耳机已连上耳机仓：左右耳电量（耳机仓实时数据的字节 0、1 与 25） */
+    public void setEarbuds(int leftBattery, int rightBattery) {
+        earbuds[0] = (byte) (0x80 | leftBattery);
+        earbuds[1] = (byte) (0x80 | rightBattery);
+        earbuds[25] = 1;
+    }
+
     /** 设备已绑定到另一个绑定码的手机 */
     public void bindTo(String code) {
         boundCode = code;
@@ -194,13 +202,20 @@ public final class StubWatch {
         return otaMode && platform >= 2 ? otaDevice : device;
     }
 
-    /** Reboot (into OTA mode or out of it): the link drops, then the watch advertises again. */
+    /** Reboot (into OTA mode or out of it): the link drops, then the watch advertises every 0.5 s until connected. */
     private void reboot(boolean intoOta) {
         main.post(() -> {
             disconnect();
             otaMode = intoOta;
-            advertise();
+            advertiseUntilConnected(60);
         });
+    }
+
+    private void advertiseUntilConnected(int times) {
+        if (gatt == null && times > 0) {
+            advertise();
+            main.postDelayed(() -> advertiseUntilConnected(times - 1), 500);
+        }
     }
 
     private void accept(BluetoothGatt g) {
@@ -374,7 +389,7 @@ public final class StubWatch {
             case 0x0A: // OTA：协商（待升级的部分，0 = 已是最新）、状态（空闲）、重启进入 OTA
                 return key == 1 ? new byte[]{1, 2, (byte) (firmwareParts >> 8), (byte) firmwareParts} : new byte[]{0};
             case 0x0B: // 耳机
-                return key == 1 ? new byte[26] : data.length > 0 ? data : new byte[]{0};
+                return key == 1 ? earbuds.clone() : data.length > 0 ? data : new byte[]{0};
             default: // App 初始化设置、主动下发、二维码、电子烟：应答
                 return new byte[]{0};
         }
