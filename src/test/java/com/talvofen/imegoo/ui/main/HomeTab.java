@@ -34,6 +34,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -53,11 +54,11 @@ public final class HomeTab {
     public final Application app = RuntimeEnvironment.getApplication();
     public final StubServer server;
     public StubWatch watch;
+    public ActivityController<MainActivity> controller;
     public MainActivity main;
     public HomeFragment home;
 
     public HomeTab() {
-        resetAppState();
         server = StubServer.start(Uri.parse(app.getString(R.string.server_url)).getPort());
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
@@ -95,29 +96,6 @@ public final class HomeTab {
     /** The click throttle keeps its last click across tests while the clock starts again at every test. */
     public static void forgetLastClick() {
         setStatic(ClickUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
-    }
-
-    /**
-     * Every test has its own data directory, but the app's singletons (the Room database and the repository and
-     * device manager holding its DAOs, the preference stores) outlive a test: drop them so each test starts, and
-     * leaves, with the app's storage empty.
-     */
-    public static void resetAppState() {
-        AppDataBase db = AppDataBase.getInstance();
-        if (db != null) {
-            db.close();
-        }
-        setStatic(AppDataBase.class, "mAppDataBase", null);
-        setStatic(SqDataModelRepository.class, "mSqDataRepository", null);
-        setStatic(DeviceManager.class, "INSTANCE", null);
-        DeviceManager.device = null;
-        try {
-            Field stores = SpStore.class.getDeclaredField("STORES");
-            stores.setAccessible(true);
-            ((Map<?, ?>) stores.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static void setStatic(Class<?> owner, String name, Object value) {
@@ -163,7 +141,8 @@ public final class HomeTab {
     }
 
     public HomeTab open() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         home = main.homeFragment;
         idle();
         return this;
@@ -172,7 +151,6 @@ public final class HomeTab {
     public void close() {
         BleOperateUtils.getInstance().disconnection();
         server.stop();
-        resetAppState();
     }
 
     /** Runs every start command the app sent to a service of this kind, in order, on the service instance. */

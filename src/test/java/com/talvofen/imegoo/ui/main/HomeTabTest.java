@@ -88,7 +88,8 @@ public class HomeTabTest {
     /** The shortcut type decides the screen: 1–4 the audio list of that type, 5 steps, 6 heart rate. */
     @Test
     public void shortcutTypeOpensItsScreen() {
-        tab = new HomeTab().bindWatch().open();
+        tab = new HomeTab().open().bindWatch(); // bound from the running app; back on the tab it shows the watch's part
+        tab.controller.pause().resume();
         assertEquals(View.VISIBLE, tab.home.getBinding().textViewFirst.getVisibility());
         for (int type = 1; type <= 4; type++) {
             Intent list = tab.tapShortcut(type);
