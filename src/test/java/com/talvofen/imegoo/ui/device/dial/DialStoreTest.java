@@ -1,6 +1,5 @@
 package com.talvofen.imegoo.ui.device.dial;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +43,7 @@ import stub.watch.StubWatch;
 @RunWith(RobolectricTestRunner.class)
 public class DialStoreTest {
 
-    static final String MAC = "C0:11:22:33:44:55";
+    public static final String MAC = "C0:11:22:33:44:55";
 
     private Application app;
     private StubWatch watch;
@@ -52,7 +51,6 @@ public class DialStoreTest {
 
     @Before
     public void setUp() throws Exception {
-        forgetLastClick();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
@@ -66,7 +64,7 @@ public class DialStoreTest {
         server.stop();
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -75,21 +73,14 @@ public class DialStoreTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** The click throttle keeps its last click in a static field, which outlives a test; the clock does not. */
-    static void forgetLastClick() throws Exception {
-        java.lang.reflect.Field last = app.io.ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
-
-    static void bind() {
+    public static void bind() {
         new DeviceDBService().addDeviceRecord("W1", MAC, MAC, Utils.getOtaAddress(MAC), 0x0102, 1);
         BleOperateUtils.getInstance().connect(MAC);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
+    public static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 return (T) f;
@@ -109,6 +100,19 @@ public class DialStoreTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    @Test
+    public void storeOffersOnlyTheDialsThatFitTheWatchScreen() throws Exception {
+        watch.setScreen(0, 3); // shape 0, 128 x 128
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        bind();
+        main.getBinding().radioButton1.performClick();
+        await(() -> page(main, DialStoreFragment.class) != null && !page(main, DialStoreFragment.class).styles.isEmpty());
+        java.util.List<String> codes = new java.util.ArrayList<>();
+        page(main, DialStoreFragment.class).styles.forEach(s -> s.getDials().forEach(d -> codes.add(d.getCode())));
+        assertTrue(codes.contains("D204")); // shape 0 only
+        assertTrue(!codes.contains("D104") && !codes.contains("D303")); // shape 1 only, pixel code 2 only
     }
 
     @Test

@@ -57,7 +57,6 @@ public class DiyDialTest {
 
     @Before
     public void setUp() throws Exception {
-        DialStoreTest.forgetLastClick();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA);
