@@ -3,7 +3,6 @@ package com.talvofen.imegoo.module.translate;
 import static com.talvofen.imegoo.ui.main.HomeTab.await;
 import static com.talvofen.imegoo.ui.main.HomeTab.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -57,8 +56,7 @@ public class TranslateTest {
         RecyclerView rows = screen.getBinding().recyclerView;
         ItemTranslateBinding row = ItemTranslateBinding.bind(rows.findViewHolderForAdapterPosition(0).itemView);
         tap(row.playButton);
-        await(() -> item.getTargetAudio() != null);
-        assertTrue(item.getTargetAudio().endsWith(".wav"));
+        await(() -> item.getTargetAudio().endsWith(".wav")); // the row starts with no audio ("")
         tap(row.moreButton);
         TranslatePreviewActivity preview = HomeTab.follow(shadowOf(screen).getNextStartedActivity(), TranslatePreviewActivity.class);
         assertEquals("[zh→en] 你好", preview.getBinding().textView.getText().toString());
