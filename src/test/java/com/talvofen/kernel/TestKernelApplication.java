@@ -11,6 +11,7 @@ import com.talvofen.kernel.ble.BleReconnectTask;
 import com.talvofen.kernel.broadcast.BroadcastEvent;
 import com.talvofen.kernel.mutual.repository.SqDataModelRepository;
 import com.talvofen.kernel.notififation.SystemNotification;
+import com.talvofen.kernel.ota.FirmwareUpgradeViewModel;
 
 import java.util.Map;
 
@@ -43,6 +44,7 @@ public class TestKernelApplication extends KernelApplication {
         setStaticField(SqDataModelRepository.class, "mSqDataRepository", null);
         setStaticField(EventBus.class, "defaultInstance", null);
         setStaticField(ClickUtils.class, "lastClickTime", 0L);
+        FirmwareUpgradeViewModel.isOta = false;
         ((Map<?, ?>) getStaticField(SpStore.class, "STORES")).clear();
         super.onCreate();
     }

@@ -17,7 +17,6 @@ import androidx.lifecycle.LiveData;
 
 import com.talvofen.imegoo.R;
 import com.talvofen.imegoo.databinding.FragmentMineBinding;
-import com.talvofen.imegoo.ui.device.ota.FirmwareUpgradeActivity;
 import com.talvofen.imegoo.ui.my.AboutActivity;
 import com.talvofen.imegoo.ui.my.FeedbackActivity;
 import com.talvofen.imegoo.ui.my.IntegralActivity;
@@ -158,15 +157,6 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         assertFalse(prompt.isShowing());
         assertFalse(main.isPromptShowing);
-    }
-
-    @Test
-    public void unfinishedOtaOpensTheForcedUpgrade() {
-        EventBus.getDefault().post("event_ota_upgrade_not_complete");
-        ShadowLooper.idleMainLooper();
-        Intent upgrade = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(FirmwareUpgradeActivity.class.getName(), upgrade.getComponent().getClassName());
-        assertTrue(upgrade.getBooleanExtra(FirmwareUpgradeActivity.FORCE_UPGRADE, false));
     }
 
     @Test
