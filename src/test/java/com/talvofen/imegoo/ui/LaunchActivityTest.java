@@ -16,19 +16,13 @@ import com.talvofen.imegoo.ui.main.MainActivity;
 import com.talvofen.imegoo.ui.tool.WebViewActivity;
 import com.talvofen.imegoo.ui.user.UserInfoActivity;
 import com.talvofen.imegoo.ui.user.login.LoginActivity;
-import com.talvofen.kernel.KernelApplication;
 import com.talvofen.kernel.KernelSpUtils;
 import com.talvofen.kernel.net.bean.UserBean;
 
 import android.view.View;
 import java.time.Duration;
 import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.util.ReflectionHelpers;
-import app.graphics.LoadingHelper;
 import app.graphics.PromptDialogHelper;
-import com.talvofen.db.AppDataBase;
-import com.talvofen.kernel.mutual.repository.SqDataModelRepository;
-import app.io.ClickUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.io.SpStore;
@@ -46,7 +39,6 @@ import stub.server.StubServer;
  * J1: the launcher's consent screen and its routing on each state, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = KernelApplication.class)
 public class LaunchActivityTest {
 
     private StubServer server;
@@ -59,9 +51,7 @@ public class LaunchActivityTest {
 
     @Before
     public void setUp() {
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
-        // dialogs the helpers still hold from an earlier test belong to a gone window
-        LoadingHelper.getInstance().dialog = null;
+        // a dialog the prompt helper still holds from an earlier test belongs to a gone window
         PromptDialogHelper.getInstance().dialog = null;
         server = StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort());
         SpStore.open("imegoo_data").remove("state_privacy_policy");
@@ -72,13 +62,6 @@ public class LaunchActivityTest {
     @After
     public void tearDown() {
         server.stop();
-        // the app's database and preference singletons belong to this test's files: drop them for the next test
-        if (AppDataBase.getInstance() != null) {
-            AppDataBase.getInstance().close();
-        }
-        ReflectionHelpers.setStaticField(AppDataBase.class, "mAppDataBase", null);
-        ReflectionHelpers.setStaticField(SqDataModelRepository.class, "mSqDataRepository", null);
-        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(SpStore.class, "STORES")).clear();
     }
 
     /** The screen the launcher opens, waiting for the launch check to answer. */

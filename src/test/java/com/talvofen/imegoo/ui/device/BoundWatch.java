@@ -9,21 +9,16 @@ import android.os.Looper;
 import android.view.View;
 
 import com.talvofen.kernel.BleOperateUtils;
-import com.talvofen.kernel.DeviceManager;
 import com.talvofen.kernel.Utils;
-import com.talvofen.kernel.mutual.repository.SqDataModelRepository;
 import com.talvofen.kernel.mutual.repository.db.DeviceDBService;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import app.graphics.LoadingHelper;
 import app.io.ClickUtils;
-import app.io.SpStore;
 
 import stub.watch.StubWatch;
 
@@ -39,7 +34,6 @@ public final class BoundWatch {
     }
 
     public static BoundWatch bind() {
-        dropStaticState();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
@@ -48,19 +42,6 @@ public final class BoundWatch {
         BleOperateUtils.getInstance().connect(MAC);
         idle();
         return new BoundWatch(watch);
-    }
-
-    /**
-     * Each test is a fresh process: the app's static caches (preference stores, the repositories holding DAOs of an
-     * earlier test's database, the loading dialog of an earlier test's window, the last tap's time on an earlier test's
-     * clock) would carry one test's state into the next.
-     */
-    private static void dropStaticState() {
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(SpStore.class, "STORES")).clear();
-        ReflectionHelpers.setStaticField(SqDataModelRepository.class, "mSqDataRepository", null);
-        ReflectionHelpers.setStaticField(DeviceManager.class, "INSTANCE", null);
-        ReflectionHelpers.setStaticField(LoadingHelper.class, "instance", null);
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
     }
 
     public static void idle() {
@@ -88,6 +69,5 @@ public final class BoundWatch {
 
     public void release() {
         BleOperateUtils.getInstance().disconnection();
-        dropStaticState();
     }
 }

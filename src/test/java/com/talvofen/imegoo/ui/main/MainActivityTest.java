@@ -2,7 +2,6 @@ package com.talvofen.imegoo.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +20,6 @@ import com.talvofen.imegoo.ui.my.AboutActivity;
 import com.talvofen.imegoo.ui.my.FeedbackActivity;
 import com.talvofen.imegoo.ui.my.IntegralActivity;
 import com.talvofen.imegoo.ui.tool.QrActivity;
-import com.talvofen.kernel.KernelApplication;
 import com.talvofen.kernel.KernelSpUtils;
 import com.talvofen.kernel.mutual.viewmodel.AccountViewModel;
 import com.talvofen.kernel.mutual.viewmodelfactory.AccountViewModelByFactory;
@@ -30,12 +28,7 @@ import com.talvofen.imegoo.view.PromptDialog;
 import org.greenrobot.eventbus.EventBus;
 import java.time.Duration;
 import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.util.ReflectionHelpers;
-import app.graphics.LoadingHelper;
 import app.graphics.PromptDialogHelper;
-import com.talvofen.db.AppDataBase;
-import com.talvofen.kernel.mutual.repository.SqDataModelRepository;
-import app.io.ClickUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -61,7 +53,6 @@ import stub.server.StubServer;
  * against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = KernelApplication.class)
 public class MainActivityTest {
 
     private StubServer server;
@@ -76,9 +67,7 @@ public class MainActivityTest {
 
     @Before
     public void setUp() {
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
-        // dialogs the helpers still hold from an earlier test belong to a gone window
-        LoadingHelper.getInstance().dialog = null;
+        // a dialog the prompt helper still holds from an earlier test belongs to a gone window
         PromptDialogHelper.getInstance().dialog = null;
         server = StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort());
         KernelSpUtils.removeOnlineUser();
@@ -96,13 +85,6 @@ public class MainActivityTest {
     public void tearDown() {
         controller.pause().stop().destroy();
         server.stop();
-        // the app's database and preference singletons belong to this test's files: drop them for the next test
-        if (AppDataBase.getInstance() != null) {
-            AppDataBase.getInstance().close();
-        }
-        ReflectionHelpers.setStaticField(AppDataBase.class, "mAppDataBase", null);
-        ReflectionHelpers.setStaticField(SqDataModelRepository.class, "mSqDataRepository", null);
-        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(SpStore.class, "STORES")).clear();
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {

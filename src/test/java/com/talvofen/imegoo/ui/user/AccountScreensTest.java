@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.provider.Settings;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
@@ -17,9 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvofen.imegoo.R;
 import com.talvofen.imegoo.ui.main.MainActivity;
-import com.talvofen.imegoo.ui.user.login.LoginActivity;
 import com.talvofen.imegoo.view.PromptDialog;
-import com.talvofen.kernel.KernelApplication;
 import com.talvofen.kernel.KernelSpUtils;
 import com.talvofen.kernel.mutual.viewmodel.AccountViewModel;
 import com.talvofen.kernel.mutual.viewmodelfactory.AccountViewModelByFactory;
@@ -29,11 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import java.time.Duration;
 import org.robolectric.shadows.ShadowSystemClock;
-import app.graphics.LoadingHelper;
 import app.graphics.PromptDialogHelper;
-import com.talvofen.db.AppDataBase;
-import com.talvofen.kernel.mutual.repository.SqDataModelRepository;
-import app.io.ClickUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,8 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -61,7 +52,6 @@ import stub.server.StubServer;
  * permission and background-run pages, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = KernelApplication.class)
 public class AccountScreensTest {
 
     private StubServer server;
@@ -75,9 +65,7 @@ public class AccountScreensTest {
 
     @Before
     public void setUp() {
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
-        // dialogs the helpers still hold from an earlier test belong to a gone window
-        LoadingHelper.getInstance().dialog = null;
+        // a dialog the prompt helper still holds from an earlier test belongs to a gone window
         PromptDialogHelper.getInstance().dialog = null;
         server = StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort());
         KernelSpUtils.removeOnlineUser();
@@ -89,13 +77,6 @@ public class AccountScreensTest {
     public void tearDown() {
         EventBus.getDefault().unregister(this);
         server.stop();
-        // the app's database and preference singletons belong to this test's files: drop them for the next test
-        if (AppDataBase.getInstance() != null) {
-            AppDataBase.getInstance().close();
-        }
-        ReflectionHelpers.setStaticField(AppDataBase.class, "mAppDataBase", null);
-        ReflectionHelpers.setStaticField(SqDataModelRepository.class, "mSqDataRepository", null);
-        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(SpStore.class, "STORES")).clear();
     }
 
     @Subscribe

@@ -14,20 +14,13 @@ import android.net.Uri;
 import com.talvofen.imegoo.R;
 import com.talvofen.imegoo.ui.main.MainActivity;
 import com.talvofen.imegoo.ui.user.RegisterActivity;
-import com.talvofen.kernel.KernelApplication;
 import com.talvofen.kernel.KernelSpUtils;
 import com.talvofen.kernel.net.bean.UserBean;
 
 import android.view.View;
 import java.time.Duration;
 import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.util.ReflectionHelpers;
-import app.graphics.LoadingHelper;
 import app.graphics.PromptDialogHelper;
-import com.talvofen.db.AppDataBase;
-import com.talvofen.kernel.mutual.repository.SqDataModelRepository;
-import app.io.SpStore;
-import app.io.ClickUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,7 +42,6 @@ import stub.wechat.StubWeChat;
  * J2–J5: register, password login, Google and WeChat sign-in from the login screen, and its input checks.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = KernelApplication.class)
 public class LoginActivityTest {
 
     private StubServer server;
@@ -65,9 +56,7 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() {
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
-        // dialogs the helpers still hold from an earlier test belong to a gone window
-        LoadingHelper.getInstance().dialog = null;
+        // a dialog the prompt helper still holds from an earlier test belongs to a gone window
         PromptDialogHelper.getInstance().dialog = null;
         server = StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort());
         KernelSpUtils.removeOnlineUser();
@@ -80,13 +69,6 @@ public class LoginActivityTest {
     public void tearDown() {
         controller.destroy();
         server.stop();
-        // the app's database and preference singletons belong to this test's files: drop them for the next test
-        if (AppDataBase.getInstance() != null) {
-            AppDataBase.getInstance().close();
-        }
-        ReflectionHelpers.setStaticField(AppDataBase.class, "mAppDataBase", null);
-        ReflectionHelpers.setStaticField(SqDataModelRepository.class, "mSqDataRepository", null);
-        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(SpStore.class, "STORES")).clear();
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
