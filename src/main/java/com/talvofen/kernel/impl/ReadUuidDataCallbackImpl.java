@@ -75,6 +75,7 @@ public class ReadUuidDataCallbackImpl implements DeviceReadCallback {
         KernelSpUtils.saveDeviceInfoBean(deviceInfoBean);
         KernelSpUtils.saveDeviceSupportFunBean(deviceSupportFunBean);
         dbService.updatedPlatformId(devicePlatform);
+        dbService.updateAgreementVersion(protocolVersion);
         EventBus.getDefault().post("event_agreement_version");
         ReadUuidUtils.read2A28();
     }

@@ -76,6 +76,7 @@ public final class StubWatch {
     private int[] hourlySteps = new int[0];
     private final byte[] earbuds = new byte[26];
     private boolean otaMode;
+    private int protocolVersion = 1;
     private int platform = 1;
     private int screenShape = 1;
     private int resolution = 2;
@@ -116,6 +117,11 @@ public final class StubWatch {
     /** Platform the watch reports (2A27 byte 6): 0/1 old OTA path, 2 OTA mode at the XOR-0x66 address. */
     public void setPlatform(int platform) {
         this.platform = platform;
+    }
+
+    /** Bluetooth protocol version the watch reports (2A27 byte 3); the app knows version 1. */
+    public void setProtocolVersion(int protocolVersion) {
+        this.protocolVersion = protocolVersion;
     }
 
     /** Screen the watch reports (2A27 bytes 4 and 5): shape (2 = round) and resolution code (2 = 128x160). */
@@ -312,7 +318,7 @@ public final class StubWatch {
         v[0] = (byte) 0xC1;
         v[1] = 1;
         v[2] = 1;
-        v[3] = 1;
+        v[3] = (byte) protocolVersion;
         v[4] = (byte) screenShape;
         v[5] = (byte) resolution;
         v[6] = (byte) platform;

@@ -41,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -213,6 +214,16 @@ public class DeviceLinkTest {
         assertEquals(View.VISIBLE, screen.getBinding().failHintLayout.getVisibility());
         assertEquals(View.VISIBLE, screen.getBinding().failButtonLayout.getVisibility());
         assertNull(DeviceManager.getInstance().getRefreshDeviceInfo());
+    }
+
+    @Test
+    public void watchOfANewerProtocolIsLeftAndTheAppAsksToBeUpdated() {
+        watch.setProtocolVersion(2);
+        DeviceConnectActivity screen = connect();
+        idle();
+
+        assertEquals(View.VISIBLE, screen.getBinding().failHintLayout.getVisibility());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
