@@ -1,5 +1,6 @@
 package com.talvofen.imegoo.ui;
 
+import static com.talvofen.imegoo.ui.user.login.LoginActivityTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +20,6 @@ import com.talvofen.imegoo.ui.user.login.LoginActivity;
 import com.talvofen.kernel.KernelSpUtils;
 import com.talvofen.kernel.net.bean.UserBean;
 
-import android.view.View;
 import java.time.Duration;
 import org.robolectric.shadows.ShadowSystemClock;
 import app.graphics.PromptDialogHelper;
@@ -42,12 +42,6 @@ import stub.server.StubServer;
 public class LaunchActivityTest {
 
     private StubServer server;
-
-    /** A user's tap: later than the app's double-tap guard (500 ms) allows. */
-    static void click(View view) {
-        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
-        view.performClick();
-    }
 
     @Before
     public void setUp() {

@@ -8,6 +8,8 @@ import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.talvofen.kernel.BleOperateUtils;
 import com.talvofen.kernel.Utils;
 import com.talvofen.kernel.mutual.repository.db.DeviceDBService;
@@ -42,6 +44,14 @@ public final class BoundWatch {
         BleOperateUtils.getInstance().connect(MAC);
         idle();
         return new BoundWatch(watch);
+    }
+
+    /** The view of a list's row, the list laid out tall enough for every row it has here. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     public static void idle() {

@@ -1,5 +1,6 @@
 package com.talvofen.imegoo.ui.device;
 
+import static com.talvofen.imegoo.ui.device.BoundWatch.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,11 +16,9 @@ import android.graphics.Color;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -122,11 +121,7 @@ public class DeviceLinkTest {
         settle(() -> scan.imagePaths.get("W1" + 0x0102) != null);
         assertTrue(scan.imagePaths.get("W1" + 0x0102).endsWith("/files/img/buds.png"));
 
-        RecyclerView list = scan.getBinding().recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
+        row(scan.getBinding().recyclerView, 0).performClick();
         Intent connect = shadowOf(scan).getNextStartedActivity();
         assertEquals(DeviceConnectActivity.class.getName(), connect.getComponent().getClassName());
         assertEquals(MAC, connect.getStringExtra("connect_ble_mac"));

@@ -1,6 +1,7 @@
 package com.talvofen.imegoo.ui.device;
 
 import static com.talvofen.imegoo.ui.device.BoundWatch.idle;
+import static com.talvofen.imegoo.ui.device.BoundWatch.row;
 import static com.talvofen.imegoo.ui.device.BoundWatch.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -76,19 +77,12 @@ public class DeviceSettingsTest {
         bound.release();
     }
 
-    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
-        return list.findViewHolderForAdapterPosition(position);
-    }
-
     @Test
     public void aMessageSwitchGoesToTheWatchAndTheAckedStateShows() {
         NotificationSwitchActivity screen = Robolectric.buildActivity(NotificationSwitchActivity.class).setup().get();
         RecyclerView list = screen.getBinding().recyclerView;
         assertEquals(AppType.values().length, list.getAdapter().getItemCount()); // the stand-in's 2A28 supports every app
-        CheckBox wechat = row(list, AppType.WECHAT.ordinal()).itemView.findViewById(R.id.toggle_checkbox);
+        CheckBox wechat = row(list, AppType.WECHAT.ordinal()).findViewById(R.id.toggle_checkbox);
         assertFalse(wechat.isChecked());
 
         wechat.performClick();
@@ -96,7 +90,7 @@ public class DeviceSettingsTest {
 
         assertTrue(ByteUtils.getBit(bound.lastSent(0x03, 0x0D)[0], 5)); // WeChat's bit
         assertTrue(KernelSpUtils.getNotificationSwitchBean().isWechat());
-        CheckBox shown = row(list, AppType.WECHAT.ordinal()).itemView.findViewById(R.id.toggle_checkbox);
+        CheckBox shown = row(list, AppType.WECHAT.ordinal()).findViewById(R.id.toggle_checkbox);
         assertTrue(shown.isChecked());
     }
 
@@ -106,7 +100,7 @@ public class DeviceSettingsTest {
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity card = Robolectric.buildActivity(WalletCardActivity.class).setup().get();
         RecyclerView wallets = ((WalletCardActivity) card).binding.recyclerView;
-        tap(row(wallets, 0).itemView.findViewById(R.id.container)); // WeChat, the first wallet
+        tap(row(wallets, 0).findViewById(R.id.container)); // WeChat, the first wallet
         ShadowActivity.IntentForResult toSettings = shadowOf(card).getNextStartedActivityForResult();
 
         WalletSettingsActivity settings = Robolectric.buildActivity(WalletSettingsActivity.class, toSettings.intent).setup().get();
@@ -127,8 +121,8 @@ public class DeviceSettingsTest {
         assertTrue(settings.isFinishing());
         assertEquals("wxp://f2f0abc", WalletQrCache.getInstance().getQrInfo().getBrand());
         shadowOf(card).receiveResult(toSettings.intent, Activity.RESULT_OK, null);
-        assertEquals(View.GONE, row(wallets, 0).itemView.findViewById(R.id.hint_text).getVisibility());
-        assertEquals(View.VISIBLE, row(wallets, 0).itemView.findViewById(R.id.arrow_icon).getVisibility());
+        assertEquals(View.GONE, row(wallets, 0).findViewById(R.id.hint_text).getVisibility());
+        assertEquals(View.VISIBLE, row(wallets, 0).findViewById(R.id.arrow_icon).getVisibility());
 
         WalletSettingsActivity again = Robolectric.buildActivity(WalletSettingsActivity.class, toSettings.intent).setup().get();
         tap(again.binding.btnReset);

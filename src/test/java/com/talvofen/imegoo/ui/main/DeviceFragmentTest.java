@@ -1,5 +1,6 @@
 package com.talvofen.imegoo.ui.main;
 
+import static com.talvofen.imegoo.ui.device.BoundWatch.row;
 import static com.talvofen.imegoo.ui.device.DeviceLinkTest.clickable;
 import static com.talvofen.imegoo.ui.device.DeviceLinkTest.idle;
 import static com.talvofen.imegoo.ui.device.DeviceLinkTest.settle;
@@ -16,7 +17,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvofen.imegoo.R;
 import com.talvofen.imegoo.databinding.IncludeEarphoneBinding;
@@ -90,13 +90,9 @@ public class DeviceFragmentTest {
     }
 
     private View gridItem(int type) {
-        RecyclerView grid = tab.binding.functionRecyclerView;
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 4000);
         for (int i = 0; i < tab.functionList.size(); i++) {
             if (tab.functionList.get(i).getType() == type) {
-                return grid.getChildAt(i);
+                return row(tab.binding.functionRecyclerView, i);
             }
         }
         throw new AssertionError("no grid item " + type);

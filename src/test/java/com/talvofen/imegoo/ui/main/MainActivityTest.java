@@ -1,5 +1,7 @@
 package com.talvofen.imegoo.ui.main;
 
+import static com.talvofen.imegoo.ui.user.login.LoginActivityTest.click;
+import static com.talvofen.imegoo.ui.user.login.LoginActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,8 +28,6 @@ import com.talvofen.kernel.mutual.viewmodelfactory.AccountViewModelByFactory;
 import com.talvofen.imegoo.view.PromptDialog;
 
 import org.greenrobot.eventbus.EventBus;
-import java.time.Duration;
-import org.robolectric.shadows.ShadowSystemClock;
 import app.graphics.PromptDialogHelper;
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import app.io.Md5Util;
 import app.io.SpStore;
@@ -58,12 +57,6 @@ public class MainActivityTest {
     private StubServer server;
     private ActivityController<MainActivity> controller;
     private MainActivity main;
-
-    /** A user's tap: later than the app's double-tap guard (500 ms) allows. */
-    static void click(View view) {
-        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
-        view.performClick();
-    }
 
     @Before
     public void setUp() {
@@ -85,16 +78,6 @@ public class MainActivityTest {
     public void tearDown() {
         controller.pause().stop().destroy();
         server.stop();
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        // counted in real sleeps: the app may move Robolectric's clock
-        boolean ok = false;
-        for (int i = 0; i < 1500 && !(ok = done.getAsBoolean()); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", ok);
     }
 
     private static <T> T value(LiveData<T> data) throws InterruptedException {

@@ -1,5 +1,7 @@
 package com.talvofen.imegoo.ui.user;
 
+import static com.talvofen.imegoo.ui.user.login.LoginActivityTest.click;
+import static com.talvofen.imegoo.ui.user.login.LoginActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,8 +26,6 @@ import com.talvofen.kernel.net.bean.UserBean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import java.time.Duration;
-import org.robolectric.shadows.ShadowSystemClock;
 import app.graphics.PromptDialogHelper;
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +40,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.io.Md5Util;
 import app.io.SpStore;
@@ -56,12 +55,6 @@ public class AccountScreensTest {
 
     private StubServer server;
     private final List<String> events = new ArrayList<>();
-
-    /** A user's tap: later than the app's double-tap guard (500 ms) allows. */
-    static void click(View view) {
-        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
-        view.performClick();
-    }
 
     @Before
     public void setUp() {
@@ -82,16 +75,6 @@ public class AccountScreensTest {
     @Subscribe
     public void onEvent(String event) {
         events.add(event);
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        // counted in real sleeps: the app may move Robolectric's clock
-        boolean ok = false;
-        for (int i = 0; i < 1500 && !(ok = done.getAsBoolean()); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", ok);
     }
 
     private static <T> T value(LiveData<T> data) throws InterruptedException {

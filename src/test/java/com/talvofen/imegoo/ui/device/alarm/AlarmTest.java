@@ -1,6 +1,7 @@
 package com.talvofen.imegoo.ui.device.alarm;
 
 import static com.talvofen.imegoo.ui.device.BoundWatch.idle;
+import static com.talvofen.imegoo.ui.device.BoundWatch.row;
 import static com.talvofen.imegoo.ui.device.BoundWatch.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +15,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvofen.imegoo.R;
 import com.talvofen.imegoo.ui.device.BoundWatch;
@@ -47,13 +47,6 @@ public class AlarmTest {
     @After
     public void tearDown() {
         bound.release();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 3000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.talvofen.imegoo.ui.device.contact;
 
 import static com.talvofen.imegoo.ui.device.BoundWatch.idle;
+import static com.talvofen.imegoo.ui.device.BoundWatch.row;
 import static com.talvofen.imegoo.ui.device.BoundWatch.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -16,9 +17,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
-import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvofen.db.entity.ContactEntity;
 import com.talvofen.imegoo.R;
@@ -74,13 +73,6 @@ public class ContactTest {
     @After
     public void tearDown() {
         bound.release();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 3000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.talvofen.imegoo.ui.device.dial;
 
+import static com.talvofen.imegoo.ui.device.BoundWatch.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,13 +90,6 @@ public class DialStoreTest {
         return null;
     }
 
-    /** Item view of a recycler view, laid out. */
-    static View item(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     static <T extends Activity> T open(Activity from, Class<T> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
@@ -123,14 +117,14 @@ public class DialStoreTest {
         await(() -> page(main, DialStoreFragment.class) != null && !page(main, DialStoreFragment.class).styles.isEmpty());
         DialStoreFragment store = page(main, DialStoreFragment.class);
 
-        View style = item(store.getBinding().recyclerView, 0);
+        View style = row(store.getBinding().recyclerView, 0);
         style.findViewById(R.id.styleLayout).performClick();
         DialStyleActivity styleScreen = open(main, DialStyleActivity.class);
         assertEquals(store.styles.get(0).getId(), styleScreen.getIntent().getIntExtra("styleId", 0));
         RecyclerView dials = styleScreen.getBinding().styleList;
         await(() -> dials.getAdapter().getItemCount() > 1);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        item(dials, 0).performClick();
+        row(dials, 0).performClick();
 
         DialDetailActivity detail = open(styleScreen, DialDetailActivity.class);
         await(() -> detail.dialDetails != null);

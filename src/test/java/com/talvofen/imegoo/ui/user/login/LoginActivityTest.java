@@ -49,7 +49,7 @@ public class LoginActivityTest {
     private LoginActivity login;
 
     /** A user's tap: later than the app's double-tap guard (500 ms) allows. */
-    static void click(View view) {
+    public static void click(View view) {
         ShadowSystemClock.advanceBy(Duration.ofMillis(600));
         view.performClick();
     }
@@ -71,7 +71,7 @@ public class LoginActivityTest {
         server.stop();
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         // counted in real sleeps: the app may move Robolectric's clock
         boolean ok = false;
         for (int i = 0; i < 1500 && !(ok = done.getAsBoolean()); i++) {
