@@ -33,24 +33,22 @@ public class TestKernelApplication extends KernelApplication {
     @Override
     public void onCreate() {
         for (Class<?> c : new Class<?>[]{ComponentManager.class, KeepAliveManager.class, BleManager.class,
-                BleManager2.class, ScanDeviceManager.class, BleOperateUtils.class, BleSendTask.class,
-                BleReconnectTask.class, SystemNotification.class, LoadingHelper.class}) {
-            setStaticField(c, field(c), null);
+                BleManager2.class, ScanDeviceManager.class, BleOperateUtils.class, LoadingHelper.class}) {
+            setStaticField(c, "instance", null);
         }
+        setStaticField(BleSendTask.class, "INSTANCE", null);
+        setStaticField(BleReconnectTask.class, "INSTANCE", null);
+        setStaticField(SystemNotification.class, "mSystemNotification", null);
         setStaticField(DeviceManager.class, "INSTANCE", null);
         setStaticField(DeviceManager.class, "device", null);
         setStaticField(BroadcastEvent.class, "mBroadcastEvent", null);
         setStaticField(AppDataBase.class, "mAppDataBase", null);
         setStaticField(SqDataModelRepository.class, "mSqDataRepository", null);
         setStaticField(EventBus.class, "defaultInstance", null);
-        setStaticField(ClickUtils.class, "lastClickTime", 0L);
+        // no tap yet: as on a phone, booted long before the app starts (Robolectric's clock starts at 100 ms)
+        setStaticField(ClickUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
         FirmwareUpgradeViewModel.isOta = false;
         ((Map<?, ?>) getStaticField(SpStore.class, "STORES")).clear();
         super.onCreate();
-    }
-
-    private static String field(Class<?> c) {
-        return c == BleSendTask.class || c == BleReconnectTask.class ? "INSTANCE"
-                : c == SystemNotification.class ? "mSystemNotification" : "instance";
     }
 }

@@ -13,7 +13,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.io.ClickUtils;
 import app.io.SpStore;
 
 import com.talvofen.imegoo.module.audio.BreatheSetPlayTimeActivity;
@@ -24,14 +23,11 @@ import com.talvofen.kernel.net.bean.UserBean;
 import com.talvofen.pickerview.view.TimePickerView;
 import com.talvofen.view.looview.LoopView;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,15 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The pickers as the screens use them: what the user turns a wheel or a ruler to is what the screen takes. */
 @RunWith(RobolectricTestRunner.class)
 public class PickersInScreensTest {
-
-    @Before
-    @After
-    public void forgetLastClick() throws Exception {
-        // The click throttle is static: a click of another test, on its own clock, would swallow the next test's clicks.
-        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
 
     static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));

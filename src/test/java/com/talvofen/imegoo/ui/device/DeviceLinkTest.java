@@ -66,7 +66,6 @@ public class DeviceLinkTest {
                 Manifest.permission.CAMERA);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
-        clickable();
         return StubServer.start(Uri.parse(app.getString(R.string.server_url)).getPort());
     }
 
@@ -104,7 +103,6 @@ public class DeviceLinkTest {
     @After
     public void tearDown() {
         BleOperateUtils.getInstance().disconnection();
-        com.talvofen.imegoo.ui.device.DeviceLinkTest.clickable();
         server.stop();
     }
 

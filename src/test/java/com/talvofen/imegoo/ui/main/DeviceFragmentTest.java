@@ -77,7 +77,6 @@ public class DeviceFragmentTest {
     @After
     public void tearDown() {
         BleOperateUtils.getInstance().disconnection();
-        com.talvofen.imegoo.ui.device.DeviceLinkTest.clickable();
         server.stop();
     }
 

@@ -62,7 +62,6 @@ public final class HomeTab {
         server = StubServer.start(Uri.parse(app.getString(R.string.server_url)).getPort());
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
-        forgetLastClick();
         // any audio file the app plays lasts 10 s; the microphone hears a few frames of a tone, then silence
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
         // a player with no file yet reports a length of 0, as a device does (the shadow has no media info to read)

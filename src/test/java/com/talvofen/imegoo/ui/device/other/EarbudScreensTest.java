@@ -60,7 +60,6 @@ public class EarbudScreensTest {
     @After
     public void tearDown() {
         BleOperateUtils.getInstance().disconnection();
-        com.talvofen.imegoo.ui.device.DeviceLinkTest.clickable();
     }
 
     static void idle() {
