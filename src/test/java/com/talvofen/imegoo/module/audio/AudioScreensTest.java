@@ -16,6 +16,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvofen.imegoo.ui.device.DeviceLinkTest;
 import com.talvofen.imegoo.R;
 import com.talvofen.imegoo.ui.main.HomeTab;
 
@@ -53,7 +54,7 @@ public class AudioScreensTest {
         AudioListActivity list = HomeTab.follow(tab.tapShortcut(type), AudioListActivity.class);
         RecyclerView rows = list.getBinding().recyclerView;
         await(() -> rows.getAdapter().getItemCount() > 0 && rows.findViewHolderForAdapterPosition(0) != null);
-        HomeTab.forgetLastClick();
+        DeviceLinkTest.clickable();
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         return shadowOf(list).getNextStartedActivity();

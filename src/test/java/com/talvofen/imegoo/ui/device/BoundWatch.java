@@ -18,9 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
-import app.io.ClickUtils;
 
 import stub.watch.StubWatch;
 
@@ -60,9 +58,9 @@ public final class BoundWatch {
 
     /** A user's tap: taps are seconds apart, so the app's double-tap guard lets it through. */
     public static void tap(View view) {
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+        DeviceLinkTest.clickable();
         view.performClick();
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+        DeviceLinkTest.clickable();
     }
 
     /** The data of the last command frame (D1) the app wrote under this group and key, or null. */

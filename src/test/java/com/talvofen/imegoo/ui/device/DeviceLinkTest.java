@@ -32,7 +32,6 @@ import com.talvofen.kernel.net.bean.ScanDeviceBean;
 
 import app.io.ClickUtils;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.After;
@@ -43,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
@@ -69,15 +69,9 @@ public class DeviceLinkTest {
         return StubServer.start(Uri.parse(app.getString(R.string.server_url)).getPort());
     }
 
-    /** The screens ignore a click within 500 ms of the last one (ClickUtils): start with no recent click. */
+    /** The screens ignore a click within 500 ms of the last one (ClickUtils): the next click counts. */
     public static void clickable() {
-        try {
-            Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, -1_000_000L); // long before any test clock
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", Long.MIN_VALUE / 2); // long before any test clock
     }
 
     public static void idle() {

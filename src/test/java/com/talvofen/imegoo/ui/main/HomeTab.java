@@ -15,19 +15,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvofen.imegoo.ui.device.DeviceLinkTest;
 import com.talvofen.imegoo.R;
-import com.talvofen.db.AppDataBase;
 import com.talvofen.kernel.BleOperateUtils;
-import com.talvofen.kernel.DeviceManager;
 import com.talvofen.kernel.KernelSpUtils;
 import com.talvofen.kernel.Utils;
-import com.talvofen.kernel.mutual.repository.SqDataModelRepository;
 import com.talvofen.kernel.mutual.repository.db.DeviceDBService;
 import com.talvofen.kernel.mutual.viewmodel.AccountViewModel;
 import com.talvofen.kernel.mutual.viewmodelfactory.AccountViewModelByFactory;
 import com.talvofen.kernel.net.bean.UserBean;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
@@ -38,10 +35,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
-import app.io.ClickUtils;
 import app.io.Md5Util;
-import app.io.SpStore;
 import model.HomeFunItem;
 import stub.server.StubServer;
 import stub.watch.StubWatch;
@@ -65,7 +61,7 @@ public final class HomeTab {
         // any audio file the app plays lasts 10 s; the microphone hears a few frames of a tone, then silence
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
         // a player with no file yet reports a length of 0, as a device does (the shadow has no media info to read)
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> setField(shadow, "mediaInfo", new ShadowMediaPlayer.MediaInfo(0, 0)));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> ReflectionHelpers.setField(shadow, "mediaInfo", new ShadowMediaPlayer.MediaInfo(0, 0)));
         Map<AudioRecord, Microphone> microphones = new WeakHashMap<>();
         ShadowAudioRecord.setSourceProvider(record -> microphones.computeIfAbsent(record, r -> new Microphone()));
     }
@@ -89,31 +85,6 @@ public final class HomeTab {
                 data[i] = (byte) (i % 7 == 0 ? 0x40 : 0);
             }
             return size;
-        }
-    }
-
-    /** The click throttle keeps its last click across tests while the clock starts again at every test. */
-    public static void forgetLastClick() {
-        setStatic(ClickUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
-    }
-
-    private static void setStatic(Class<?> owner, String name, Object value) {
-        try {
-            Field field = owner.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, value);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void setField(Object owner, String name, Object value) {
-        try {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(owner, value);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
         }
     }
 
@@ -191,7 +162,7 @@ public final class HomeTab {
             if (home.getFunList().get(i).getType() == type) {
                 list.scrollToPosition(i);
                 idle();
-                forgetLastClick();
+                DeviceLinkTest.clickable();
                 list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.container).performClick();
                 return shadowOf(main).getNextStartedActivity();
             }
@@ -200,7 +171,7 @@ public final class HomeTab {
     }
 
     public static void tap(View view) {
-        forgetLastClick();
+        DeviceLinkTest.clickable();
         view.performClick();
         idle();
     }
