@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -19,17 +21,26 @@ public class ClickUtils {
     /** 小于此高度（dp）的屏幕不显示首页间隔条 */
     private static final int COMPACT_SCREEN_HEIGHT_DP = 640;
 
+    private static final Handler handler = new Handler(Looper.getMainLooper());
+
     private static long lastClickTime;
+    /** 正在处理的这次点击的控件，处理完（主线程下一条消息）即清空 */
+    private static View currentClick;
 
     /**
-     * 是否为快速重复点击
+     * 是否为快速重复点击；同一次点击被逐层再判断时（如适配器再交给页面）仍算这次点击
      */
     public static synchronized boolean isFastClick(View view) {
+        if (view != null && view == currentClick) {
+            return false;
+        }
         long now = SystemClock.elapsedRealtime();
         if (now - lastClickTime < MIN_CLICK_INTERVAL) {
             return true;
         }
         lastClickTime = now;
+        currentClick = view;
+        handler.post(() -> currentClick = null);
         return false;
     }
 

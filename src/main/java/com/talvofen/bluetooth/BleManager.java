@@ -114,18 +114,18 @@ public class BleManager {
     }
 
     /**
-     * 断开连接
+     * 断开连接：排在已提交的读写之后，先发完调用方要发的数据（如解绑指令）
      * @param close true 时同时释放 GATT 并立即回调断开
      */
-    public synchronized void disconnect(boolean close) {
-        if (gatt == null) {
-            return;
-        }
-        gatt.disconnect();
-        if (close) {
-            release();
-            if (connectResultCallback != null) connectResultCallback.onDisConnect(0, "disconnect");
-        }
+    public void disconnect(boolean close) {
+        enqueue(g -> {
+            g.disconnect();
+            if (close) {
+                release();
+                if (connectResultCallback != null) connectResultCallback.onDisConnect(0, "disconnect");
+            }
+            return false;
+        });
     }
 
     public boolean isConnected() {

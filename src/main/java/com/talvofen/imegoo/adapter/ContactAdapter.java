@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvofen.db.entity.ContactEntity;
+import com.talvofen.kernel.KernelSpUtils;
+import com.talvofen.protocol.model.DeviceSupportFunBean;
 
 import java.util.List;
 
@@ -55,7 +57,8 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHold
         holder.deleteLayout.setOnClickListener(v -> ContactAdapter.this.onDeleteClick(position, v));
         holder.nameText.setText(entity.getName());
         holder.numberText.setText(entity.getNumber());
-        if (entity.isOpenSos()) {
+        DeviceSupportFunBean supportFun = KernelSpUtils.getDeviceSupportFunBean();
+        if (supportFun != null && supportFun.isSos()) {
             holder.sosCheck.setVisibility(View.VISIBLE);
             holder.sosCheck.setChecked(entity.isOpenSos());
             holder.sosCheck.setOnClickListener(v -> ContactAdapter.this.onSosClick(entity, position, v));

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
@@ -48,8 +49,10 @@ import com.talvofen.kernel.ProtocolUtils;
 import com.talvofen.kernel.mutual.repository.db.DeviceDBService;
 import com.talvofen.kernel.mutual.viewmodel.DeviceViewModel;
 import com.talvofen.kernel.mutual.viewmodel.SharedViewModel;
+import com.talvofen.kernel.mutual.viewmodel.SqDataViewModel;
 import com.talvofen.kernel.mutual.viewmodelfactory.DeviceDialViewModelByFactory;
 import com.talvofen.kernel.mutual.viewmodelfactory.SharedViewModelByFactory;
+import com.talvofen.kernel.mutual.viewmodelfactory.SqDataViewModelByFactory;
 import com.talvofen.kernel.net.bean.WatchInfoBean;
 import com.talvofen.kernel.net.utils.KernelNetworkUtil;
 import com.talvofen.protocol.model.DeviceDialBean;
@@ -185,6 +188,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
     @Override
     public void initListener() {
         deviceViewModel.deviceInfoLiveData.observe(this, this::onWatchInfoLoaded);
+        deviceViewModel.activateDeviceLiveData.observe(this, this::onDeviceActivated);
         sharedViewModel.weatherNowLiveData.observe(this, DeviceFragment::syncWeatherToday2);
         sharedViewModel.weatherForecastLiveData.observe(this, DeviceFragment::syncWeatherForecast2);
     }
@@ -859,6 +863,15 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
             imageUrl = ((WatchInfoBean) result.getData()).getImageUrl();
         }
         ImageLoader.getInstance().loadImage(requireActivity(), imageUrl, binding.deviceImage, ImageOptions.getPlaceholder());
+    }
+
+    /**
+     * 激活成功（带回服务器数据，失败时为空）后记录，重连时不再激活
+     */
+    private void onDeviceActivated(BaseResponse<String> result) {
+        if (!TextUtils.isEmpty(result.getData())) {
+            new ViewModelProvider(this, new SqDataViewModelByFactory()).get(SqDataViewModel.class).getDeviceDbViewModel().activateDevice();
+        }
     }
 
     private void onDeviceDetailsResult(ActivityResult r) {

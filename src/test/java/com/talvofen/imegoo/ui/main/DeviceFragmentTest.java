@@ -9,6 +9,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,10 +104,21 @@ public class DeviceFragmentTest {
         settle(() -> tab.deviceViewModel.activateDeviceLiveData.getValue() != null);
 
         assertEquals(0, tab.deviceViewModel.activateDeviceLiveData.getValue().getCode());
+        assertEquals(1, DeviceManager.getInstance().getRefreshDeviceInfo().getActivate());
         assertEquals("W1", tab.binding.deviceNameText.getText().toString());
         assertEquals(app.getString(R.string.connected), tab.binding.connectStatusText.getText().toString());
         assertEquals("80%", tab.binding.batteryText.getText().toString());
         assertEquals(View.GONE, tab.binding.addDeviceLayout.getVisibility());
+
+        // the link drops and comes back: the bind runs again, the activation does not
+        Object activation = tab.deviceViewModel.activateDeviceLiveData.getValue();
+        watch.disconnect();
+        idle();
+        BleOperateUtils.getInstance().connect(MAC);
+        long end = System.currentTimeMillis() + 1000;
+        settle(() -> System.currentTimeMillis() > end);
+        assertEquals(2, sent(watch, 0x01, 0x01).size());
+        assertSame(activation, tab.deviceViewModel.activateDeviceLiveData.getValue());
     }
 
     @Test
@@ -176,9 +188,15 @@ public class DeviceFragmentTest {
         idle();
 
         assertFalse(BleUtils.isConnect());
+        assertEquals(1, sent(watch, 0x01, 0x02).size()); // the unbind frame reached the watch before the link closed
+        assertNull(watch.boundCode());
         assertNull(DeviceManager.getInstance().getRefreshDeviceInfo());
         assertNull(KernelSpUtils.getDeviceSupportFunBean());
         assertEquals(View.VISIBLE, tab.binding.addDeviceLayout.getVisibility());
+
+        bind(); // the same watch can be added again: it takes the new code
+        assertTrue(BleUtils.isConnect());
+        assertEquals(DeviceManager.getInstance().getRefreshDeviceInfo().getBindCode(), watch.boundCode());
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.talvofen.imegoo.R;
 import com.talvofen.imegoo.ui.device.BoundWatch;
+import com.talvofen.imegoo.view.PromptDialog;
 import com.talvofen.kernel.KernelSpUtils;
 import com.talvofen.protocol.model.AlarmBean;
 
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Alarms from the Device tab's alarm item, against the watch stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +97,27 @@ public class AlarmTest {
         View nightRow = row(listing.getBinding().recyclerView, 1);
         assertFalse(((CheckBox) nightRow.findViewById(R.id.enable_check)).isChecked());
         assertEquals(0.3f, nightRow.findViewById(R.id.edit_layout).getAlpha(), 0f);
+    }
+
+    @Test
+    public void anAlarmsRowOpensItForEditingAndAnothersDeleteRemovesIt() {
+        KernelSpUtils.setAlarmList(Arrays.asList(new AlarmBean(1, 7, 30, 0x11, 0, 0, 0), new AlarmBean(1, 22, 5, 0x7F, 0, 0, 0)));
+        ActivityController<AlarmActivity> listing = Robolectric.buildActivity(AlarmActivity.class).setup();
+
+        tap(row(listing.get().getBinding().recyclerView, 0).findViewById(R.id.edit_layout));
+        Intent toEdit = shadowOf(listing.get()).getNextStartedActivity();
+        assertEquals(0, toEdit.getIntExtra("default_extra", -1));
+        AddAlarmActivity edit = Robolectric.buildActivity(AddAlarmActivity.class, toEdit).setup().get();
+        edit.getBinding().loopView1.setCurrentPosition(8);
+        tap(edit.getBinding().appCompatButton);
+        idle();
+        assertArrayEquals(new byte[]{0x52, 0x33, 1, 8, 30, 0x11, 0, 0, 1, 22, 5, 0x7F, 0, 0}, bound.lastSent(0x03, 0x0B));
+
+        listing.pause().resume();
+        tap(row(listing.get().getBinding().recyclerView, 1).findViewById(R.id.delete_layout));
+        tap(((PromptDialog) ShadowDialog.getLatestDialog()).binding.secondButton);
+        idle();
+        assertArrayEquals(new byte[]{0x51, 0x33, 1, 8, 30, 0x11, 0, 0}, bound.lastSent(0x03, 0x0B));
+        assertEquals(1, KernelSpUtils.getAlarmlist().size());
     }
 }

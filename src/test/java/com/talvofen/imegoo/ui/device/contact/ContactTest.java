@@ -17,11 +17,15 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.talvofen.db.entity.ContactEntity;
 import com.talvofen.imegoo.R;
 import com.talvofen.imegoo.ui.device.BoundWatch;
+import com.talvofen.imegoo.view.PromptDialog;
 import com.talvofen.kernel.mutual.repository.SqDataModelRepository;
 import com.talvofen.kernel.mutual.repository.db.ContactDBService;
 
@@ -36,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.chart.IndexedName;
 
@@ -104,15 +109,50 @@ public class ContactTest {
     }
 
     @Test
-    public void switchingTheSosContactOffClearsTheWatchsSosNumber() {
-        contacts.insert(new ContactEntity("Bob", "10086", "B", true));
+    public void theSosSwitchGivesTheWatchOneSosContactAndMovesOrClearsIt() {
+        contacts.insert(new ContactEntity("Bob", "10086", "B", false));
+        contacts.insert(new ContactEntity("Amy", "112", "A", false));
+        ContactActivity onWatch = Robolectric.buildActivity(ContactActivity.class).setup().get();
+        idle();
+        RecyclerView list = onWatch.getBinding().slideRecyclerView;
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.sos_check).getVisibility()); // the watch supports SOS
+
+        tap(row(list, 0).findViewById(R.id.sos_check));
+        idle();
+        assertArrayEquals(new byte[]{3, 'B', 'o', 'b', 5, '1', '0', '0', '8', '6'}, bound.lastSent(0x04, 0x02));
+        assertEquals(List.of("Bob"), sosNames());
+
+        tap(row(list, 1).findViewById(R.id.sos_check));
+        idle();
+        assertArrayEquals(new byte[]{3, 'A', 'm', 'y', 3, '1', '1', '2'}, bound.lastSent(0x04, 0x02));
+        assertEquals(List.of("Amy"), sosNames());
+
+        tap(row(list, 1).findViewById(R.id.sos_check));
+        idle();
+        assertArrayEquals(new byte[]{0, 0}, bound.lastSent(0x04, 0x02));
+        assertEquals(List.of(), sosNames());
+    }
+
+    private List<String> sosNames() {
+        List<String> names = new ArrayList<>();
+        contacts.findByOpenSos(true).forEach(c -> names.add(c.getName()));
+        return names;
+    }
+
+    @Test
+    public void deletingOneContactSendsTheRestAndRemovesIt() {
+        contacts.insert(new ContactEntity("Bob", "10086", "B", false));
+        contacts.insert(new ContactEntity("Amy", "112", "A", false));
         ContactActivity onWatch = Robolectric.buildActivity(ContactActivity.class).setup().get();
         idle();
 
-        tap(row(onWatch.getBinding().slideRecyclerView, 0).findViewById(R.id.sos_check));
+        tap(row(onWatch.getBinding().slideRecyclerView, 0).findViewById(R.id.delete_layout_2));
+        tap(((PromptDialog) ShadowDialog.getLatestDialog()).binding.secondButton);
         idle();
 
-        assertArrayEquals(new byte[]{0, 0}, bound.lastSent(0x04, 0x02));
-        assertFalse(contacts.findByOpenSos(true).size() > 0);
+        assertTrue(bound.watch.file(4) != null); // the contact file without Bob
+        List<String> left = new ArrayList<>();
+        contacts.findAll().forEach(c -> left.add(c.getName()));
+        assertEquals(List.of("Amy"), left);
     }
 }
