@@ -8,11 +8,16 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
 import androidx.core.content.ContextCompat;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import com.talvofen.keepalive.service.KeepAliveService;
+import com.talvofen.keepalive.worker.BackendWorker;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import app.receiver.BroadcastListener;
 import app.receiver.NotificationListener;
@@ -136,9 +141,11 @@ public class ComponentManager {
         return this;
     }
 
-    /** 启动前台保活服务，它再拉起业务服务 MainService */
+    /** 启动前台保活服务，它再拉起业务服务 MainService；并定时由后台任务 BackendWorker 重新拉起 */
     public void start() {
         active = true;
         ContextCompat.startForegroundService(context, new Intent(context, KeepAliveService.class));
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork("keep_alive", ExistingPeriodicWorkPolicy.KEEP,
+                new PeriodicWorkRequest.Builder(BackendWorker.class, 15, TimeUnit.MINUTES).build());
     }
 }

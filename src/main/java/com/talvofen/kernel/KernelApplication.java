@@ -22,7 +22,7 @@ import app.io.CrashHandler;
 /**
  * description ：内核 Application
  */
-public class KernelApplication extends MultiDexApplication {
+public class KernelApplication extends MultiDexApplication implements androidx.work.Configuration.Provider {
 
     private static final String TAG = KernelApplication.class.getName();
 
@@ -36,6 +36,13 @@ public class KernelApplication extends MultiDexApplication {
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         MultiDex.install(this);
+    }
+
+    /** WorkManager 按需初始化（保活后台任务 BackendWorker） */
+    @NonNull
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().build();
     }
 
     @Override

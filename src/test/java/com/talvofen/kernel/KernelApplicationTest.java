@@ -12,15 +12,21 @@ import android.app.Notification;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.ScanResult;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
 import android.telephony.TelephonyManager;
 
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
 import com.talvofen.db.entity.DeviceEntity;
 import com.talvofen.db.entity.RecordEntity;
 import com.talvofen.db.entity.StepRecordEntity;
+import com.talvofen.imegoo.ui.main.MainActivity;
 import com.talvofen.keepalive.service.KeepAliveService;
 import com.talvofen.keepalive.service.SystemNotificationListenerService;
 import com.talvofen.kernel.callback.ScanCallback;
@@ -203,14 +209,27 @@ public class KernelApplicationTest {
     }
 
     @Test
-    public void keepAliveRunsInTheForegroundAndStartsMainService() {
-        ComponentManager.getInstance().getService().start();
-        Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(KeepAliveService.class.getName(), started.getComponent().getClassName());
+    public void keepAliveRunsInTheForegroundStartsMainServiceAndItsWorkStartsItAgain() throws Exception {
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        Robolectric.buildActivity(MainActivity.class).setup(); // its resume starts the keep-alive service
+        List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("keep_alive").get();
+        assertEquals(1, work.size());
+        // the periodic work runs at once (BackendWorker) and starts the service again
+        for (int i = 0; i < 500 && keepAliveStarts() < 2; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(2, keepAliveStarts());
 
+        Intent started = shadowOf(app).getAllStartedServices().get(0);
         KeepAliveService service = Robolectric.buildService(KeepAliveService.class, started).create().startCommand(0, 1).get();
         assertEquals(KeepAliveManager.getInstance().getNotificationId(), shadowOf(service).getLastForegroundNotificationId());
-        assertEquals("com.talvofen.imegoo.service.MainService", shadowOf(app).getNextStartedService().getComponent().getClassName());
+        List<Intent> all = shadowOf(app).getAllStartedServices();
+        assertEquals("com.talvofen.imegoo.service.MainService", all.get(all.size() - 1).getComponent().getClassName());
+    }
+
+    private long keepAliveStarts() {
+        return shadowOf(app).getAllStartedServices().stream()
+                .filter(i -> KeepAliveService.class.getName().equals(i.getComponent().getClassName())).count();
     }
 
     @Test

@@ -13,6 +13,8 @@ import com.talvofen.kernel.mutual.repository.SqDataModelRepository;
 import com.talvofen.kernel.notififation.SystemNotification;
 import com.talvofen.kernel.ota.FirmwareUpgradeViewModel;
 
+import androidx.work.impl.WorkManagerImpl;
+
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,6 +47,8 @@ public class TestKernelApplication extends KernelApplication {
         setStaticField(AppDataBase.class, "mAppDataBase", null);
         setStaticField(SqDataModelRepository.class, "mSqDataRepository", null);
         setStaticField(EventBus.class, "defaultInstance", null);
+        setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
         // no tap yet: as on a phone, booted long before the app starts (Robolectric's clock starts at 100 ms)
         setStaticField(ClickUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
         FirmwareUpgradeViewModel.isOta = false;

@@ -168,8 +168,8 @@ final class Api {
         });
         on("DELETE", "/v1/user/deleteAccount", this::deleteAccount);
         on("PUT", "/v1/user/resetPassword", this::resetPassword);
-        on("GET", "/v1/phone/validPhone", r -> codeMatches(r.need("phone"), r.str("code")));
-        on("GET", "/v1/email/validEmail", r -> codeMatches(r.need("email"), r.str("code")));
+        on("GET", "/v1/phone/validPhone", r -> checkCode(r.need("phone"), r.str("code")));
+        on("GET", "/v1/email/validEmail", r -> checkCode(r.need("email"), r.str("code")));
         on("PUT", "/v1/phone/updatePhone", r -> changeLogin("phone", r));
         on("PUT", "/v1/email/updateEmail", r -> changeLogin("email", r));
         // points
@@ -234,15 +234,21 @@ final class Api {
         String code = String.format("%06d", RANDOM.nextInt(1_000_000));
         codes.put(key(to), code);
         System.out.println("stub: verification code for " + to + " is " + code);
-        return "code sent";
+        return null;
     }
 
     private boolean codeMatches(String to, String code) {
         return code != null && code.equals(codes.get(key(to)));
     }
 
-    private void useCode(String to, String code) {
+    /** A wrong code is refused as at register (code 2); the code stays for the screen that follows. */
+    private boolean checkCode(String to, String code) {
         failIf(!codeMatches(to, code), 2, "wrong verification code");
+        return true;
+    }
+
+    private void useCode(String to, String code) {
+        checkCode(to, code);
         codes.remove(key(to));
     }
 
@@ -255,6 +261,11 @@ final class Api {
         Account a = new Account();
         a.id = nextAccountId++;
         a.nickname = "imegoo" + a.id;
+        // the profile defaults the app gives a local user (KernelSpUtils.getUserBean)
+        a.birthday = "2000-01-01";
+        a.gender = 1;
+        a.height = 170;
+        a.weight = 70;
         setLogin(a, field, value);
         accounts.put(a.id, a);
         return a;
@@ -290,7 +301,7 @@ final class Api {
             a = create("third", thirdKey);
             a.nickname = or(r.str("nickname"), a.nickname);
             a.avatarUrl = r.str("avatar");
-            a.gender = r.integer("gender", 0);
+            a.gender = r.integer("gender", a.gender);
             a.email = r.str("email") != null && find("email", r.str("email")) == null ? r.str("email") : null;
         }
         return user(a, newToken(a), r.base);

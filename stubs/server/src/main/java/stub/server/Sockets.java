@@ -11,7 +11,8 @@
 //   chat:      {"type":10001,"data":AiChatBean}  (the question with isUser=true, then the answer with isUser=false)
 //              {"type":10004,"data":"<absolute .wav URL>"}  (TTS audio; the app queues and downloads it)
 //              {"type":10003,"msg":"chat cancelled"}
-//   translate: {"type":10201,"data":"[<langCode>] <n> bytes of speech"}, {"type":10202,"msg":...}, {"type":10203,"msg":...}
+//   translate: {"type":10201,"data":"[<langCode>] <n> bytes of speech"} (after 203 the session's whole text),
+//              {"type":10202,"msg":...}, {"type":10203,"msg":...}
 //   meeting:   {"type":10101,"data":"<transcript line>"}, {"type":10102,"msg":...}, {"type":10104,"msg":...}
 package stub.server;
 
@@ -143,9 +144,13 @@ final class Sockets {
         }
     }
 
-    /** /websocket/translate: 201 {langCode} starts, each audio frame gets a 10201 text, 203 stops. */
+    /**
+     * /websocket/translate: 201 {langCode} starts, each audio frame gets a 10201 text; 203 stops and sends the
+     * session's whole recognised text (10201), then 10202, as the app reads them: it empties its box on Stop.
+     */
     final class Translate extends Base {
         private String lang;
+        private final StringBuilder recognised = new StringBuilder();
 
         @Override
         public void onMessage(WebSocket ws, String text) {
@@ -156,8 +161,12 @@ final class Sockets {
             } else if (type == 201) {
                 String l = str(o, "langCode", "lang", "language");
                 lang = l == null ? "auto" : l;
+                recognised.setLength(0);
             } else if (type == 203) {
                 lang = null;
+                if (recognised.length() > 0) {
+                    send(ws, 10201, "data", recognised.toString());
+                }
                 send(ws, 10202, "msg", "translation ended");
             }
         }
@@ -167,7 +176,9 @@ final class Sockets {
             if (lang == null) {
                 send(ws, 10203, "msg", "send 201 with langCode before audio");
             } else {
-                send(ws, 10201, "data", "[" + lang + "] " + bytes.size() + " bytes of speech");
+                String piece = "[" + lang + "] " + bytes.size() + " bytes of speech";
+                recognised.append(piece);
+                send(ws, 10201, "data", piece);
             }
         }
     }

@@ -3,6 +3,7 @@ package com.talvofen.imegoo.module.translate;
 import static com.talvofen.imegoo.ui.main.HomeTab.await;
 import static com.talvofen.imegoo.ui.main.HomeTab.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -69,7 +70,12 @@ public class TranslateTest {
         tap(screen.getBinding().imageButton);
         assertEquals(View.VISIBLE, screen.getBinding().relativeLayout.getVisibility());
         await(() -> screen.getBinding().editText.getText().toString().startsWith("[zh] "));
+        String heard = screen.getBinding().editText.getText().toString();
         tap(screen.getBinding().relativeLayout);
         assertEquals(View.GONE, screen.getBinding().relativeLayout.getVisibility());
+        // Stop: the session's recognised text comes back and its translation is added as a row
+        await(() -> adapter.getItemCount() == 2);
+        assertTrue(adapter.getItem(1).getSourceText().startsWith(heard));
+        assertEquals("[zh→en] " + adapter.getItem(1).getSourceText(), adapter.getItem(1).getTargetText());
     }
 }

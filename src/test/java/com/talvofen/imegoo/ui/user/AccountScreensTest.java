@@ -4,25 +4,30 @@ import static com.talvofen.imegoo.ui.user.login.LoginActivityTest.click;
 import static com.talvofen.imegoo.ui.user.login.LoginActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvofen.imegoo.R;
+import com.talvofen.imegoo.ui.device.BoundWatch;
 import com.talvofen.imegoo.ui.main.MainActivity;
 import com.talvofen.imegoo.view.PromptDialog;
 import com.talvofen.kernel.KernelSpUtils;
 import com.talvofen.kernel.mutual.viewmodel.AccountViewModel;
 import com.talvofen.kernel.mutual.viewmodelfactory.AccountViewModelByFactory;
 import com.talvofen.kernel.net.bean.UserBean;
+import com.talvofen.pickerview.view.WheelView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -36,8 +41,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -103,7 +111,14 @@ public class AccountScreensTest {
             valid.binding.editText.setText("dan@mail.example");
             click(valid.binding.textView);
             await(() -> !valid.binding.textView.isEnabled());
-            valid.binding.editText2.setText(server.lastCode("dan@mail.example"));
+            assertEquals("", valid.binding.editText2.getText().toString()); // the code comes by mail only
+            String code = server.lastCode("dan@mail.example");
+            valid.binding.editText2.setText((code.charAt(0) == '9' ? "0" : "9") + code.substring(1));
+            ShadowToast.reset();
+            click(valid.binding.materialButton);
+            await(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            valid.binding.editText2.setText(code);
             click(valid.binding.materialButton);
             Intent[] started = new Intent[1];
             await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
@@ -125,6 +140,37 @@ public class AccountScreensTest {
         await(account::isFinishing);
         assertTrue(KernelSpUtils.getToken().isEmpty());
         await(() -> !StubGoogleAccounts.isSignedIn());
+    }
+
+    @Test
+    public void newAccountPicksABirthdayAndItsSaveGoesToTheServerAndTheWatch() throws Exception {
+        BoundWatch bound = BoundWatch.bind();
+        loggedIn("eve@mail.example");
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        await(() -> "2000-01-01".contentEquals(info.getBinding().tvBirthday.getText())); // the new account's defaults
+
+        click(info.getBinding().llBirthday);
+        ViewGroup content = info.findViewById(android.R.id.content);
+        ViewGroup picker = (ViewGroup) ((ViewGroup) content.getChildAt(content.getChildCount() - 1)).getChildAt(0);
+        ((WheelView) ((ViewGroup) picker.getChildAt(1)).getChildAt(0)).setCurrentPosition(90); // year 1990
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+        assertEquals("1990-01-01", info.getBinding().tvBirthday.getText().toString());
+
+        click(info.getBinding().llAvatar);
+        Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
+        File avatar = new File(info.getCacheDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(avatar)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("path", avatar.getPath()));
+        click(info.getBinding().tvSave);
+        await(info::isFinishing);
+
+        assertEquals("1990-01-01", KernelSpUtils.getUserBean().getBirthday());
+        assertTrue(KernelSpUtils.getUserBean().getAvatar().contains("/files/upload/"));
+        byte[] frame = bound.lastSent(0x02, 0x05);
+        assertEquals(1990, (frame[9] & 0xFF) << 8 | frame[10] & 0xFF);
+        bound.release();
     }
 
     @Test
