@@ -103,7 +103,8 @@ public class ReadUuidDataCallbackImpl implements DeviceReadCallback {
             dbService.updateBindCode(bindCode);
         }
 
-        ProtocolUtils.write(ProtocolUtils.getBindService().bind(bindCode));
+        // 升级中其他指令都不发，但回连的绑定要发出，固件升级才能继续下一包
+        ProtocolUtils.writeBigFile(ProtocolUtils.getBindService().bind(bindCode));
         SystemClock.sleep(1000L);
         ReadUuidUtils.readBattery();
     }

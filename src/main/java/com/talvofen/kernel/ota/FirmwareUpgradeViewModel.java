@@ -181,7 +181,7 @@ public class FirmwareUpgradeViewModel extends ViewModel {
                 }
 
                 otaState.setOtaFileList(otaFiles);
-                otaState.setVersion(firmwareVersionBean.getVersion());
+                otaState.setVersion(firmwareVersionBean.getVersion().replace("V", "").replace("v", ""));
                 switch (deviceEntity.getPlatform()) {
                     case 2:
                         otaNewCallback.initOta(mOtaStateMLD, otaState, otaFiles);

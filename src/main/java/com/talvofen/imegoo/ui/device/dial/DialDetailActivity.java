@@ -83,7 +83,7 @@ public class DialDetailActivity extends BaseActivity2<ActivityDialDetailBinding>
                     showToast(getString(R.string.device_dial_install_success));
                     resetDownloadState();
 
-                    viewModel.dialInstallSuccess(dialCode);
+                    viewModel.dialInstallSuccess(dialDetails.getCode());
                     break;
 
                 case MSG_ERROR:

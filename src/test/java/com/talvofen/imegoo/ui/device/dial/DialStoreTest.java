@@ -127,12 +127,24 @@ public class DialStoreTest {
         row(dials, 0).performClick();
 
         DialDetailActivity detail = open(styleScreen, DialDetailActivity.class);
-        await(() -> detail.dialDetails != null);
+        await(() -> detail.dialDetails != null && !detail.dialDetails.getRecommend().isEmpty());
+        int openedInstalls = detail.dialDetails.getInstallNumber();
+        // a recommended dial of the same style is shown, installed and reported
+        String recommended = detail.dialDetails.getRecommend().get(0).getCode();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        row(detail.getBinding().recyclerView, 0).performClick();
+        await(() -> recommended.equals(detail.dialDetails.getCode()));
         int installs = detail.dialDetails.getInstallNumber();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         detail.getBinding().materialButton.performClick();
         await(() -> watch.file(5) != null && app.getString(R.string.device_dial_install_success).equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(new String(watch.file(5), java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("IMEGOO-STUB-DIAL " + detail.dialCode + "\n"));
+        assertTrue(new String(watch.file(5), java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("IMEGOO-STUB-DIAL " + recommended + "\n"));
         await(() -> String.valueOf(installs + 1).equals(detail.getBinding().timeText.getText().toString()));
+        detail.requestDetail(detail.dialCode); // the server counted the recommended dial, not the one first shown
+        await(() -> detail.dialCode.equals(detail.dialDetails.getCode()));
+        assertEquals(openedInstalls, detail.dialDetails.getInstallNumber());
+        detail.requestDetail(recommended);
+        await(() -> recommended.equals(detail.dialDetails.getCode()));
+        assertEquals(installs + 1, detail.dialDetails.getInstallNumber());
     }
 }

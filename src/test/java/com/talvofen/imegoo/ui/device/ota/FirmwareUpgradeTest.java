@@ -104,8 +104,8 @@ public class FirmwareUpgradeTest {
     }
 
     @Test
-    public void deviceTabUpdatesAPlatform1WatchWithoutOtaMode() throws Exception {
-        watch.setFirmwareUpdate(0b0010); // main program only: the platform 0/1 path, then "restart"
+    public void deviceTabUpdatesAPlatform1WatchWithoutOtaModeAPartPerRestart() throws Exception {
+        watch.setFirmwareUpdate(0b1110); // three parts: the platform 0/1 path, the watch restarts and rebinds after each
         updateFromTheDeviceTab();
     }
 
