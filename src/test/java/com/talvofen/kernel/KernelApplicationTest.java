@@ -1,5 +1,6 @@
 package com.talvofen.kernel;
 
+import static com.talvofen.imegoo.ui.device.DeviceLinkTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -215,9 +216,7 @@ public class KernelApplicationTest {
         List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("keep_alive").get();
         assertEquals(1, work.size());
         // the periodic work runs at once (BackendWorker) and starts the service again
-        for (int i = 0; i < 500 && keepAliveStarts() < 2; i++) {
-            Thread.sleep(10);
-        }
+        settle(() -> keepAliveStarts() >= 2);
         assertEquals(2, keepAliveStarts());
 
         Intent started = shadowOf(app).getAllStartedServices().get(0);

@@ -204,11 +204,8 @@ public class FirmwareUpgradeViewModel extends ViewModel {
                             }
 
 
-                            //端版本名
-                            String version = firmwareVersionBean.getVersion().replace("V", "").replace("v", "");
                             otaState.setUpgradeNum(upgradeNum);
                             otaState.setUpgradeFileCount(upgradeFileCount);
-                            otaState.setVersion(version);
                             mOtaStateMLD.postValue(otaState);
                             otaNewCallback.runOtaBigFile(otaState);
                         } else {

@@ -110,49 +110,47 @@ public class ContactTest {
 
     @Test
     public void theSosSwitchGivesTheWatchOneSosContactAndMovesOrClearsIt() {
-        contacts.insert(new ContactEntity("Bob", "10086", "B", false));
-        contacts.insert(new ContactEntity("Amy", "112", "A", false));
-        ContactActivity onWatch = Robolectric.buildActivity(ContactActivity.class).setup().get();
-        idle();
-        RecyclerView list = onWatch.getBinding().slideRecyclerView;
+        RecyclerView list = bobAndAmyListed().getBinding().slideRecyclerView;
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.sos_check).getVisibility()); // the watch supports SOS
 
         tap(row(list, 0).findViewById(R.id.sos_check));
         idle();
         assertArrayEquals(new byte[]{3, 'B', 'o', 'b', 5, '1', '0', '0', '8', '6'}, bound.lastSent(0x04, 0x02));
-        assertEquals(List.of("Bob"), sosNames());
+        assertEquals(List.of("Bob"), names(contacts.findByOpenSos(true)));
 
         tap(row(list, 1).findViewById(R.id.sos_check));
         idle();
         assertArrayEquals(new byte[]{3, 'A', 'm', 'y', 3, '1', '1', '2'}, bound.lastSent(0x04, 0x02));
-        assertEquals(List.of("Amy"), sosNames());
+        assertEquals(List.of("Amy"), names(contacts.findByOpenSos(true)));
 
         tap(row(list, 1).findViewById(R.id.sos_check));
         idle();
         assertArrayEquals(new byte[]{0, 0}, bound.lastSent(0x04, 0x02));
-        assertEquals(List.of(), sosNames());
+        assertEquals(List.of(), names(contacts.findByOpenSos(true)));
     }
 
-    private List<String> sosNames() {
+    /** Bob and Amy in Room, listed on the contacts screen. */
+    private ContactActivity bobAndAmyListed() {
+        contacts.insert(new ContactEntity("Bob", "10086", "B", false));
+        contacts.insert(new ContactEntity("Amy", "112", "A", false));
+        ContactActivity onWatch = Robolectric.buildActivity(ContactActivity.class).setup().get();
+        idle();
+        return onWatch;
+    }
+
+    private static List<String> names(List<ContactEntity> entities) {
         List<String> names = new ArrayList<>();
-        contacts.findByOpenSos(true).forEach(c -> names.add(c.getName()));
+        entities.forEach(c -> names.add(c.getName()));
         return names;
     }
 
     @Test
     public void deletingOneContactSendsTheRestAndRemovesIt() {
-        contacts.insert(new ContactEntity("Bob", "10086", "B", false));
-        contacts.insert(new ContactEntity("Amy", "112", "A", false));
-        ContactActivity onWatch = Robolectric.buildActivity(ContactActivity.class).setup().get();
-        idle();
-
-        tap(row(onWatch.getBinding().slideRecyclerView, 0).findViewById(R.id.delete_layout_2));
+        tap(row(bobAndAmyListed().getBinding().slideRecyclerView, 0).findViewById(R.id.delete_layout_2));
         tap(((PromptDialog) ShadowDialog.getLatestDialog()).binding.secondButton);
         idle();
 
         assertTrue(bound.watch.file(4) != null); // the contact file without Bob
-        List<String> left = new ArrayList<>();
-        contacts.findAll().forEach(c -> left.add(c.getName()));
-        assertEquals(List.of("Amy"), left);
+        assertEquals(List.of("Amy"), names(contacts.findAll()));
     }
 }
