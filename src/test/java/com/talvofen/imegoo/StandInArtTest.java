@@ -1,0 +1,79 @@
+package com.talvofen.imegoo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+
+import com.talvofen.imegoo.ui.device.contact.ContactActivity;
+import com.talvofen.imegoo.ui.tool.QrActivity;
+import com.talvofen.imegoo.ui.user.login.LoginActivity;
+import com.talvofen.view.databinding.LayoutTitleBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The art that stands in for the missing originals shows: each image has a size and a colour, and none covers a text. */
+@RunWith(RobolectricTestRunner.class)
+public class StandInArtTest {
+
+    static void assertShows(Drawable image) {
+        assertTrue(image.getIntrinsicWidth() > 0 && image.getIntrinsicHeight() > 0);
+        assertFalse(image instanceof ColorDrawable && ((ColorDrawable) image).getAlpha() == 0);
+    }
+
+    static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    @Test
+    public void titleBarShowsBackAndAddBesideItsTitle() {
+        ContactActivity screen = Robolectric.buildActivity(ContactActivity.class).setup().get();
+        LayoutTitleBinding title = screen.getBinding().titleView.binding;
+        assertShows(title.backImage.getDrawable());
+        assertShows(title.addImage.getDrawable());
+        Rect name = bounds(title.nameText);
+        assertFalse(Rect.intersects(name, bounds(title.backImage)));
+        assertFalse(Rect.intersects(name, bounds(title.addImage)));
+    }
+
+    @Test
+    public void loginButtonsShowTheirImageAndThePasswordToggleChangesIt() {
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertShows(screen.getBinding().imageButton2.getDrawable());
+        Drawable hidden = screen.getBinding().imageButton3.getDrawable();
+        assertShows(hidden);
+        screen.getBinding().imageButton3.performClick();
+        assertNotEquals(((GradientDrawable) hidden).getColor(), ((GradientDrawable) screen.getBinding().imageButton3.getDrawable()).getColor());
+    }
+
+    @Test
+    public void qrScanLineIsAsWideAsItsFrame() {
+        QrActivity screen = Robolectric.buildActivity(QrActivity.class).setup().get();
+        assertEquals(300, screen.getBinding().qrScanView.bitmap.getWidth());
+    }
+
+    @Test
+    public void saveButtonLooksDifferentWhenPressedOrDisabled() {
+        Drawable save = RuntimeEnvironment.getApplication().getDrawable(R.drawable.selector_main_button);
+        save.setState(new int[] {android.R.attr.state_enabled});
+        int normal = ((GradientDrawable) save.getCurrent()).getColor().getDefaultColor();
+        save.setState(new int[] {android.R.attr.state_enabled, android.R.attr.state_pressed});
+        int pressed = ((GradientDrawable) save.getCurrent()).getColor().getDefaultColor();
+        save.setState(new int[0]);
+        int disabled = ((GradientDrawable) save.getCurrent()).getColor().getDefaultColor();
+        assertNotEquals(normal, pressed);
+        assertNotEquals(normal, disabled);
+    }
+}
