@@ -3,6 +3,7 @@ package com.talvofen.imegoo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
@@ -11,6 +12,10 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
+import com.talvofen.imegoo.databinding.ActivityHeartRateBinding;
+import com.talvofen.imegoo.databinding.ActivityStepBinding;
+import com.talvofen.imegoo.module.health.HeartRateActivity;
+import com.talvofen.imegoo.module.health.StepActivity;
 import com.talvofen.imegoo.ui.device.contact.ContactActivity;
 import com.talvofen.imegoo.ui.tool.QrActivity;
 import com.talvofen.imegoo.ui.user.login.LoginActivity;
@@ -62,6 +67,16 @@ public class StandInArtTest {
     public void qrScanLineIsAsWideAsItsFrame() {
         QrActivity screen = Robolectric.buildActivity(QrActivity.class).setup().get();
         assertEquals(300, screen.getBinding().qrScanView.bitmap.getWidth());
+    }
+
+    @Test
+    public void healthChartsHaveTheThumbThatMarksTheSelectedBar() {
+        ActivityHeartRateBinding heart = Robolectric.buildActivity(HeartRateActivity.class).setup().get().getBinding();
+        assertNotNull(heart.dayChart.bitmap);
+        assertNotNull(heart.rangeChart.icon);
+        ActivityStepBinding step = Robolectric.buildActivity(StepActivity.class).setup().get().getBinding();
+        assertNotNull(step.dayTimeBarChart.bitmap);
+        assertNotNull(step.rangeBarChart.icon);
     }
 
     @Test
