@@ -36,6 +36,12 @@ public class StandInArtTest {
         assertFalse(image instanceof ColorDrawable && ((ColorDrawable) image).getAlpha() == 0);
     }
 
+    /** The fill colour of a shape, or of the shape a selector shows for the given state. */
+    static int color(Drawable image, int... state) {
+        image.setState(state);
+        return ((GradientDrawable) image.getCurrent()).getColor().getDefaultColor();
+    }
+
     static Rect bounds(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -60,7 +66,7 @@ public class StandInArtTest {
         Drawable hidden = screen.getBinding().imageButton3.getDrawable();
         assertShows(hidden);
         screen.getBinding().imageButton3.performClick();
-        assertNotEquals(((GradientDrawable) hidden).getColor(), ((GradientDrawable) screen.getBinding().imageButton3.getDrawable()).getColor());
+        assertNotEquals(color(hidden), color(screen.getBinding().imageButton3.getDrawable()));
     }
 
     @Test
@@ -82,13 +88,8 @@ public class StandInArtTest {
     @Test
     public void saveButtonLooksDifferentWhenPressedOrDisabled() {
         Drawable save = RuntimeEnvironment.getApplication().getDrawable(R.drawable.selector_main_button);
-        save.setState(new int[] {android.R.attr.state_enabled});
-        int normal = ((GradientDrawable) save.getCurrent()).getColor().getDefaultColor();
-        save.setState(new int[] {android.R.attr.state_enabled, android.R.attr.state_pressed});
-        int pressed = ((GradientDrawable) save.getCurrent()).getColor().getDefaultColor();
-        save.setState(new int[0]);
-        int disabled = ((GradientDrawable) save.getCurrent()).getColor().getDefaultColor();
-        assertNotEquals(normal, pressed);
-        assertNotEquals(normal, disabled);
+        int normal = color(save, android.R.attr.state_enabled);
+        assertNotEquals(normal, color(save, android.R.attr.state_enabled, android.R.attr.state_pressed));
+        assertNotEquals(normal, color(save));
     }
 }
