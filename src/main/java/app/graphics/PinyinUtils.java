@@ -120,9 +120,10 @@ public abstract class PinyinUtils {
                                     List<String> currentList = (List<String>) phoneticMap.get(tmp);
                                     if (currentList != null && currentList.contains(word)) {
                                         stringBuffer.append(capitalizeFirst(tmp));
-                                        break;
+                                        continue outer;
                                     }
                                 }
+                                stringBuffer.append(capitalizeFirst(pinyinArray[0].replace("u:", "v")));
                             }
                         }
                     }
