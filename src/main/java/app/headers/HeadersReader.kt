@@ -18,7 +18,7 @@ internal class HeadersReader(val source: BufferedSource) {
     }
 
     fun readLine(): String {
-        val line = source.readUtf8Line(headerLimit)
+        val line = source.readUtf8LineStrict(headerLimit)
         headerLimit -= line.length.toLong()
         return line
     }
