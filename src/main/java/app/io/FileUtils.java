@@ -138,8 +138,13 @@ public class FileUtils {
     public static void unzip(String zipPath, String dirPath) throws IOException {
         try (ZipInputStream zip = new ZipInputStream(new FileInputStream(zipPath))) {
             ZipEntry entry;
+            String base = new File(dirPath).getCanonicalPath();
             while ((entry = zip.getNextEntry()) != null) {
                 File file = new File(dirPath, entry.getName());
+                String target = file.getCanonicalPath();
+                if (!target.equals(base) && !target.startsWith(base + File.separator)) {
+                    throw new IOException("压缩包条目路径无效：" + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     file.mkdirs();
                 } else {
