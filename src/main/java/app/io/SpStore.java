@@ -85,6 +85,8 @@ public class SpStore {
             editor.putFloat(key, (Float) value);
         } else if (value instanceof String) {
             editor.putString(key, (String) value);
+        } else if (value == null) {
+            editor.remove(key);
         } else {
             editor.putString(key, GSON.toJson(value));
         }
