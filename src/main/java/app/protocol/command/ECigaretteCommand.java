@@ -16,6 +16,6 @@ public class ECigaretteCommand extends BaseCommand implements ECigarettesService
     @Override
     public byte[] setChildLocks(boolean open)
     {
-        return request(LockCommand.SET_LOCK,(byte)0x01);
+        return request(LockCommand.SET_LOCK,(byte)(open ? 0x01 : 0x00));
     }
 }
