@@ -55,8 +55,8 @@ public class VoiceController {
         }
 
         @Override public void onBytes(ByteString bytes) { }
-        @Override public void onClosed() { }
-        @Override public void onFailure() { }
+        @Override public void onClosed() { state = 0; timer.stopRecording(); }
+        @Override public void onFailure() { state = 0; timer.stopRecording(); listener.onError(); }
     };
 
     public RecordListener heartbeatListener = new RecordListener() {
