@@ -23,7 +23,7 @@ import okio.ByteString;
 public class AudioRecorder {
     public final Context context;
     public final RecordListener listener;
-    public boolean recording = false;
+    public volatile boolean recording = false;
     public AudioRecord audioRecord;
     public ExecutorService executor;
 
@@ -91,6 +91,10 @@ public class AudioRecorder {
 
         // ✅ 再次检查是否初始化成功
         if (audioRecord == null || audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
+            if (audioRecord != null) {
+                audioRecord.release();
+                audioRecord = null;
+            }
             return;
         }
 
@@ -103,8 +107,14 @@ public class AudioRecorder {
     public final void recordLoop() {
         byte[] buffer = new byte[bufferSize];
 
-        while (recording && audioRecord != null) {
-            int read = audioRecord.read(buffer, 0, buffer.length);
+        while (recording) {
+            int read;
+            synchronized (this) {
+                if (!recording || audioRecord == null) {
+                    break;
+                }
+                read = audioRecord.read(buffer, 0, buffer.length);
+            }
             if (read > 0) {
                 byte[] data = new byte[read];
                 System.arraycopy(buffer, 0, data, 0, read);
@@ -118,7 +128,11 @@ public class AudioRecorder {
                     updateVolume(computeVolume(buffer, read));
                 }
 
-                writeToFile(data); // 这里写入文件
+                synchronized (this) {
+                    if (recording) {
+                        writeToFile(data); // 这里写入文件
+                    }
+                }
             }
         }
     }
@@ -151,7 +165,7 @@ public class AudioRecorder {
         }
     }
 
-    public void closeOutput() {
+    public synchronized void closeOutput() {
         if (outputStream != null) {
             try {
                 outputStream.close();
@@ -165,10 +179,12 @@ public class AudioRecorder {
 
     public void stopRecording() {
         recording = false;
-        if (audioRecord != null) {
-            audioRecord.stop();
-            audioRecord.release();
-            audioRecord = null;
+        synchronized (this) {
+            if (audioRecord != null) {
+                audioRecord.stop();
+                audioRecord.release();
+                audioRecord = null;
+            }
         }
         if (executor != null) {
             executor.shutdown();
