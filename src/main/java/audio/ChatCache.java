@@ -68,6 +68,9 @@ public class ChatCache {
             @Override
             public void onDownloadSuccess(File file) {
                 Logger.info("下载成功:" + file.getPath());
+                if (!downloading) {
+                    return;
+                }
                 playQueue.add(file.getPath());
                 downloadNext();
                 if (!playing) {
@@ -242,6 +245,7 @@ public class ChatCache {
             File file = new File(path);
             if (!file.exists()) {
                 Logger.warn("文件不存在:" + path);
+                playNextTrack();
                 return;
             }
             if (mediaPlayer == null) {
@@ -268,6 +272,7 @@ public class ChatCache {
             mediaPlayer.stop();
         }
         playing = false;
+        downloading = false;
         downloadQueue.clear();
         playQueue.clear();
         cancelProgressTimer();
