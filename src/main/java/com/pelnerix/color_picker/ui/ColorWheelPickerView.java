@@ -31,7 +31,7 @@ public class ColorWheelPickerView extends BaseColorPickerView {
         super.onSizeChanged(w, h, oldw, oldh);
         int[] hues = new int[7];
         for (int i = 0; i < hues.length; i++) {
-            hues[i] = Color.HSVToColor(new float[]{360f - i * 60f, 1f, 1f});
+            hues[i] = Color.HSVToColor(new float[]{i * 60f, 1f, 1f});
         }
         huePaint.setShader(new SweepGradient(w / 2f, h / 2f, hues, null));
         if (radius() > 0) {
