@@ -2,6 +2,7 @@ package com.talrarex.droid.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -34,8 +35,18 @@ public class TitleView extends ConstraintLayout {
 
     public TitleView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        activity = (Activity) context;
+        activity = findActivity(context);
         init(attrs);
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
     /**
@@ -51,7 +62,7 @@ public class TitleView extends ConstraintLayout {
         int titleTextColor = attributes.getColor(R.styleable.LibTitleView_titleTextColor, Color.BLACK);
         int optionImageSrc = attributes.getResourceId(R.styleable.LibTitleView_optionIcon, 0);
 
-        binding = LibLayoutTitleBinding.bind(View.inflate(activity, R.layout.lib_layout_title, this));
+        binding = LibLayoutTitleBinding.bind(View.inflate(getContext(), R.layout.lib_layout_title, this));
 
         binding.titleText.setText(title);
         binding.titleText.setTextColor(titleTextColor);
@@ -72,12 +83,18 @@ public class TitleView extends ConstraintLayout {
         binding.backImage.setOnClickListener(v -> {
             if (backClickListener != null) {
                 backClickListener.onClick(v);
-            } else {
+            } else if (activity != null) {
                 activity.finish();
             }
         });
 
         binding.optionText.setOnClickListener(v -> {
+            if (optionClickListener != null) {
+                optionClickListener.onClick(v);
+            }
+        });
+
+        binding.optionIcon.setOnClickListener(v -> {
             if (optionClickListener != null) {
                 optionClickListener.onClick(v);
             }
