@@ -11,7 +11,7 @@ public class CustomDisposable {
         CompositeDisposable compositeDisposable = new CompositeDisposable();
         compositeDisposable.add(upstream.subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe(consumer));
+                .subscribe(consumer, Throwable::printStackTrace));
     }
 
 }
