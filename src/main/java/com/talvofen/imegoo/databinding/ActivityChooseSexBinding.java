@@ -85,7 +85,7 @@ public final class ActivityChooseSexBinding implements ViewBinding {
   public static ActivityChooseSexBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.actionButton;
+      id = R.id.nextButton;
       AppCompatButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
