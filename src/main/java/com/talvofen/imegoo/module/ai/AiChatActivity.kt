@@ -76,7 +76,7 @@ class AiChatActivity : BaseActivity2<ActivityAiChatBinding>() {
             addAction("com.talvofen.imegoo.AI_CHAT.MIC_DECIBEL")
             addAction("com.talvofen.imegoo.AI_CHAT.CANCEL")
         }
-        ContextCompat.registerReceiver(this, chatReceiver, filter, 2)
+        ContextCompat.registerReceiver(this, chatReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
 
         viewModel.getChatHistories(historyCursorId, pageSize)
 
@@ -138,7 +138,7 @@ class AiChatActivity : BaseActivity2<ActivityAiChatBinding>() {
             }
         })
         binding.swipeRefreshLayout.setOnRefreshListener {
-            historyCursorId = adapter.getItem(0)!!.id
+            adapter.getItem(0)?.let { historyCursorId = it.id }
             viewModel.getChatHistories(historyCursorId, pageSize)
         }
     }
