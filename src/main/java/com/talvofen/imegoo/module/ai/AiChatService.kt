@@ -164,6 +164,7 @@ class AiChatService : Service(), ChatSocketListener {
         val text = jsonObject.toString()
         val bean = gson.fromJson<AiChatBean>(text, AiChatBean::class.java)
         val intent = Intent("com.talvofen.imegoo.AI_CHAT.CHAT_RESULT")
+        intent.setPackage(packageName)
         intent.putExtra("bean", bean)
         sendBroadcast(intent)
     }
