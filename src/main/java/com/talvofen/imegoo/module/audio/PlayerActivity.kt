@@ -409,6 +409,8 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>() {
                     val singleDuration = intent.getIntExtra("singleDuration", 0)
                     val singleProgress = intent.getIntExtra("singleProgress", 0)
                     updateProgress(singleDuration, singleProgress)
+                    isPlaying = false
+                    updatePlayButton()
                 }
             }
         }
