@@ -4,7 +4,9 @@ import android.app.Service
 import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Bundle
+import android.os.Handler
 import android.os.IBinder
+import android.os.Looper
 import android.text.TextUtils
 import com.talvofen.imegoo.R
 import com.talvofen.request.download.DownloadUtil
@@ -26,6 +28,7 @@ import java.util.TimerTask
 class PlayerService : Service() {
     private var player: MediaPlayer? = null
     private var progressTimer: Timer? = null
+    private val mainHandler = Handler(Looper.getMainLooper())
     private var playedTime = 0 // 当前播放时长(只针对循环模式)
     private var playTotalTime: Int = 0 //参考循环模式：循环播放的目标总时长
     private var paused = false
@@ -89,7 +92,8 @@ class PlayerService : Service() {
         NotificationHelper.cancelNotification(this, notificationId)
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        if (intent == null) return super.onStartCommand(intent, flags, startId)
         val action = intent.getStringExtra("action")
         Logger.d("onStartCommand action:$action")
         if (action == null) return super.onStartCommand(intent, flags, startId)
@@ -206,7 +210,8 @@ class PlayerService : Service() {
         progressTimer = Timer().apply {
             schedule(object : TimerTask() {
                 override fun run() {
-                    player!!.let { mp ->
+                    mainHandler.post {
+                    player?.let { mp ->
                         if (mp.isPlaying) {
                             // 以 "秒" 为单位时
                             if (loopModelIndex > 0) {//已经播放时长，都按秒
@@ -226,6 +231,7 @@ class PlayerService : Service() {
                                 onPlaybackFinished()
                             }
                         }
+                    }
                     }
                 }
             }, 1000L, 1000L)
