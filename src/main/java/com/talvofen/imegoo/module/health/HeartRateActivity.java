@@ -280,7 +280,7 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding> {
             if (max < item.getValue()) {
                 max = item.getValue();
             }
-            if (min == 0 || item.getValue() < min) {
+            if (item.getValue() > 0 && (min == 0 || item.getValue() < min)) {
                 min = item.getValue();
             }
         }
@@ -422,7 +422,7 @@ public class HeartRateActivity extends BaseActivity<ActivityHeartRateBinding> {
             if (max < item.getValue()) {
                 max = item.getValue();
             }
-            if (min == 0 || item.getValue() < min) {
+            if (item.getValue() > 0 && (min == 0 || item.getValue() < min)) {
                 min = item.getValue();
             }
             bars.add(new SensorReading(item.getValue(), ContextCompat.getColor(this, R.color.top_bar_column), ContextCompat.getColor(this, R.color.mj_pop_bg)));
