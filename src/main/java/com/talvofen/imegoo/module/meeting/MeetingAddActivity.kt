@@ -69,6 +69,7 @@ class MeetingAddActivity : BaseActivity2<ActivityAddMeetingBinding>() {
             break
         }
 
+        if (langList.isEmpty()) return
         binding.textView1.text = langList[selectedIndex].name
     }
 
