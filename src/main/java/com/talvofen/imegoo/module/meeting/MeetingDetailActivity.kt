@@ -72,6 +72,7 @@ class MeetingDetailActivity : BaseActivity2<ActivityMeetingDetailBinding>() {
     }
 
     private fun bindDetail(bean: MeetingDetailBean) {
+        fragments.clear()
         fragments.add(
             MeetingDetailSummaryFragment.newInstance(
                 bean.id,
