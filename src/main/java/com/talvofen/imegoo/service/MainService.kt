@@ -258,7 +258,7 @@ class MainService : Service() {
         super.onDestroy()
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         Logger.logTagged(className, "onStartCommand: ProtectService 服务被启动")
         handler.sendEmptyMessage(101)
         // 重连
