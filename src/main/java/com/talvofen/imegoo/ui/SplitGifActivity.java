@@ -31,6 +31,8 @@ public class SplitGifActivity extends BaseActivity<ActivityTestBinding> {
         if (PermissionChecker.getInstance().needsPermission(this)) {
             if (PermissionChecker.getInstance().shouldShowRationale(this)) {
                 pickGif(view);
+            } else {
+                pickGif(view);
             }
         } else {
             pickGif(view);
