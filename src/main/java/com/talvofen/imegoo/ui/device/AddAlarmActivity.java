@@ -150,12 +150,16 @@ public class AddAlarmActivity extends CustomBaseActivity<ActivityAddAlarmBinding
     @Override
     public void onPause() {
         super.onPause();
+        EventBus.getDefault().unregister(this);
         EventBus.getDefault().post("event_alarm");
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         setCurrentActivity(this);
     }
 
