@@ -56,11 +56,11 @@ public class EditHeadPhoneNameActivity extends CustomBaseActivity<ActivityEditHe
                 String currentInput = binding.etName.getText().toString();
                 int doubleBytechars = countDoubleByteChars(currentInput);
 
-                maxByteLength -= doubleBytechars *2;
+                maxByteLength = 31 - doubleBytechars *2;
                 if(maxByteLength < 8) {
                     maxByteLength = 8;
                 }
-                binding.etName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxByteLength)});
+                binding.etName.setFilters(new InputFilter[]{new EmojiExcludeFilter(), new InputFilter.LengthFilter(maxByteLength)});
             }
 
             @Override
@@ -89,7 +89,7 @@ public class EditHeadPhoneNameActivity extends CustomBaseActivity<ActivityEditHe
     }
 
     private void saveName(View v){
-        String name = binding.nameContent.getText().toString().trim();
+        String name = binding.etName.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
             showToast(getString(2131886765));
             return;
