@@ -212,8 +212,8 @@ public class FirmwareUpgradeNewActivity extends CustomBaseActivity<ActivityFirmw
 
     private void onDownloadFileResult(BaseResponse it) {
         if (TextUtils.isEmpty((CharSequence) it.getData())) {
-            upgrading = false;
             sendErrorMessage(getString(R.string.download_fail));
+            upgrading = false;
         } else {
             if (!upgrading) return;
             unzipFirmware();
@@ -434,6 +434,7 @@ public class FirmwareUpgradeNewActivity extends CustomBaseActivity<ActivityFirmw
             checkPlatformAndStart();
         } catch (Exception e) {
             e.printStackTrace();
+            sendErrorMessage(getString(R.string.fail));
         }
     }
 
