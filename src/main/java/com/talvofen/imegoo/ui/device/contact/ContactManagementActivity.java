@@ -114,7 +114,7 @@ public class ContactManagementActivity extends BaseActivity<ActivityContactManag
                         runOnUiThread(this::onLimitReached);
                         LoadingHelper.getInstance().dismiss();
                     } else {
-                        List<ContactEntity> newContacts = allContacts;
+                        List<ContactEntity> newContacts = new ArrayList<>(allContacts);
                         for (IndexedName contact : selectedContacts) {
                             newContacts.add(new ContactEntity(contact.getName(), contact.getTag(), contact.getIndexLetter(), false));
                         }
