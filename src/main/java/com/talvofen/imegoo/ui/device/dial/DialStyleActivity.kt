@@ -61,7 +61,7 @@ class DialStyleActivity : BaseActivity2<ActivityDialStyleBinding>() {
         if (styleId != 0) {
             val deviceInfo = KernelSpUtils.getDeviceInfoBean() ?: DeviceInfoBean()
             val dialType = deviceInfo.dialType
-            val dialConfig = KernelSpUtils.getDialConfigBean()
+            val dialConfig = KernelSpUtils.getDialConfigBean() ?: return
             val dialFlag = dialConfig.dialVersion
             val oldVersion = dialConfig.isSupportOldDialVer
             val screenShape = deviceInfo.screenShape
@@ -87,6 +87,7 @@ class DialStyleActivity : BaseActivity2<ActivityDialStyleBinding>() {
 
         binding.styleList.layoutManager = GridLayoutManager(this, 3)
         binding.confirmButton.setOnClickListener {
+            firstLoad = true
             fetchStyles(0)
         }
         dialStyleAdapter = DialStyleAdapter()
