@@ -501,6 +501,10 @@ public class DiyDial2Fragment extends BaseFragment<FragmentDiyDial2Binding> impl
     }
 
     public void requestDiyBg() {
+        if (diyDial == null) {
+            Logger.error("还未读取到Diy信息");
+            return;
+        }
         String code = CodeUtils.toDisplayCode(diyDial.getDiyDialCode()).replace(" ", "");
         deviceViewModel.getDiyDialBg(FileUtils.getDownloadDir(getActivity()), code);
     }
