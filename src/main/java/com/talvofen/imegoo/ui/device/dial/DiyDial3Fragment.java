@@ -348,6 +348,9 @@ public class DiyDial3Fragment extends BaseFragment<FragmentDiyDial3Binding> impl
     }
 
     public void fetchDialBackground() {
+        if (diyDial == null) {
+            return;
+        }
         String dialKey = ByteUtils.bytesToHex(diyDial.getDiyDialCode());
         dialKey = dialKey.replace(" ", "");
 
