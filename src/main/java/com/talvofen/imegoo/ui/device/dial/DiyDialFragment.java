@@ -511,6 +511,9 @@ public class DiyDialFragment extends BaseFragment<FragmentDiyDialBinding> implem
     }
 
     public void requestDiyDialBg() {
+        if (diyDialBean == null) {
+            return;
+        }
         String diyCode = CodeUtils.toDisplayCode(diyDialBean.getDiyDialCode());
         diyCode = diyCode.replace(" ", "");
         deviceViewModel.getDiyDialBg(FileUtils.getCacheDir(getActivity()), diyCode);
