@@ -365,6 +365,10 @@ public class DiyDialLandscapeFragment extends BaseFragment<FragmentDiyDial3Bindi
     }
 
     public void loadDiyBackground() {
+        if (diyDialBean == null) {
+            Logger.error("还未读取到Diy信息");
+            return;
+        }
         // eg:ff00 0064 0020 00aa
         String diyDialCode = CodeUtils.toDisplayCode(diyDialBean.getDiyDialCode());
         diyDialCode = diyDialCode.replace(" ", "");
