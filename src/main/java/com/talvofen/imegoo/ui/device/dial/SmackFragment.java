@@ -123,7 +123,9 @@ public class SmackFragment extends BaseFragment<FragmentSmackBinding> {
                     break;
                 case sixth:
                     installState = InstallState.INSTALL_COMPLETE;
-                    progressDialog.dismiss();
+                    if(progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
                     showToast(getString(2131886361));
                     {
                         Bitmap b = BitmapFactory.decodeFile(SpStore.getStore("imegoo_data").getString("sp_diy_dial_presets_image",""));
@@ -301,11 +303,11 @@ public class SmackFragment extends BaseFragment<FragmentSmackBinding> {
 
     private void addAddPhotoItem(){
         for(String path : photoPaths) {
-            if(path.equals(getResources().getResourceName(2131689481))) {
+            if(path.equals(getResources().getResourceName(2131689482))) {
                 return;
             }
         }
-        photoPaths.add(getResources().getResourceName(2131689481));
+        photoPaths.add(getResources().getResourceName(2131689482));
         getBinding().recyclerView.getAdapter().notifyDataSetChanged();
     }
 
@@ -370,6 +372,9 @@ public class SmackFragment extends BaseFragment<FragmentSmackBinding> {
 
     public final void removePhoto(int index) {
         photoPaths.remove(index);
+        if(index < photoUris.size()) {
+            photoUris.remove(index);
+        }
         if(photoUris.size() == 0) {
             photoAdapter.notifyDataSetChanged();
             addAddPhotoItem();
