@@ -575,6 +575,7 @@ public class FirmwareUpgradeActivity extends BaseActivity2<ActivityFirmwareUpgra
             checkPlatformAndUpgrade();
         } catch (Exception e) {
             e.printStackTrace();
+            sendUpgradeError(getString(R.string.invalid_file));
         }
     }
 
