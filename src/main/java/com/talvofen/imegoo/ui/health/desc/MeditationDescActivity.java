@@ -89,7 +89,7 @@ public class MeditationDescActivity extends CustomBaseActivity<ActivityMeditatio
             Intent intent = new Intent(this, PlayMeditationActivity.class);
             intent.putExtra(PlayMeditationActivity.EXTRA_TYPE, meditationType);
             intent.putExtra(PlayMeditationActivity.EXTRA_BG_URL, bgUrl);
-            intent.putExtra(PlayMeditationActivity.EXTRA_FILE_PATH, fileUrl);
+            intent.putExtra(PlayMeditationActivity.EXTRA_FILE_PATH, localPath);
             startIntent(intent);
             finish();
         }
