@@ -29,8 +29,8 @@ public class BreatheSetPlayTimeActivity extends CustomBaseActivity<ActivityBreat
     // 传递 本地路径
     public static String EXTRA_FILE_PATH = "filePath";
 
-    // 步长：每个选项增加 5 分钟
-    public int minutesPerStep = 5;
+    // 步长：每个选项增加 1 分钟
+    public int minutesPerStep = 1;
 
     // 接收的音频文件路径
     public String filePath;
