@@ -154,6 +154,8 @@ public class PlayMeditationActivity extends CustomBaseActivity<ActivityPlayMedit
 
     public class MySeekBar implements SeekBar.OnSeekBarChangeListener {
 
+        private boolean wasPlaying;
+
         //改变时触发
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -166,13 +168,16 @@ public class PlayMeditationActivity extends CustomBaseActivity<ActivityPlayMedit
         //按住时触发
         @Override
         public void onStartTrackingTouch(SeekBar seekBar) {
+            wasPlaying = player.playing;
             player.pause();
         }
 
         //放开时触发
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
-            player.start();
+            if (wasPlaying) {
+                player.start();
+            }
         }
     }
 
