@@ -38,7 +38,7 @@ public class CustomizedFragment extends BaseFragment<FragmentCustomizedBinding> 
         titles.add(getString(R.string.favourite));
         titles.add(getString(R.string.album));
 
-        CustomizedAdapter adapter = new CustomizedAdapter(requireActivity().getSupportFragmentManager(), titles);
+        CustomizedAdapter adapter = new CustomizedAdapter(getChildFragmentManager(), titles);
         getBinding().viewPager.setAdapter(adapter);
         getBinding().viewPager.setOffscreenPageLimit(titles.size());
         getBinding().tabLayout.setupWithViewPager(getBinding().viewPager);

@@ -16,6 +16,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvofen.imegoo.R;
@@ -82,9 +83,18 @@ public class DialStoreTest {
 
     @SuppressWarnings("unchecked")
     public static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        return page(activity.getSupportFragmentManager(), type);
+    }
+
+    /** The pages of the Dials tab sit in its fragment's own manager. */
+    private static <T extends Fragment> T page(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
             if (type.isInstance(f)) {
                 return (T) f;
+            }
+            T inner = f.isAdded() ? page(f.getChildFragmentManager(), type) : null;
+            if (inner != null) {
+                return inner;
             }
         }
         return null;
