@@ -672,6 +672,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
         KernelNetworkUtil.getInstance().unregisterNetworkCallback(getContext(), networkCallback);
     }
