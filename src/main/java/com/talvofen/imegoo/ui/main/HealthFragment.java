@@ -170,7 +170,7 @@ public class HealthFragment extends BaseFragment<FragmentHealthBinding> {
             jumpTo(BreatheListActivity.class);
         } else if (binding.label4.equals(view)) {
             jumpTo(MeditationListActivity.class);
-        } else if (binding.secondCard.equals(view)) {
+        } else if (binding.secondCard.equals(view) && selectedIndex < breatheList.size()) {
             BreatheBean bean = ((BreatheBean) this.breatheList.get(this.selectedIndex));
             Intent intent = new Intent(this.requireContext(), BreatheDescActivity.class);
             intent.putExtra(BreatheDescActivity.EXTRA_TYPE, bean.getType());
@@ -343,7 +343,7 @@ public class HealthFragment extends BaseFragment<FragmentHealthBinding> {
                     getString(R.string.go_to_open),
                     dialog -> enableGps(dialog),
                     dialog -> onLocationDialogCancel(dialog));
-        } else {
+        } else if (PermissionChecker.getInstance().hasLocationPermission(requireContext())) {
             locationManager.requestSingleUpdate(LocationManager.GPS_PROVIDER, locationListener, Looper.getMainLooper());
             locationManager.requestSingleUpdate(LocationManager.NETWORK_PROVIDER, locationListener, Looper.getMainLooper());
         }
