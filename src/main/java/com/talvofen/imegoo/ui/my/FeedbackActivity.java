@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import me.jessyan.autosize.R;
+import com.talvofen.imegoo.R;
 
 import app.io.PermissionChecker;
 import app.io.ClickUtils;
