@@ -22,8 +22,8 @@ public class ProblemDescriptionActivity extends BaseActivity<ActivityProblemDesc
         String title = getIntent().getStringExtra("problemTitle");
         String description = getIntent().getStringExtra("problemDescription");
 
-        getBinding().descriptionText.setText(title);
-        getBinding().titleText.setText(description);
+        getBinding().descriptionText.setText(description);
+        getBinding().titleText.setText(title);
     }
 
     @Override
