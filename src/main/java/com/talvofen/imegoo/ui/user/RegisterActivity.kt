@@ -174,7 +174,7 @@ class RegisterActivity : BaseActivity<ActivityRegsiterBinding>() {
             binding.firstEditText.setHint(R.string.enter_phone_or_email)
         } else {
             binding.firstEditText.setHint(R.string.enter_email)
-            binding.firstEditText.inputType = InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
+            binding.firstEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         } // end of if
     }
 
