@@ -187,7 +187,7 @@ class UserInfoActivity : BaseActivity2<ActivityUserInfoBinding>() {
                     selectedHeight[0] = Utils.formatDouble(height.toDouble()).toFloat().toString()
                     valueText.text = height.toString()
                 }
-                userBean!!.setHeight(height.toInt())
+                userBean!!.setHeight(if (userBean!!.isMetricSystem()) height.roundToInt() else (height * 100 / heightConverter!!.convert(100)).roundToInt())
             }
         })
         if (selectorDialog != null && selectorDialog!!.isShowing) {
@@ -210,7 +210,7 @@ class UserInfoActivity : BaseActivity2<ActivityUserInfoBinding>() {
         val selectedWeight = arrayOfNulls<String>(1)
         var minScale = 10
         var maxScale = 240
-        if (userBean!!.isMetricSystem()) {
+        if (!userBean!!.isMetricSystem()) {
             minScale = weightConverter!!.convert(10).toInt()
             maxScale = weightConverter!!.convert(240).toInt()
             // The ruler needs an even span between min and max
@@ -228,7 +228,7 @@ class UserInfoActivity : BaseActivity2<ActivityUserInfoBinding>() {
                 val weight = result.toFloat()
                 selectedWeight[0] = weight.toString()
                 valueText.text = weight.toString()
-                userBean!!.setWeight(weight)
+                userBean!!.setWeight(if (userBean!!.isMetricSystem()) weight else (weight * 100 / weightConverter!!.convert(100)).toFloat())
             }
         })
         if (selectorDialog != null && selectorDialog!!.isShowing) {
