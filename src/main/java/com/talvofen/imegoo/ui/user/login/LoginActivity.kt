@@ -123,7 +123,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             binding.editText1.setHint(R.string.hintPhone)
         } else {
             binding.editText1.setHint(R.string.EnterEmail)
-            binding.editText1.inputType = InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
+            binding.editText1.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         }
         binding.textView2.setOnClickListener(this::onValidAccountClick)
         registerLauncher = registerForActivityResult(
