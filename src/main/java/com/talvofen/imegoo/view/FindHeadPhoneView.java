@@ -66,9 +66,14 @@ public class FindHeadPhoneView extends View {
         filled = typedArray.getBoolean(4, false);
         fadeOut = typedArray.getBoolean(3, false);
 
-        centerDrawable = ContextCompat.getDrawable(context, typedArray.getResourceId(2, -1));
+        int drawableId = typedArray.getResourceId(2, 0);
+        if (drawableId != 0) {
+            centerDrawable = ContextCompat.getDrawable(context, drawableId);
+        }
 
         typedArray.recycle();
+
+        ringCount = (int) DensityUtil.dpToPx(ringCount);
 
         init();
     }
@@ -99,8 +104,6 @@ public class FindHeadPhoneView extends View {
         Ring ring = new Ring(0, 255);
         rings.add(ring);
 
-        ringCount = (int) DensityUtil.dpToPx(ringCount);
-
         borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         borderPaint.setColor(Color.LTGRAY); // 边框颜色
         borderPaint.setStyle(Paint.Style.STROKE);
@@ -109,15 +112,23 @@ public class FindHeadPhoneView extends View {
 
         centerBitmap = Bitmap.createBitmap(DensityUtil.dpToPxInt(40), DensityUtil.dpToPxInt(40), Bitmap.Config.ARGB_8888);
         Canvas bitmapCanvas = new Canvas(centerBitmap);
-        centerDrawable.setBounds(0, 0, bitmapCanvas.getWidth(), bitmapCanvas.getHeight());
-        centerDrawable.draw(bitmapCanvas);
+        if (centerDrawable != null) {
+            centerDrawable.setBounds(0, 0, bitmapCanvas.getWidth(), bitmapCanvas.getHeight());
+            centerDrawable.draw(bitmapCanvas);
+        }
 
+        if (animator != null) {
+            animator.cancel();
+        }
         animator = ValueAnimator.ofFloat(-15f, 15f);
         animator.setDuration(1000);
         animator.setRepeatMode(ValueAnimator.REVERSE);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.addUpdateListener(this::updateRotation);
+        if (running) {
+            animator.start();
+        }
 
         this.setBackgroundColor(Color.TRANSPARENT);
     }
@@ -153,7 +164,7 @@ public class FindHeadPhoneView extends View {
 
         // Add a new Ring when the distance is right away from the original
         if (rings.size() > 0
-                && rings.get(rings.size() - 1).radius > DensityUtil.dpToPx(ringCount)) {
+                && rings.get(rings.size() - 1).radius > ringCount) {
             rings.add(new Ring(0, 255));
         }
 
