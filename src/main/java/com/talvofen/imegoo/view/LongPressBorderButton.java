@@ -85,7 +85,7 @@ public class LongPressBorderButton extends AppCompatButton {
             case MotionEvent.ACTION_DOWN:
                 touchX = event.getX();
                 touchY = event.getY();
-                longPressing = false;
+                longPressing = true;
                 borderPaint.setColor(Color.BLACK);
                 progress = 0;
                 handler.postDelayed(longPressTask, 5000);
