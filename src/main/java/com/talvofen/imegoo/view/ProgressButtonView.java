@@ -138,6 +138,7 @@ public class ProgressButtonView extends View {
                 post(progressTask);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 resetProgress();
                 break;
         }
@@ -193,7 +194,7 @@ public class ProgressButtonView extends View {
         float rightBottomCornerEndLength = rightTopCornerEndLength + rightMidLength + eachEdgeLength;
         float rightBottomEdgeEndLength = rightBottomCornerEndLength + bottomEdgeLength - cornerRadius - cornerExtent;
         if (destLength < rightBottomEdgeEndLength) {
-            progressPath.lineTo(rightEdgeLength - cornerExtent - (destLength - rightBottomCornerEndLength), innerHeight); // 下边
+            progressPath.lineTo(innerWidth - cornerRadius - (destLength - rightBottomCornerEndLength), innerHeight); // 下边
             invalidate();
             return;
         } else {
