@@ -65,7 +65,10 @@ public class BleSendCustomTask {
 		start();
 	}
 
-	public void allTaskDone() {
+	public synchronized void allTaskDone() {
+		if (mSendQueue != null && !mSendQueue.isEmpty()) {
+			return; // 有新任务加入，继续调度
+		}
 		mSendQueue = null;
 		stopExecutor();
 		EventBus.getDefault().post("event_all_task_done");
