@@ -63,7 +63,7 @@ public class BleSendTask {
         start();
     }
 
-    public void allTaskDone() {
+    public synchronized void allTaskDone() {
         mSendQueue = null;
         stopExecutor();
         EventBus.getDefault().post("event_all_task_done");
@@ -125,6 +125,7 @@ public class BleSendTask {
     public class SendTaskRunnable implements Runnable {
         @Override
         public void run() {
+            synchronized (BleSendTask.this) {
             if (bean == null) {//还未执行发送自定义任务
                 if (mSendQueue.isEmpty()) {
                     return;
@@ -143,6 +144,7 @@ public class BleSendTask {
                 }
                 Logger.log("接收自定义消息超时，开始进入下一个任务，size:" + mSendQueue.size());
                 nextTask();
+            }
             }
         }
     }
