@@ -25,7 +25,7 @@ public class BleReconnectTask {
 
     private final String TAG = "BleReconnectTask";
 
-    private boolean running = false;
+    private volatile boolean running = false;
 
     private boolean bluetoothEnable = true;
 
@@ -163,7 +163,7 @@ public class BleReconnectTask {
         @Override
         public void run() {
             Looper.prepare();
-            while (running) {
+            while (running && thread == this) {
                 //判断设备是否连接，如果连接了则不触发重连
                 if (BleManager2.getInstance().getController().isConnected()) {
                     Logger.info(TAG, "蓝牙已连接，取消");
@@ -212,12 +212,13 @@ public class BleReconnectTask {
                     taskSleep();
                 }
             }
+            Looper.myLooper().quit();
             Looper.loop();
         }
     }
 
 
-    private SendTaskRunnable thread;
+    private volatile SendTaskRunnable thread;
 
     public void closeBluetooth() {
         Logger.info(TAG, "系统蓝牙已关闭");
