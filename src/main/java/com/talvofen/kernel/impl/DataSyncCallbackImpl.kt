@@ -246,8 +246,8 @@ class DataSyncCallbackImpl : HistoryDataCallback {
             if (obj.bo > 0) {
                 val minute = TimeFormatter.formatHourMinute(obj.seconds.toInt())
                 val beanRecord = RecordEntity(
-                        date,
-                        timestamp,
+                        obj.date,
+                        obj.timeStamp,
                         deviceAddress,
                         1,
                         obj.seconds,
