@@ -26,13 +26,14 @@ public class SetDeviceCallbackImpl implements SettingsCallback {
     @Override
     public void targetResult(long step, long calory, long distance, int exerciseTime, int standingTime) {
         //更新数据库状态值
+        SpStore.getInstance("imegoo_data").put("key_user_step_target", (int) step);
         SpStore.getInstance("imegoo_data").put("key_user_distance_target", distance);
         SpStore.getInstance("imegoo_data").put("key_user_consumption_target", calory);
         SpStore.getInstance("imegoo_data").put("key_user_exercise_target", exerciseTime);
         SpStore.getInstance("imegoo_data").put("key_user_standing_target", standingTime);
         String deviceTimeFormat = DateUtils.DAY_FORMAT.format(System.currentTimeMillis());
         SqDataModelRepository.getInstance().getDeviceInfoDBService().updateByDateTarget(
-                ((Integer) SpStore.getInstance("imegoo_data").get("key_user_step_target", 5000)).intValue(),
+                (int) step,
                 (int) distance, (int) calory, exerciseTime, standingTime, deviceTimeFormat, 1);
     }
 
