@@ -198,6 +198,10 @@ public class DeviceViewModel extends BaseViewModel {
      */
     public void getStyles(int size, int height, boolean isRound, int dialStyle, int dialType,
                           long currentVersion, DialFuncBean dialFuncBean) {
+        if (dialFuncBean == null) {
+            Logger.log("获取多风格表盘失败，DialFuncBean为null");
+            return;
+        }
         mDeviceModelRepository.getStyles(KernelSpUtils.getToken(), size, height, isRound, dialStyle, dialType,
                 currentVersion, dialFuncBean.isHr(), dialFuncBean.isBloodOxygen(), dialFuncBean.isBloodPressure(), dialFuncBean.isBodyTemperature(), dialFuncBean.isSleep()
                 , dialFuncBean.isDistance(), dialFuncBean.isCalorie(), dialFuncBean.isWeatherIcon(), dialFuncBean.isWeather(), dialFuncBean.isBatty()
