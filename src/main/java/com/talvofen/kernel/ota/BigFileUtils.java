@@ -243,30 +243,35 @@ public class BigFileUtils {
                 transferModel.setTransferFile(false);
                 break;
             case "event_call":
+                stopTimeOut();
                 if (fileTransferCallback == null) {
                     break;
                 }
                 fileTransferCallback.deviceCurrentState(DeviceState.CALL.getCode());
                 break;
             case "event_play":
+                stopTimeOut();
                 if (fileTransferCallback == null) {
                     break;
                 }
                 fileTransferCallback.deviceCurrentState(DeviceState.PLAY.getCode());
                 break;
             case "event_state_charge":
+                stopTimeOut();
                 if (fileTransferCallback == null) {
                     break;
                 }
                 fileTransferCallback.deviceCurrentState(DeviceState.STATE_CHARGE.getCode());
                 break;
             case "event_low_battery":
+                stopTimeOut();
                 if (fileTransferCallback == null) {
                     break;
                 }
                 fileTransferCallback.deviceCurrentState(DeviceState.LOW_BATTERY.getCode());
                 break;
             case "event_none":
+                stopTimeOut();
                 if (fileTransferCallback == null) {
                     break;
                 }
