@@ -223,7 +223,8 @@ public class FirmwareUpgradeViewModel extends ViewModel {
                 }
             }
         } catch (Exception ex){
-            return;
+            Logger.warn("启动OTA异常：" + ex);
+            showError(1);
         }
     }
 
