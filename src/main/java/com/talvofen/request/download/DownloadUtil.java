@@ -90,7 +90,8 @@ public class DownloadUtil {
                 current += len;  // 更新当前读取的字节数
                 // 调用监听器提供进度更新
                 if (listener != null) {
-                    listener.onDownloading((int) (current * 1.0f / total * 100));
+                    final int progress = (int) (current * 1.0f / total * 100);
+                    AndroidSchedulers.mainThread().scheduleDirect(() -> listener.onDownloading(progress));
                 }
             }
             fos.flush();  // 刷新输出流
@@ -110,11 +111,14 @@ public class DownloadUtil {
             }
         }
         if (listener != null) {
-            if (written) {
-                listener.onDownloadSuccess(outputFile);
-            } else {
-                listener.onDownloadFailed();
-            }
+            final boolean ok = written;
+            AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                if (ok) {
+                    listener.onDownloadSuccess(outputFile);
+                } else {
+                    listener.onDownloadFailed();
+                }
+            });
         }
     }
 }
