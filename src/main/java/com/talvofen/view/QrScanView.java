@@ -139,4 +139,14 @@ public final class QrScanView extends View {
         startAnimation();
         drawScanLine(canvas, frame);
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (animator != null) {
+            animator.cancel();
+            animator.removeAllUpdateListeners();
+            animator = null;
+        }
+    }
 }
