@@ -152,6 +152,7 @@ public class SlideRecyclerView extends RecyclerView{
                     }
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     if (maxSlide != -1) {
                         int scrollX = slidingView.getScrollX();
                         velocityTracker.computeCurrentVelocity(1000);
