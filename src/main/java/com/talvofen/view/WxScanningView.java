@@ -127,4 +127,13 @@ public final class WxScanningView extends View {
             animator.start();
         }
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+            animator = null;
+        }
+        super.onDetachedFromWindow();
+    }
 }
