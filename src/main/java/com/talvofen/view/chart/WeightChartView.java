@@ -314,7 +314,9 @@ public class WeightChartView extends View {
 
         int width = lineEndX - lineX;
         Rect rect = new Rect(lineX + width/2 - 40,top - 80,lineX + width/2 + 40,bottom);
-        canvas.drawBitmap(thumbBitmap,null,rect,paint1);
+        if (thumbBitmap != null) {
+            canvas.drawBitmap(thumbBitmap,null,rect,paint1);
+        }
     }
 
 
