@@ -75,6 +75,7 @@ public class LoopView extends View {
             @Override
             public boolean onDown(MotionEvent e) {
                 scroller.forceFinished(true);
+                removeCallbacks(frame);
                 return true;
             }
 
