@@ -77,7 +77,7 @@ public abstract class DialEventRouter {
         deviceDialBean.setDialCode(dialCodeStr.toUpperCase());
         deviceDialBean.setPushDialTotal(pushDialTotal);
 
-        deviceDialBean.setPushDialMaxSize(pushDialTotal);
+        deviceDialBean.setPushDialMaxSize(pushDialMaxSize);
         deviceDialBean.setDiyDialMaxSize(defaultDialMaxSize);
 
         deviceDialBean.setDiyDialRemainderSize(defaultDialRemainderSize);
