@@ -354,12 +354,12 @@ public abstract class PacketDecoder {
             DateBean startDate, endDate;
             startDate = parseDate(data[index + 4], data[index + 5], data[index + 6], data[index + 7]);
             String dateString = StringUtils.format("%04d-%02d-%02d %02d:%02d:%02d", startDate.getYear() + 2000, startDate.getMonth(), startDate.getDay(), startDate.getHour(), startDate.getMinute(), startDate.getSeconds());
-            startTimeStamp = DateUtils.parse(dateString, "yyyy-MM-dd HH:mm:ss").getTime();
+            startTimeStamp = DateUtils.parse(dateString, "yyyy-MM-dd HH:mm:ss").getTime() / 1000;
 
             endDate = parseDate(data[index + 8], data[index + 9], data[index + 10], data[index + 11]);
             String endDateStr = StringUtils.format("%04d-%02d-%02d", endDate.getYear() + 2000, endDate.getMonth(), endDate.getDay());
             String endTimeStr = StringUtils.format("%04d-%02d-%02d %02d:%02d:%02d", endDate.getYear() + 2000, endDate.getMonth(), endDate.getDay(), endDate.getHour(), endDate.getMinute(), endDate.getSeconds());
-            endTimeStamp = DateUtils.parse(endTimeStr, "yyyy-MM-dd HH:mm:ss").getTime();
+            endTimeStamp = DateUtils.parse(endTimeStr, "yyyy-MM-dd HH:mm:ss").getTime() / 1000;
             durationSeconds = ByteCodec.toInt(data[index + 12], data[index + 13], data[index + 14], data[index + 15]);
             sportType = ByteCodec.toInt(data[index + 16]);
             averageHeartRate = ByteCodec.toInt(data[index + 17]);
