@@ -58,7 +58,7 @@ public class ChatWebSocket {
             return;
         }
         String url = buildUrl(HttpConfig.getInstance().getBaseUrl(), path, KernelSpUtils.getToken());
-        Logger.info("连接：" + url);
+        Logger.info("连接：" + buildUrl(HttpConfig.getInstance().getBaseUrl(), path, null));
         webSocket = CLIENT.newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
             @Override
             public void onOpen(WebSocket ws, Response response) {
