@@ -32,7 +32,7 @@ public class BreatheSetPlayTimeActivity extends BaseActivity2<ActivityBreatheSet
     public int audioId, audioType;
     public String audioName, imgUrl, fileUrl;
 
-    public int minutesPerRound = 5;
+    public int minutesPerRound = 1;
 
     @Override
     public ActivityBreatheSetPlayTimeBinding inflateBinding() {
