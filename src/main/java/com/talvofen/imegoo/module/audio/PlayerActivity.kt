@@ -268,7 +268,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>() {
         filter.addAction("com.talvofen.imegoo.PROGRESS")
         filter.addAction("com.talvofen.imegoo.finish")
 
-        ContextCompat.registerReceiver(this, progressReceiver, filter, ContextCompat.RECEIVER_EXPORTED)
+        ContextCompat.registerReceiver(this, progressReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     // 设置循环时间或者切换文字
