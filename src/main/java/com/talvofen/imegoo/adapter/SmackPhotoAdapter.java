@@ -77,13 +77,13 @@ public class SmackPhotoAdapter extends RecyclerView.Adapter<SmackPhotoAdapter.Vi
             viewHolder.photo.setOnClickListener(null);
             viewHolder.deleteButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    dispatchDeleteClick(i, view);
+                    dispatchPhotoClick(i, view);
                 }
             });
         }
         viewHolder.photo.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                dispatchPhotoClick(i, view);
+                dispatchDeleteClick(i, view);
             }
         });
     }
