@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
+import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.ScanResult;
@@ -27,6 +28,7 @@ import androidx.work.WorkManager;
 import com.talvofen.db.entity.DeviceEntity;
 import com.talvofen.db.entity.RecordEntity;
 import com.talvofen.db.entity.StepRecordEntity;
+import com.talvofen.imegoo.service.MainService;
 import com.talvofen.imegoo.ui.main.MainActivity;
 import com.talvofen.keepalive.service.KeepAliveService;
 import com.talvofen.keepalive.service.SystemNotificationListenerService;
@@ -53,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.io.SpStore;
 import component.ComponentManager;
 import keepalive.KeepAliveManager;
 import stub.watch.StubWatch;
@@ -157,6 +160,10 @@ public class KernelApplicationTest {
         assertTrue(stored.isEnable());
         assertEquals(90, stored.getInterval());
         assertEquals(9, stored.getStartHour());
+
+        ProtocolUtils.write(ProtocolUtils.getSetDeviceServiceFunc().setTarget(8000, 300, 5000, 8, 30));
+        idle();
+        assertEquals(8000, (int) SpStore.getInstance("imegoo_data").get("key_user_step_target", 5000));
     }
 
     @Test
@@ -224,6 +231,8 @@ public class KernelApplicationTest {
         assertEquals(KeepAliveManager.getInstance().getNotificationId(), shadowOf(service).getLastForegroundNotificationId());
         List<Intent> all = shadowOf(app).getAllStartedServices();
         assertEquals("com.talvofen.imegoo.service.MainService", all.get(all.size() - 1).getComponent().getClassName());
+        // the system restarts the sticky MainService without an intent
+        assertEquals(Service.START_STICKY, Robolectric.buildService(MainService.class).create().get().onStartCommand(null, 0, 1));
     }
 
     private long keepAliveStarts() {

@@ -111,6 +111,19 @@ public class HealthScreensTest {
         assertTrue(activity.getBinding().actionButton.isEnabled());
     }
 
+    /** The day's lowest heart rate leaves out the empty (0) readings between the others. */
+    @Test
+    public void dayLowestHeartRateLeavesOutEmptyReadings() {
+        int[] rates = {70, 0, 90};
+        for (int i = 0; i < rates.length; i++) {
+            SqDataModelRepository.getInstance().getRecordDBService().insert(
+                    new RecordEntity(LocalDate.now().toString(), 0, HomeTab.MAC, 1, 3600 * (8 + i), (8 + i) + ":00", rates[i], 0, 1));
+        }
+        HeartRateActivity activity = HomeTab.follow(tab.tapShortcut(6), HeartRateActivity.class);
+        assertEquals("70", activity.getBinding().labelText9.getText().toString());
+        assertEquals("90", activity.getBinding().labelText7.getText().toString());
+    }
+
     /** The watch ending the measurement (event 0x0D) stops it with a notice; without any answer the 60 s timeout does. */
     @Test
     public void measurementEndsOnTheWatchOrAfterSixtySeconds() {

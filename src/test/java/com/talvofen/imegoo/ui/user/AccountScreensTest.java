@@ -28,6 +28,7 @@ import com.talvofen.kernel.mutual.viewmodel.AccountViewModel;
 import com.talvofen.kernel.mutual.viewmodelfactory.AccountViewModelByFactory;
 import com.talvofen.kernel.net.bean.UserBean;
 import com.talvofen.pickerview.view.WheelView;
+import com.talvofen.view.DecimalRulerView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -188,6 +189,23 @@ public class AccountScreensTest {
         assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(SpStore.open("imegoo_data").get("init_offline_user", false));
         assertEquals("Fay", KernelSpUtils.getUserBean().getNickname());
+    }
+
+    /** An imperial user picks the height in inches and the weight in pounds; the profile keeps centimetres and kilograms. */
+    @Test
+    public void imperialHeightAndWeightAreKeptInCentimetresAndKilograms() throws InterruptedException {
+        UserBean user = KernelSpUtils.getUserBean();
+        user.setMetricSystem(false);
+        KernelSpUtils.saveUserBean(user);
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        click(info.getBinding().llHeight);
+        ((DecimalRulerView) info.getDialogView().findViewById(2131297278)).chooseListener.onEndResult("70");
+        click(info.getBinding().llWeight);
+        ((DecimalRulerView) info.getDialogView().findViewById(2131297278)).chooseListener.onEndResult("220");
+        click(info.getBinding().tvSave);
+
+        assertEquals(178, KernelSpUtils.getUserBean().getHeight());
+        assertEquals(99.8, KernelSpUtils.getUserBean().getWeight(), 0.05);
     }
 
     @Test

@@ -80,6 +80,12 @@ public class ContactTest {
         bound.release();
     }
 
+    /** A name whose first character has several readings keeps it, under its first reading. */
+    @Test
+    public void aNameStartingWithAPolyphonicCharacterIsIndexedByIt() {
+        assertEquals("Z", new IndexedName("重阳", "13800000002", false).getIndexLetter());
+    }
+
     @Test
     public void pickedPhoneContactsGoToTheWatchAsTheContactFileAndIntoRoom() {
         ActivityController<ContactActivity> onWatch = Robolectric.buildActivity(ContactActivity.class).setup();
