@@ -30,9 +30,9 @@ public class FeedbackPhotoAdapter extends RecyclerView.Adapter<FeedbackPhotoAdap
      * 图片点击回调。
      */
     public interface OnPhotoClickListener {
-        void onDeleteClick(View view, int position);
-
         void onPhotoClick(View view, int position);
+
+        void onDeleteClick(View view, int position);
     }
 
     public FeedbackPhotoAdapter(Context context, List photos) {
@@ -51,15 +51,15 @@ public class FeedbackPhotoAdapter extends RecyclerView.Adapter<FeedbackPhotoAdap
         }
     }
 
-    private void dispatchPhotoClick(int i, View view) {
+    private void dispatchDeleteClick(int i, View view) {
         if (listener != null) {
-            listener.onPhotoClick(view, i);
+            listener.onDeleteClick(view, i);
         }
     }
 
-    public final void dispatchDeleteClick(int i, View view) {
+    public final void dispatchPhotoClick(int i, View view) {
         if (listener != null) {
-            listener.onDeleteClick(view, i);
+            listener.onPhotoClick(view, i);
         }
     }
 
@@ -77,9 +77,9 @@ public class FeedbackPhotoAdapter extends RecyclerView.Adapter<FeedbackPhotoAdap
                 ImageLoader.getInstance().loadBitmap(context, decodeFile, viewHolder.photoImage, 8);
             }
             viewHolder.photoImage.setOnClickListener(null);
-            viewHolder.deleteIcon.setOnClickListener(view -> FeedbackPhotoAdapter.this.dispatchPhotoClick(i, view));
+            viewHolder.deleteIcon.setOnClickListener(view -> FeedbackPhotoAdapter.this.dispatchDeleteClick(i, view));
         }
-        viewHolder.photoImage.setOnClickListener(view -> FeedbackPhotoAdapter.this.dispatchDeleteClick(i, view));
+        viewHolder.photoImage.setOnClickListener(view -> FeedbackPhotoAdapter.this.dispatchPhotoClick(i, view));
     }
 
     @Override

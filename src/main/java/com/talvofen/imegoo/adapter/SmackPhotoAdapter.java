@@ -35,9 +35,9 @@ public class SmackPhotoAdapter extends RecyclerView.Adapter<SmackPhotoAdapter.Vi
     }
 
     public interface SmackPhotoClickListener {
-        void onDeleteClick(View view, int i);
-
         void onPhotoClick(View view, int i);
+
+        void onDeleteClick(View view, int i);
     }
 
     public SmackPhotoAdapter(Context context, List list) {
@@ -45,15 +45,15 @@ public class SmackPhotoAdapter extends RecyclerView.Adapter<SmackPhotoAdapter.Vi
         photoPaths = list;
     }
 
-    private void dispatchDeleteClick(int i, View view) {
-        if (listener != null) {
-            listener.onDeleteClick(view, i);
-        }
-    }
-
     private void dispatchPhotoClick(int i, View view) {
         if (listener != null) {
             listener.onPhotoClick(view, i);
+        }
+    }
+
+    private void dispatchDeleteClick(int i, View view) {
+        if (listener != null) {
+            listener.onDeleteClick(view, i);
         }
     }
 
@@ -77,13 +77,13 @@ public class SmackPhotoAdapter extends RecyclerView.Adapter<SmackPhotoAdapter.Vi
             viewHolder.photo.setOnClickListener(null);
             viewHolder.deleteButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    dispatchPhotoClick(i, view);
+                    dispatchDeleteClick(i, view);
                 }
             });
         }
         viewHolder.photo.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                dispatchDeleteClick(i, view);
+                dispatchPhotoClick(i, view);
             }
         });
     }

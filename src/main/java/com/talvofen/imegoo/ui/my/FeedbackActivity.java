@@ -119,14 +119,14 @@ public class FeedbackActivity extends BaseActivity2<ActivityFeedbackBinding> {
         photoAdapter = new FeedbackPhotoAdapter(this, selectedImagePaths);
         photoAdapter.setOnPhotoClickListener(new FeedbackPhotoAdapter.OnPhotoClickListener() {
             @Override
-            public void onPhotoClick(View view, int position) {
+            public void onDeleteClick(View view, int position) {
                 selectedImagePaths.remove(position);
                 photoAdapter.notifyDataSetChanged();
                 addPlaceholderItem();
             }
 
             @Override
-            public void onDeleteClick(View view, int position) {
+            public void onPhotoClick(View view, int position) {
                 String path = (String) selectedImagePaths.get(position);
                 if (path.equals(getResources().getResourceName(2131689481))) {
                     if (PermissionChecker.getInstance().hasStoragePermission(FeedbackActivity.this)) {

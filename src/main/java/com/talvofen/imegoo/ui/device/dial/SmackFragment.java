@@ -199,12 +199,12 @@ public class SmackFragment extends BaseFragment<FragmentSmackBinding> {
         photoAdapter = new SmackPhotoAdapter(requireContext(), photoPaths);
         photoAdapter.setClickListener(new SmackPhotoAdapter.SmackPhotoClickListener() {
             @Override
-            public void onPhotoClick(View v, int index) {
+            public void onDeleteClick(View v, int index) {
                 removePhoto(index);
             }
 
             @Override
-            public void onDeleteClick(View v, int index) {
+            public void onPhotoClick(View v, int index) {
                 if (photoPaths.get(index).equals(getResources().getResourceName(2131689482))) {
                     if(!PermissionChecker.getInstance().hasStoragePermission(requireActivity())){
                         PromptDialogHelper.getInstance().showConfirm(requireActivity(), getString(2131886999), String.format(getString(2131886996), getString(R.string.app_name)), getString(2131886134),dialog->{
