@@ -94,7 +94,7 @@ public class VoiceController {
     }
 
     /** 断开长连接并结束录音器。 */
-    public void start() {
+    public void disconnect() {
         socket.disconnect();
         timer.finish();
     }

@@ -201,7 +201,7 @@ class TranslateActivity : BaseActivity2<ActivityTranslateBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        voiceController?.start()
+        voiceController?.disconnect()
     }
 
     private fun exitTranslateMode() {
