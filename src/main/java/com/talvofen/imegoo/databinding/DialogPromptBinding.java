@@ -22,10 +22,10 @@ public final class DialogPromptBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView messageText;
 
   @NonNull
   public final Button firstButton;
@@ -33,11 +33,11 @@ public final class DialogPromptBinding implements ViewBinding {
   @NonNull
   public final Button secondButton;
 
-  public DialogPromptBinding(@NonNull LinearLayout rootView, @NonNull TextView messageText,
-      @NonNull TextView titleText, @NonNull Button firstButton, @NonNull Button secondButton) {
+  public DialogPromptBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText,
+      @NonNull TextView messageText, @NonNull Button firstButton, @NonNull Button secondButton) {
     this.rootView = rootView;
-    this.messageText = messageText;
     this.titleText = titleText;
+    this.messageText = messageText;
     this.firstButton = firstButton;
     this.secondButton = secondButton;
   }
@@ -68,14 +68,14 @@ public final class DialogPromptBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_title;
-      TextView messageText = ViewBindings.findChildViewById(rootView, id);
-      if (messageText == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
         break missingId;
       }
 
@@ -91,7 +91,7 @@ public final class DialogPromptBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogPromptBinding((LinearLayout) rootView, messageText, titleText, firstButton,
+      return new DialogPromptBinding((LinearLayout) rootView, titleText, messageText, firstButton,
           secondButton);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -93,10 +93,10 @@ public class PromptDialog extends Dialog implements View.OnClickListener {
         getWindow().setAttributes(lp);
         binding = DialogPromptBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.messageText.setText(this.title);
-        binding.titleText.setText(this.message);
+        binding.titleText.setText(this.title);
+        binding.messageText.setText(this.message);
         if (this.messageSize > 0) {
-            binding.titleText.setTextSize(this.messageSize);
+            binding.messageText.setTextSize(this.messageSize);
         }
         if (!TextUtils.isEmpty(this.cancelText)) {
             if (TextUtils.equals(this.cancelText, NOT_DISPLAY)) {

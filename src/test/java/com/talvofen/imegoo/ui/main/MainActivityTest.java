@@ -116,7 +116,7 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         PromptDialog prompt = (PromptDialog) ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
-        assertEquals(main.getString(R.string.need_open_app_easy_find_phone), prompt.binding.titleText.getText().toString());
+        assertEquals(main.getString(R.string.need_open_app_easy_find_phone), prompt.binding.messageText.getText().toString());
 
         EventBus.getDefault().post("event_stop_find_phone");
         ShadowLooper.idleMainLooper();
