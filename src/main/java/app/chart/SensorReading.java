@@ -2,14 +2,14 @@ package app.chart;
 
 public class SensorReading {
     public float weight;
-    public int count;
-    public int level;
+    public int color;
+    public int selectedColor;
     public String label;
 
-    public SensorReading(float weight, int count, int level) {
+    public SensorReading(float weight, int color, int selectedColor) {
         this.weight = weight;
-        this.count = count;
-        this.level = level;
+        this.color = color;
+        this.selectedColor = selectedColor;
     }
 
     public String getLabel() {
@@ -20,11 +20,11 @@ public class SensorReading {
         return weight;
     }
 
-    public int getCount() {
-        return count;
+    public int getColor() {
+        return color;
     }
 
-    public int getLevel() {
-        return level;
+    public int getSelectedColor() {
+        return selectedColor;
     }
 }

@@ -262,9 +262,9 @@ public class CloverChartView extends View{
                 paint.setStyle(Paint.Style.FILL);
                 //绘制柱子
                 if(i == selectedIndex){
-                    paint.setColor(((SensorReading) items.get(i)).getLevel());
+                    paint.setColor(((SensorReading) items.get(i)).getSelectedColor());
                 }else{
-                    paint.setColor(((SensorReading) items.get(i)).getCount());
+                    paint.setColor(((SensorReading) items.get(i)).getColor());
                 }
 
                 // 柱子所在的区域

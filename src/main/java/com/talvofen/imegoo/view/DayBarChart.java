@@ -164,9 +164,9 @@ public class DayBarChart extends View {
 
 			if (date > 0) {
 				if (index == selectedIndex) {
-					barPaint.setColor(((SensorReading) barData.get(index)).getLevel());
+					barPaint.setColor(((SensorReading) barData.get(index)).getSelectedColor());
 				} else {
-					barPaint.setColor(((SensorReading) barData.get(index)).getCount());
+					barPaint.setColor(((SensorReading) barData.get(index)).getColor());
 				}
 				barPaint.setTextAlign(Paint.Align.CENTER);
 

@@ -144,7 +144,7 @@ public class DayTimeChartView extends View {
 
             if (i == selectedIndex) {
                 if (this.values != null && i <= this.values.size() - 1) {
-                    barPaint.setColor(this.values.get(i).getLevel());
+                    barPaint.setColor(this.values.get(i).getSelectedColor());
                 }
                 drawIndicator(canvas, left + (right - left) / 2);
             }
@@ -155,14 +155,14 @@ public class DayTimeChartView extends View {
                 if (i == selectedIndex) {
 
                     SensorReading sensorReading = this.values.get(i);
-                    int level = sensorReading.getLevel();
+                    int color = sensorReading.getSelectedColor();
 
-                    barPaint.setColor(level);
+                    barPaint.setColor(color);
                 } else {
 
                     SensorReading sensorReading = this.values.get(i);
-                    int level = sensorReading.getCount();
-                    barPaint.setColor(level);
+                    int color = sensorReading.getColor();
+                    barPaint.setColor(color);
                 }
                 float barHeight = weight * heightScale;
                 // 绘制矩形柱状图
