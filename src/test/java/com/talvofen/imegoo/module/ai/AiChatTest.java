@@ -20,6 +20,7 @@ import com.talvofen.imegoo.ui.my.IntegralActivity;
 import com.talvofen.kernel.bean.AiChatBean;
 
 import java.util.List;
+import websocket.ChatWebSocket;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -27,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
@@ -45,6 +47,8 @@ public class AiChatTest {
         chat = HomeTab.follow(shadowOf(tab.main).getNextStartedActivity(), AiChatActivity.class);
         service = Robolectric.buildService(AiChatService.class).create();
         tab.deliver(service);
+        // a question goes out only over an open chat socket
+        await(() -> ReflectionHelpers.<ChatWebSocket>getField(service.get(), "chatSocket").isConnected());
     }
 
     @After
