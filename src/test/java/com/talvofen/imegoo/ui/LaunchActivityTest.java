@@ -36,7 +36,7 @@ import app.io.SpStore;
 import stub.server.StubServer;
 
 /**
- * J1: the launcher's consent screen and its routing on each state, against the server stand-in.
+ * The launcher's consent screen and its routing on each state, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {

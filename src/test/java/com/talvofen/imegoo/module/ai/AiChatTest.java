@@ -32,7 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
-/** J18: AI chat from the Home tab (logged in, watch bound) over the chat websocket of the server stand-in. */
+/** AI chat from the Home tab (logged in, watch bound) over the chat websocket of the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AiChatTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.io.SpStore;
 
-/** J16 the audio list and player, J17 breathing training, opened from the Home tab's shortcuts. */
+/** The audio list and player and the breathing training, opened from the Home tab's shortcuts. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioScreensTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21 steps and J22 heart rate, opened from the Home tab's shortcuts, on Room and the watch stand-in. */
+/** Steps and heart rate, opened from the Home tab's shortcuts, on Room and the watch stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthScreensTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J20: meeting minutes from the Home tab: a language, a live transcript over /websocket/meeting, then the detail. */
+/** Meeting minutes from the Home tab: a language, a live transcript over /websocket/meeting, then the detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingTest {
 

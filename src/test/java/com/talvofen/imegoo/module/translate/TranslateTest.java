@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.translate.TranslateItem;
 import app.translate.VoiceController;
 
-/** J19: translation from the Home tab: language pair, text translation and TTS, speech over the translate websocket. */
+/** Translation from the Home tab: language pair, text translation and TTS, speech over the translate websocket. */
 @RunWith(RobolectricTestRunner.class)
 public class TranslateTest {
 

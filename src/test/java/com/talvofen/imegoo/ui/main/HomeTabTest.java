@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.talvofen.imegoo.adapter.HomeRecommendMusicAdapter;
 
-/** J15: the Home tab's shortcuts, recommended audio, entries, pull to refresh and weather, against the stand-ins. */
+/** The Home tab's shortcuts, recommended audio, entries, pull to refresh and weather, against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 

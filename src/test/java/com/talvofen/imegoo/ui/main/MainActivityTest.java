@@ -48,8 +48,8 @@ import app.io.SpStore;
 import stub.server.StubServer;
 
 /**
- * J10–J12, J14 and the watch-initiated prompts J52/J55: the main shell, the Mine tab and the screens it opens,
- * against the server stand-in.
+ * The main shell, the Mine tab and the screens it opens, and the watch-initiated prompts, against the server
+ * stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

@@ -56,7 +56,7 @@ import stub.google.StubGoogleAccounts;
 import stub.server.StubServer;
 
 /**
- * J6–J9 and J13: verify then reset/change/delete, the account page and logout, the profile, units, and the
+ * Verify then reset/change/delete, the account page and logout, the profile, units, and the
  * permission and background-run pages, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import stub.server.StubServer;
 import stub.wechat.StubWeChat;
 
 /**
- * J2–J5: register, password login, Google and WeChat sign-in from the login screen, and its input checks.
+ * Register, password login, Google and WeChat sign-in from the login screen, and its input checks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
