@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Rect;
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -50,7 +52,7 @@ import stub.server.StubServer;
 
 /**
  * The way in from the launcher on a phone of 360 by 740 dp, by touch only: consent, login (skip), the profile, the four
- * tabs and the screens their entries open. On each screen every control is larger than 0 px, lies on the screen (or in
+ * tabs, the screens their entries and lists open and the prompt a guest gets. On each screen every control is larger than 0 px, lies on the screen (or in
  * a list or scroll view) and takes a touch at its centre; every text shown is larger than 0 px.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +90,13 @@ public class WalkFromStartTest {
         touch(main, main.getBinding().radioButton3);
         assertUsable(main, "Home tab");
         touchOpens(main, main.findViewById(R.id.text_view7_3), com.talvofen.imegoo.module.translate.TranslateActivity.class);
+        RecyclerView shortcuts = main.homeFragment.getBinding().recyclerView;
+        touchOpens(main, shortcuts.getChildAt(0).findViewById(R.id.container), com.talvofen.imegoo.module.audio.AudioListActivity.class);
+        touch(main, main.findViewById(R.id.text_view5_3)); // a meeting asks a guest to log in first
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        check(prompt.getWindow().getDecorView(), prompt.getWindow().getDecorView(), "login prompt");
+        touch(prompt.getWindow().getDecorView(), prompt.findViewById(R.id.bottom_dialog_cancel_btn));
+        assertTrue(!prompt.isShowing());
 
         touch(main, main.getBinding().radioButton2);
         assertUsable(main, "Device tab");
@@ -131,8 +140,12 @@ public class WalkFromStartTest {
         return open(awaitStarted(), screen);
     }
 
-    /** A finger put down and lifted at the centre of the control's visible part, after the app's double-tap guard. */
     private static void touch(Activity activity, View control) {
+        touch(activity.getWindow().getDecorView(), control);
+    }
+
+    /** A finger put down and lifted at the centre of the control's visible part, after the app's double-tap guard. */
+    private static void touch(View window, View control) {
         assertNotNull(control);
         Rect seen = new Rect();
         assertTrue(name(control) + " can't be seen", control.getGlobalVisibleRect(seen) && !seen.isEmpty());
@@ -140,7 +153,7 @@ public class WalkFromStartTest {
         long now = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent event = MotionEvent.obtain(now, now, action, seen.exactCenterX(), seen.exactCenterY(), 0);
-            activity.getWindow().getDecorView().dispatchTouchEvent(event);
+            window.dispatchTouchEvent(event);
             event.recycle();
         }
         ShadowLooper.idleMainLooper();
