@@ -45,12 +45,18 @@ public class LaunchActivityTest {
 
     @Before
     public void setUp() {
+        server = freshInstall();
+    }
+
+    /** The server stand-in started, and the app as freshly installed: no consent, no offline user, nobody logged in. */
+    static StubServer freshInstall() {
         // a dialog the prompt helper still holds from an earlier test belongs to a gone window
         PromptDialogHelper.getInstance().dialog = null;
-        server = StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort());
+        StubServer server = StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort());
         SpStore.open("imegoo_data").remove("state_privacy_policy");
         SpStore.open("imegoo_data").remove("init_offline_user");
         KernelSpUtils.removeOnlineUser();
+        return server;
     }
 
     @After
@@ -61,13 +67,19 @@ public class LaunchActivityTest {
     /** The screen the launcher opens, waiting for the launch check to answer. */
     static Intent launch() throws InterruptedException {
         Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        Intent next = nextStarted();
+        assertNotNull("the launcher opened nothing", next);
+        assertTrue(launch.isFinishing());
+        return next;
+    }
+
+    /** The next screen the app started, or null, waiting while the main looper runs (screens ask the server first). */
+    static Intent nextStarted() throws InterruptedException {
         Intent next = null;
         for (int i = 0; i < 1500 && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
-        assertNotNull("the launcher opened nothing", next);
-        assertTrue(launch.isFinishing());
         return next;
     }
 

@@ -1,16 +1,15 @@
 package com.talvofen.imegoo.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Rect;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,7 +26,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.talvofen.imegoo.R;
 import com.talvofen.imegoo.ui.main.MainActivity;
-import com.talvofen.kernel.KernelSpUtils;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -39,21 +37,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
-import app.graphics.PromptDialogHelper;
-import app.io.SpStore;
 import stub.server.StubServer;
 
 /**
  * The way in from the launcher on a phone of 360 by 740 dp, by touch only: consent, login (skip), the profile, the four
- * tabs, the screens their entries and lists open and the prompt a guest gets. On each screen every control is larger than 0 px, lies on the screen (or in
- * a list or scroll view) and takes a touch at its centre; every text shown is larger than 0 px.
+ * tabs, the screens their entries and lists open and the prompt a guest gets. On each screen every control is larger
+ * than 0 px, lies on the screen (or in a list or scroll view) and takes a touch at its centre; every text shown is
+ * larger than 0 px.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,11 +63,7 @@ public class WalkFromStartTest {
     @Before
     public void setUp() {
         faults.clear();
-        PromptDialogHelper.getInstance().dialog = null;
-        server = StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort());
-        SpStore.open("imegoo_data").remove("state_privacy_policy");
-        SpStore.open("imegoo_data").remove("init_offline_user");
-        KernelSpUtils.removeOnlineUser();
+        server = LaunchActivityTest.freshInstall();
     }
 
     @After
@@ -81,8 +73,7 @@ public class WalkFromStartTest {
 
     @Test
     public void everyControlOnTheWayInIsOnTheScreenAndTakesATouch() throws InterruptedException {
-        Robolectric.buildActivity(LaunchActivity.class).setup();
-        LaunchPermissionsActivity consent = open(awaitStarted(), LaunchPermissionsActivity.class);
+        LaunchPermissionsActivity consent = open(LaunchActivityTest.launch(), LaunchPermissionsActivity.class);
         Activity login = touchOpens(consent, consent.getBinding().agreeButton, com.talvofen.imegoo.ui.user.login.LoginActivity.class);
         Activity info = touchOpens(login, login.findViewById(R.id.button1), com.talvofen.imegoo.ui.user.UserInfoActivity.class);
         MainActivity main = touchOpens(info, info.findViewById(R.id.app_compat_button_3), MainActivity.class);
@@ -96,7 +87,7 @@ public class WalkFromStartTest {
         Dialog prompt = ShadowDialog.getLatestDialog();
         check(prompt.getWindow().getDecorView(), prompt.getWindow().getDecorView(), "login prompt");
         touch(prompt.getWindow().getDecorView(), prompt.findViewById(R.id.bottom_dialog_cancel_btn));
-        assertTrue(!prompt.isShowing());
+        assertFalse(prompt.isShowing());
 
         touch(main, main.getBinding().radioButton2);
         assertUsable(main, "Device tab");
@@ -116,17 +107,6 @@ public class WalkFromStartTest {
         assertEquals("", String.join("\n", faults));
     }
 
-    /** The next screen the app started, waiting while the main looper runs (the launcher asks the server first). */
-    private static Intent awaitStarted() throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 1500 && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertNotNull("nothing was started", next);
-        return next;
-    }
-
     private static <T extends Activity> T open(Intent intent, Class<T> screen) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
@@ -137,7 +117,9 @@ public class WalkFromStartTest {
 
     private static <T extends Activity> T touchOpens(Activity from, View control, Class<T> screen) throws InterruptedException {
         touch(from, control);
-        return open(awaitStarted(), screen);
+        Intent next = LaunchActivityTest.nextStarted();
+        assertNotNull("nothing was started", next);
+        return open(next, screen);
     }
 
     private static void touch(Activity activity, View control) {
