@@ -10,17 +10,27 @@ import com.talvofen.db.entity.BloodSugarEntity;
 import com.talvofen.db.entity.ContactEntity;
 import com.talvofen.db.entity.DeviceEntity;
 import com.talvofen.db.entity.DeviceInfoEntity;
+import com.talvofen.db.entity.BloodLipidsEntity;
+import com.talvofen.kernel.mutual.repository.SqDataModelRepository;
+import com.talvofen.kernel.mutual.repository.db.BloodLipidsDBService;
 import com.talvofen.kernel.mutual.repository.db.BloodSugarDBService;
 import com.talvofen.kernel.mutual.repository.db.ContactDBService;
 import com.talvofen.kernel.mutual.repository.db.DeviceDBService;
+import com.talvofen.kernel.mutual.repository.db.DeviceInfoDBService;
+import com.talvofen.kernel.mutual.viewmodel.SqDataViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import io.reactivex.rxjava3.subscribers.TestSubscriber;
 
@@ -103,5 +113,41 @@ public class AppDataBaseTest {
                 .insert(new DeviceInfoEntity("", "W1", "AA:BB:CC:DD:EE:01", 4, "2024-05-01", 1000L, 1L));
         subscriber.awaitCount(2);
         subscriber.assertValueAt(1, list -> list.size() == 1 && "W1".equals(list.get(0).getDeviceName()));
+    }
+
+    /** A week's seven days, filled from the query each time it emits: a deleted record leaves its day. */
+    @Test
+    public void weekListLosesARecordOnceItIsDeleted() {
+        MutableLiveData<List<DeviceInfoEntity>> week = new MutableLiveData<>();
+        DeviceInfoDBService service = new DeviceInfoDBService();
+        service.insert(new DeviceInfoEntity("", "W1", "AA:BB:CC:DD:EE:01", 4, "2024-05-01", 1000L, 1L));
+        service.findByWeekList(4, "2024-04-29", "2024-05-05", week);
+        await(() -> week.getValue() != null && week.getValue().stream().anyMatch(day -> "W1".equals(day.getDeviceName())));
+
+        service.deleteAll();
+        await(() -> week.getValue().stream().noneMatch(day -> "W1".equals(day.getDeviceName())));
+        assertEquals(7, week.getValue().size());
+    }
+
+    /** Blood sugar and lipid records that the view models load reach whoever observes them. */
+    @Test
+    public void bloodRecordsLoadedByTheViewModelsCanBeObserved() {
+        new BloodSugarDBService().insert(new BloodSugarEntity(1000L, "2024-05-01", "08:00", 55, 0, 1, 1L));
+        new BloodLipidsDBService().insert(new BloodLipidsEntity(1000L, "2024-05-01", "08:00", 50, 12, 13, 27, 0, 1, 1L));
+        SqDataViewModel data = new SqDataViewModel(SqDataModelRepository.getInstance());
+        data.getBloodSugarViewModel().findAll();
+        data.getBloodLipidsViewModel().findByDataList("2024-05-01");
+        await(() -> data.getBloodSugarViewModel().getDayBloodSugarBeanLiveData().getValue() != null
+                && data.getBloodLipidsViewModel().getDayAllBloodFatBeanLiveData().getValue() != null);
+        assertEquals(55, data.getBloodSugarViewModel().getDayBloodSugarBeanLiveData().getValue().get(0).getValue());
+        assertEquals(1, data.getBloodLipidsViewModel().getDayAllBloodFatBeanLiveData().getValue().size());
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(done.getAsBoolean());
     }
 }

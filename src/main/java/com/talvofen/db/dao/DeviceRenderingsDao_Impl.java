@@ -95,7 +95,7 @@ public final class DeviceRenderingsDao_Impl implements DeviceRenderingsDao {
   }
 
   @Override
-  public void updateByImageUrl(final String deviceName, final int pid, final String imageUrl) {
+  public void updateByImageUrl(final String imageUrl, final int pid, final String deviceName) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateByImageUrl.acquire();
     int _argIndex = 1;

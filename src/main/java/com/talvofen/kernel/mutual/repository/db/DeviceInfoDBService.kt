@@ -85,17 +85,17 @@ class DeviceInfoDBService {
         findDeviceInfoLiveData: MutableLiveData<List<DeviceInfoEntity>>
     ) {
         val flowable = deviceInfoDao.findByDateListFlowable(storageType, date, bindDeviceMac)
-        val list = ArrayList<DeviceInfoEntity>()
-        val weekDate = DateUtils.getWeekStart(date)
-        var day: String
-        var deviceInfoEntity: DeviceInfoEntity
-        for (i in 0 until 7) {
-            day = DateUtils.format(DateUtils.addDays(DateUtils.parseDay(weekDate), i), "yyyy-MM-dd")
-            deviceInfoEntity = DeviceInfoEntity()
-            deviceInfoEntity.date = day
-            list.add(deviceInfoEntity)
-        }
         CustomDisposable.addDisposable(flowable) { deviceInfos ->
+            val list = ArrayList<DeviceInfoEntity>()
+            val weekDate = DateUtils.getWeekStart(date)
+            var day: String
+            var deviceInfoEntity: DeviceInfoEntity
+            for (i in 0 until 7) {
+                day = DateUtils.format(DateUtils.addDays(DateUtils.parseDay(weekDate), i), "yyyy-MM-dd")
+                deviceInfoEntity = DeviceInfoEntity()
+                deviceInfoEntity.date = day
+                list.add(deviceInfoEntity)
+            }
             for (lipidsEntity in deviceInfos) {
                 list[DateUtils.getDayOfWeek(DateUtils.parseDay(lipidsEntity.date)) - 1] = lipidsEntity
             }

@@ -95,19 +95,19 @@ public class DeviceInfoRepository {
 
     public void findByWeekList(int type, String date, String dateEnd, MutableLiveData<List<DeviceInfo>> data) {
         d_2<List<DeviceInfo>> flowable = AppDataBase.getInstance().getDeviceInfoDao().findByDateListFlowable(type, date, dateEnd);
-        List<DeviceInfo> list = new ArrayList<>();
-        //得到每周第一天日期
-        String firstDayOfWeek = DateUtils.getWeekStart(date);
-        DeviceInfo deviceInfo;
-        //填充当前周的每一天默认数据
-        for (int i = 0; i < 7; i++) {
-            Date d = DateUtils.addDays(DateUtils.parse(firstDayOfWeek, "yyyy-MM-dd"), i);
-            String format = DateUtils.format(d, "yyyy-MM-dd");
-            deviceInfo = new DeviceInfo();
-            deviceInfo.setDate(format);
-            list.add(deviceInfo);
-        }
         CustomDisposable.addDisposable(flowable, rPS -> {
+            List<DeviceInfo> list = new ArrayList<>();
+            //得到每周第一天日期
+            String firstDayOfWeek = DateUtils.getWeekStart(date);
+            DeviceInfo deviceInfo;
+            //填充当前周的每一天默认数据
+            for (int i = 0; i < 7; i++) {
+                Date d = DateUtils.addDays(DateUtils.parse(firstDayOfWeek, "yyyy-MM-dd"), i);
+                String format = DateUtils.format(d, "yyyy-MM-dd");
+                deviceInfo = new DeviceInfo();
+                deviceInfo.setDate(format);
+                list.add(deviceInfo);
+            }
             for (DeviceInfo rP : rPS) {
                 int dayOfWeek = DateUtils.getDayOfWeek(DateUtils.parse(rP.getDate(), "yyyy-MM-dd"));
                 list.set(dayOfWeek - 1, rP);

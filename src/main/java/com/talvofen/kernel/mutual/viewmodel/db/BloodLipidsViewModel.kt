@@ -9,7 +9,7 @@ import com.talvofen.kernel.mutual.viewmodel.SingleLiveEvent
  * 血脂共用工具类
  */
 class BloodLipidsViewModel {
-    private val dayAllBloodFatBeanLiveData: MutableLiveData<List<BloodLipidsEntity>> =
+    var dayAllBloodFatBeanLiveData: MutableLiveData<List<BloodLipidsEntity>> =
         SingleLiveEvent()
     private var mSqDataModelRepository: SqDataModelRepository? = null
     fun setSqDataModelRepository(mSqDataModelRepository: SqDataModelRepository?) {

@@ -9,7 +9,7 @@ import com.talvofen.kernel.mutual.viewmodel.SingleLiveEvent
  * 血糖共用工具类
  */
 class BloodSugarViewModel {
-    private val dayBloodSugarBeanLiveData: MutableLiveData<List<BloodSugarEntity>> =
+    var dayBloodSugarBeanLiveData: MutableLiveData<List<BloodSugarEntity>> =
         SingleLiveEvent()
     private var mSqDataModelRepository: SqDataModelRepository? = null
     fun setSqDataModelRepository(mSqDataModelRepository: SqDataModelRepository?) {
