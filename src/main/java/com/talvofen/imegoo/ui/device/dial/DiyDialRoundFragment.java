@@ -309,6 +309,9 @@ public class DiyDialRoundFragment extends BaseFragment<FragmentDiyDial2Binding> 
     }
 
     public void requestDialBg() {
+        if (diyDialBean == null) {
+            return;
+        }
         String diyDialCode = CodeUtils.toDisplayCode(diyDialBean.getDiyDialCode()).replace(" ", "");
         deviceViewModel.getDiyDialBg(FileUtils.getCacheDir(getActivity()), diyDialCode);
     }
@@ -522,24 +525,24 @@ public class DiyDialRoundFragment extends BaseFragment<FragmentDiyDial2Binding> 
         int id = v.getId();
         int color;
         if (id == R.id.radio_button_seven) {
-            color = ContextCompat.getColor(requireContext(), R.color.gray);
-        } else if (id == R.id.radio_button_eight) {
-            color = ContextCompat.getColor(requireContext(), R.color.blue);
-        } else if (id == R.id.radio_button_five) {
-            color = ContextCompat.getColor(requireContext(), R.color.pink);
-        } else if (id == R.id.radio_button_ten) {
             color = ContextCompat.getColor(requireContext(), R.color.sky_color);
-        } else if (id == R.id.radio_button_two) {
+        } else if (id == R.id.radio_button_eight) {
             color = ContextCompat.getColor(requireContext(), R.color.green);
-        } else if (id == R.id.radio_button_three) {
+        } else if (id == R.id.radio_button_five) {
             color = ContextCompat.getColor(requireContext(), R.color.orange);
+        } else if (id == R.id.radio_button_ten) {
+            color = ContextCompat.getColor(requireContext(), R.color.purple);
+        } else if (id == R.id.radio_button_two) {
+            color = ContextCompat.getColor(requireContext(), R.color.gray);
+        } else if (id == R.id.radio_button_three) {
+            color = ContextCompat.getColor(requireContext(), R.color.pink);
         } else if (id == R.id.radio_button_nine) {
             color = ContextCompat.getColor(requireContext(), android.R.color.white);
         } else if (id == R.id.radio_button_six) {
-            color = ContextCompat.getColor(requireContext(), R.color.purple);
-        } else if (id == R.id.radio_button_four) {
-            color = Color.parseColor("#080808");
+            color = ContextCompat.getColor(requireContext(), R.color.blue);
         } else if (id == R.id.radio_button_one) {
+            color = ContextCompat.getColor(requireContext(), R.color.red);
+        } else if (id == R.id.radio_button_four) {
             showColorPicker();
             return;
         } else {

@@ -21,6 +21,7 @@ import com.talvofen.imegoo.ui.tool.CroppingActivity;
 import com.talvofen.imegoo.ui.tool.GalleryResultListener;
 import com.talvofen.imegoo.view.SelectorDialog;
 import com.talvofen.kernel.BleOperateUtils;
+import com.talvofen.kernel.KernelSpUtils;
 import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
@@ -42,9 +43,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import app.graphics.RepeatFormatter;
 import app.io.SpStore;
 import stub.server.StubServer;
 import stub.watch.StubWatch;
+import util.ByteCodec;
 
 /** The Dials tab's DIY page: a photo through the cropper, a colour and elements, installed on the watch stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,6 +148,33 @@ public class DiyDialTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         DiyDialRoundFragment round = diyPage(main, DiyDialRoundFragment.class);
         assertEquals(8 + 240 * 240 * 2, installedImageSize(main, round.getBinding().buttonTwo, round.getBinding().buttonOne));
+    }
+
+    @Test
+    public void roundPageChecksTheColourButtonChosenBeforeWhenOpenedAgain() throws Exception {
+        watch.setScreen(2, 4);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DiyDialRoundFragment round = diyPage(main, DiyDialRoundFragment.class);
+        await(() -> round.diyDialBean != null);
+        click(round.getBinding().radioButtonEight);
+        long chosen = RepeatFormatter.toUnsignedColor(round.currentColor);
+        click(round.getBinding().buttonOne); // the elements only, no new background
+        await(() -> ByteCodec.toInt(KernelSpUtils.getDiyDialBean().getElementColors()) == chosen);
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        again.getBinding().radioButton1.performClick();
+        await(() -> page(again, DiyDialRoundFragment.class) != null);
+        assertTrue(page(again, DiyDialRoundFragment.class).getBinding().radioButtonEight.isChecked());
+    }
+
+    @Test
+    public void roundPageResetBeforeTheWatchToldItsDiyDialDoesNotCrash() throws Exception {
+        watch.setScreen(2, 4);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DiyDialRoundFragment round = diyPage(main, DiyDialRoundFragment.class);
+        round.diyDialBean = null; // as initData leaves it when no DIY info was read yet
+        click(round.getBinding().buttonThree);
+        assertTrue(round.getBinding().radioButtonNine.isChecked());
     }
 
     @Test
