@@ -4,6 +4,7 @@ import app.graphics.ConnectionChecker;
 import app.graphics.LoadingHelper;
 import graphics.LoginChecker;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
@@ -13,11 +14,17 @@ import com.talvofen.kernel.ProtocolUtils;
 
 public class FindHeadPhoneFragment extends BaseFragment<FragmentFindHeadPhoneBinding> {
 
-    public final boolean leftEar;
+    public boolean leftEar;
     public final Handler handler = new Handler();
+
+    public FindHeadPhoneFragment() {
+    }
 
     public FindHeadPhoneFragment(boolean leftEar) {
         this.leftEar = leftEar;
+        Bundle args = new Bundle();
+        args.putBoolean("leftEar", leftEar);
+        setArguments(args);
     }
 
     public static FindHeadPhoneFragment newInstance(boolean leftEar) {
@@ -31,6 +38,7 @@ public class FindHeadPhoneFragment extends BaseFragment<FragmentFindHeadPhoneBin
 
     @Override
     public void initViews() {
+        leftEar = requireArguments().getBoolean("leftEar");
         setCenterImage(leftEar);
         getBinding().actionButton.setOnClickListener(this::onFindClicked);
     }

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stub.watch.StubWatch;
 
@@ -99,8 +100,9 @@ public class EarbudScreensTest {
 
     @Test
     public void findRingsTheChosenEarbudAndStopsAfterTenSeconds() {
-        FindHeadPhoneActivity find = Robolectric.buildActivity(FindHeadPhoneActivity.class,
-                new Intent(app, FindHeadPhoneActivity.class).putExtra("leftEar", false)).setup().get();
+        ActivityController<FindHeadPhoneActivity> screen = Robolectric.buildActivity(FindHeadPhoneActivity.class,
+                new Intent(app, FindHeadPhoneActivity.class).putExtra("leftEar", false)).setup();
+        FindHeadPhoneActivity find = screen.get();
         idle();
         assertEquals(1, find.getBinding().viewPager.getCurrentItem());
         FindHeadPhoneFragment right = (FindHeadPhoneFragment) find.fragments.get(1);
@@ -116,6 +118,11 @@ public class EarbudScreensTest {
         List<byte[]> frames = sent(watch, HEADPHONE, 9);
         assertArrayEquals(new byte[]{1, 1}, frames.get(0));
         assertArrayEquals(new byte[]{1, 0}, frames.get(frames.size() - 1));
+
+        // turned or restored, the shown page is rebuilt by the fragment manager and still finds the right earbud
+        screen.recreate();
+        idle();
+        assertFalse(((FindHeadPhoneFragment) screen.get().getSupportFragmentManager().findFragmentByTag("f1")).leftEar);
     }
 
     private EditHeadPhoneNameActivity rename(int nameType, String name) {
