@@ -481,6 +481,7 @@ public class DecimalRulerView extends View {
     @Override
     public void setBackgroundColor(int backgroundColor) {
         this.backgroundColor = backgroundColor;
+        bgPaint.setColor(backgroundColor);
         invalidate();
     }
 
@@ -531,25 +532,31 @@ public class DecimalRulerView extends View {
 
     public void setSmallScaleColor(int smallScaleColor) {
         this.smallScaleColor = smallScaleColor;
+        smallScalePaint.setColor(smallScaleColor);
         invalidate();
     }
 
     public void setMidScaleColor(int midScaleColor) {
         this.midScaleColor = midScaleColor;
+        midScalePaint.setColor(midScaleColor);
         invalidate();
     }
 
     public void setLargeScaleColor(int largeScaleColor) {
         this.largeScaleColor = largeScaleColor;
+        largeScalePaint.setColor(largeScaleColor);
+        invalidate();
     }
 
     public void setScaleNumColor(int scaleNumColor) {
         this.scaleNumColor = scaleNumColor;
+        scaleNumPaint.setColor(scaleNumColor);
         invalidate();
     }
 
     public void setResultNumColor(int resultNumColor) {
         this.resultNumColor = resultNumColor;
+        resultNumPaint.setColor(resultNumColor);
         invalidate();
     }
 
@@ -560,36 +567,43 @@ public class DecimalRulerView extends View {
 
     public void setUnitColor(int unitColor) {
         this.unitColor = unitColor;
+        unitPaint.setColor(unitColor);
         invalidate();
     }
 
     public void setSmallScaleStroke(int strokeWidth) {
         this.smallScaleStroke = strokeWidth;
+        smallScalePaint.setStrokeWidth(smallScaleStroke);
         invalidate();
     }
 
     public void setMidScaleStroke(int strokeWidth) {
         this.midScaleStroke = strokeWidth;
+        midScalePaint.setStrokeWidth(midScaleStroke);
         invalidate();
     }
 
     public void setLargeScaleStroke(int strokeWidth) {
         this.largeScaleStroke = strokeWidth;
+        largeScalePaint.setStrokeWidth(largeScaleStroke);
         invalidate();
     }
 
     public void setResultNumTextSize(int textSize) {
         this.resultNumTextSize = textSize;
+        resultNumPaint.setTextSize(resultNumTextSize);
         invalidate();
     }
 
     public void setScaleNumTextSize(int textSize) {
         this.scaleNumTextSize = textSize;
+        scaleNumPaint.setTextSize(scaleNumTextSize);
         invalidate();
     }
 
     public void setUnitTextSize(int textSize) {
         this.unitTextSize = textSize;
+        unitPaint.setTextSize(unitTextSize);
         invalidate();
     }
 

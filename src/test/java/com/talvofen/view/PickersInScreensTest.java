@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The pickers as the screens use them: what the user turns a wheel or a ruler to is what the screen takes. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +121,38 @@ public class PickersInScreensTest {
 
         assertEquals("175", activity.getBinding().tvHeight.getText().toString());
         assertEquals(175, activity.getUserBean().getHeight());
+    }
+
+    /** Colours, strokes and text sizes set on a built ruler are the ones it draws with. */
+    @Test
+    public void rulerDrawsWithWhatIsSetAfterItIsBuilt() {
+        DecimalRulerView ruler = new DecimalRulerView(RuntimeEnvironment.getApplication());
+        ruler.setBackgroundColor(0xFF112233);
+        ruler.setSmallScaleColor(0xFF223344);
+        ruler.setMidScaleColor(0xFF334455);
+        ruler.setLargeScaleColor(0xFF445566);
+        ruler.setScaleNumColor(0xFF556677);
+        ruler.setResultNumColor(0xFF667788);
+        ruler.setUnitColor(0xFF778899);
+        ruler.setSmallScaleStroke(3);
+        ruler.setMidScaleStroke(4);
+        ruler.setLargeScaleStroke(5);
+        ruler.setResultNumTextSize(40);
+        ruler.setScaleNumTextSize(30);
+        ruler.setUnitTextSize(20);
+        assertEquals(0xFF112233, ruler.bgPaint.getColor());
+        assertEquals(0xFF223344, ruler.smallScalePaint.getColor());
+        assertEquals(0xFF334455, ruler.midScalePaint.getColor());
+        assertEquals(0xFF445566, ruler.largeScalePaint.getColor());
+        assertEquals(0xFF556677, ruler.scaleNumPaint.getColor());
+        assertEquals(0xFF667788, ruler.resultNumPaint.getColor());
+        assertEquals(0xFF778899, ruler.unitPaint.getColor());
+        assertEquals(3f, ruler.smallScalePaint.getStrokeWidth(), 0);
+        assertEquals(4f, ruler.midScalePaint.getStrokeWidth(), 0);
+        assertEquals(5f, ruler.largeScalePaint.getStrokeWidth(), 0);
+        assertEquals(40f, ruler.resultNumPaint.getTextSize(), 0);
+        assertEquals(30f, ruler.scaleNumPaint.getTextSize(), 0);
+        assertEquals(20f, ruler.unitPaint.getTextSize(), 0);
     }
 
     @Test
