@@ -1,8 +1,10 @@
 package com.talvofen.view;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.Window;
 import android.view.WindowManager;
@@ -29,8 +31,10 @@ public class ExerciseTargetDialog extends Dialog {
         handler.removeCallbacks(dismissTask);
     }
 
-    protected ExerciseTargetDialog() {
-        super(null);
+    protected ExerciseTargetDialog(Context context) {
+        super(context);
+        handler = new Handler(Looper.getMainLooper());
+        dismissTask = this::dismiss;
     }
 
     @Override

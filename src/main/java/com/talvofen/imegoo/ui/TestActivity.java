@@ -31,6 +31,8 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
         if (PermissionChecker.getInstance().needsPermission(this)) {
             if (PermissionChecker.getInstance().shouldShowRationale(this)) {
                 pickVideo(view);
+            } else {
+                pickVideo(view);
             }
         } else {
             pickVideo(view);

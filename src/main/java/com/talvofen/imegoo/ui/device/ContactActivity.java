@@ -207,7 +207,7 @@ public class ContactActivity extends CustomBaseActivity<ActivityContactBinding> 
         PromptDialogHelper.getInstance().showConfirmPromptMinimal(
                 getCurrentActivity(),
                 getString(R.string.sos_title_4020),
-                getString(2131886284),
+                getString(R.string.delete_contact_warning),
                 () -> startDeleteSingle(position, list)
         );
     }
