@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.talvofen.imegoo.ui.main.HomeTab.await;
 
 import com.talvofen.db.entity.BloodSugarEntity;
 import com.talvofen.db.entity.ContactEntity;
@@ -24,13 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import io.reactivex.rxjava3.subscribers.TestSubscriber;
 
@@ -141,13 +139,5 @@ public class AppDataBaseTest {
                 && data.getBloodLipidsViewModel().getDayAllBloodFatBeanLiveData().getValue() != null);
         assertEquals(55, data.getBloodSugarViewModel().getDayBloodSugarBeanLiveData().getValue().get(0).getValue());
         assertEquals(1, data.getBloodLipidsViewModel().getDayAllBloodFatBeanLiveData().getValue().size());
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(done.getAsBoolean());
     }
 }
