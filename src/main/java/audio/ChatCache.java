@@ -188,6 +188,10 @@ public class ChatCache {
     public void play(String path) {
         if (TextUtils.isEmpty(currentPath)) {
             enqueueDownload(path);
+        } else if (!currentPath.endsWith(buildFileName(path))) {
+            // 换了音频：停掉当前的，播放新的
+            stop();
+            enqueueDownload(path);
         } else {
             if (mediaPlayer != null) {
                 mediaPlayer.start();

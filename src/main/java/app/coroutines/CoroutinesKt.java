@@ -1,16 +1,16 @@
 package app.coroutines;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dispatch.DispatchedContinuations;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-import core.Result;
-import core.ResultKt;
-import core.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 public abstract class CoroutinesKt {
 
@@ -23,7 +23,7 @@ public abstract class CoroutinesKt {
             Continuation completion = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, continuation));
 
             Result.Companion companion = Result.Companion;
-            DispatchedContinuations.resumeWith(completion, Result.constructor_impl(Unit.INSTANCE));
+            DispatchedContinuationKt.resumeCancellableWith(completion, Unit.INSTANCE, null);
         } catch (Throwable e) {
             resumeWithException(continuation, e);
         }
@@ -34,7 +34,7 @@ public abstract class CoroutinesKt {
 
         try {
             Result.Companion companion = Result.Companion;
-            DispatchedContinuations.resumeWith(IntrinsicsKt.intercepted(continuation), Result.constructor_impl(Unit.INSTANCE));
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(continuation), Unit.INSTANCE, null);
         } catch (Throwable e) {
             resumeWithException(continuation2, e);
         }
@@ -42,7 +42,7 @@ public abstract class CoroutinesKt {
 
     public static final void resumeWithException(Continuation<?> continuation, Throwable e) {
         Result.Companion companion = Result.Companion;
-        continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(e)));
+        continuation.resumeWith(ResultKt.createFailure(e));
         throw CoroutinesKt.<RuntimeException>sneakyThrow(e);
     }
 

@@ -496,6 +496,10 @@ public class DecimalRulerView extends View {
 
     public void setRulerHeight(int rulerHeight) {
         this.rulerHeight = rulerHeight;
+        smallScaleLength = rulerHeight / 4;
+        largeScaleLength = rulerHeight / 2;
+        resultLineLength = largeScaleLength + 5;
+        requestLayout();
         invalidate();
     }
 

@@ -123,7 +123,7 @@ public class PickersInScreensTest {
         assertEquals(175, activity.getUserBean().getHeight());
     }
 
-    /** Colours, strokes and text sizes set on a built ruler are the ones it draws with. */
+    /** Colours, strokes, text sizes and the height set on a built ruler are the ones it draws with. */
     @Test
     public void rulerDrawsWithWhatIsSetAfterItIsBuilt() {
         DecimalRulerView ruler = new DecimalRulerView(RuntimeEnvironment.getApplication());
@@ -153,6 +153,17 @@ public class PickersInScreensTest {
         assertEquals(40f, ruler.resultNumPaint.getTextSize(), 0);
         assertEquals(30f, ruler.scaleNumPaint.getTextSize(), 0);
         assertEquals(20f, ruler.unitPaint.getTextSize(), 0);
+
+        // a new ruler height gives new tick lengths and a new measured height
+        int width = View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY);
+        int height = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        ruler.measure(width, height);
+        ruler.layout(0, 0, 400, ruler.getMeasuredHeight());
+        int measured = ruler.getMeasuredHeight();
+        ruler.setRulerHeight(ruler.rulerHeight + 40);
+        assertEquals(ruler.rulerHeight / 2, ruler.largeScaleLength);
+        ruler.measure(width, height);
+        assertEquals(measured + 40, ruler.getMeasuredHeight());
     }
 
     @Test

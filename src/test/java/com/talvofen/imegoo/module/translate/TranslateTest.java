@@ -21,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import audio.ChatCache;
+
 import app.translate.TranslateItem;
 import app.translate.VoiceController;
 
@@ -58,6 +60,14 @@ public class TranslateTest {
         ItemTranslateBinding row = ItemTranslateBinding.bind(rows.findViewHolderForAdapterPosition(0).itemView);
         tap(row.playButton);
         await(() -> item.getTargetAudio().endsWith(".wav")); // the row starts with no audio ("")
+        Field engineField = TranslateActivity.class.getDeclaredField("translateEngine");
+        engineField.setAccessible(true);
+        ChatCache engine = (ChatCache) engineField.get(screen);
+        await(() -> engine.playing);
+        // the source's audio, asked for while the translation still plays, is the one that plays next
+        tap(row.backButton);
+        await(() -> item.getSourceAudio().endsWith(".wav"));
+        await(() -> engine.currentPath != null && engine.currentPath.endsWith(engine.buildFileName(item.getSourceAudio())));
         tap(row.moreButton);
         TranslatePreviewActivity preview = HomeTab.follow(shadowOf(screen).getNextStartedActivity(), TranslatePreviewActivity.class);
         assertEquals("[zh→en] 你好", preview.getBinding().textView.getText().toString());
